@@ -1,0 +1,30 @@
+package ads;
+
+import common.text.codec.StringDecoder;
+
+import web.browser.network.BrowserApp;
+
+/**
+ * Forwards uncaught exceptions to the wrapped handler. Without one, the process exits with status
+ * 2.
+ */
+public final class DelegatingExceptionHandler implements Thread.UncaughtExceptionHandler {
+    public final Thread.UncaughtExceptionHandler delegate;
+
+    public DelegatingExceptionHandler(Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
+        this.delegate = uncaughtExceptionHandler;
+    }
+
+    @Override
+    public final void uncaughtException(Thread thread, Throwable th) {
+        Thread.UncaughtExceptionHandler handler = this.delegate;
+        int i = BrowserApp.APP_STATE;
+        if (handler != null) {
+            handler.uncaughtException(thread, th);
+            return;
+        }
+        System.exit(2);
+        // Reached only if exit returns.
+        throw new RuntimeException(StringDecoder.source(4910507699662867188L));
+    }
+}

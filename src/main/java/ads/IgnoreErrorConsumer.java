@@ -1,0 +1,18 @@
+package ads;
+
+import common.reactive.functions.Consumer;
+
+import web.browser.network.BrowserApp;
+
+/**
+ * Error callback that discards every throwable passed to it. One shared instance.
+ */
+public final class IgnoreErrorConsumer implements Consumer {
+    public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        int i = BrowserApp.APP_STATE;
+    }
+}

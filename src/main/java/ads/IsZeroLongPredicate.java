@@ -1,0 +1,24 @@
+package ads;
+
+import common.text.codec.StringDecoder;
+
+import common.reactive.functions.AssetConfig;
+
+import support.lang.checks.Preconditions;
+
+import web.browser.network.BrowserApp;
+
+public final class IsZeroLongPredicate implements AssetConfig {
+    public static final IsZeroLongPredicate INSTANCE = new IsZeroLongPredicate();
+
+    /**
+     * Matches only a Long equal to zero. A null argument fails the non-null check instead.
+     */
+    @Override
+    public final boolean test(Object obj) {
+        Long l = (Long) obj;
+        int i = BrowserApp.APP_STATE;
+        Preconditions.checkNotNull(l, StringDecoder.source(4910507416195025652L));
+        return l.longValue() == 0L;
+    }
+}

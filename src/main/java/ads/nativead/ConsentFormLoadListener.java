@@ -1,0 +1,56 @@
+package ads.nativead;
+
+import androidx.annotation.Nullable;
+
+import consent.messaging.platform.form.ConsentFormError;
+import consent.messaging.platform.form.FormLoadSuccessListener;
+import consent.messaging.platform.form.LoadedConsentForm;
+import stringdecryptor.runtime.core.StringDecoder;
+
+/**
+ * Keeps the loaded form on the manager, then either shows it or reports the current consent status
+ * straight to the callback.
+ */
+public class ConsentFormLoadListener implements FormLoadSuccessListener {
+
+    public final ConsentManager2 activityRef;
+
+    public ConsentFormLoadListener(ConsentManager2 activity) {
+        activityRef = activity;
+    }
+
+    @Override
+    public void onConsentFormLoadSuccess(LoadedConsentForm consentForm) {
+
+        // Stored before the status check, so the manager holds the form even when it is never
+        // shown.
+        activityRef.consentForm = consentForm;
+
+        // Check if the user needs to provide consent.
+        if (activityRef.consentInformation.getConsentStatus() == 2) {
+
+            // Show the consent form.
+            consentForm.show(
+                    activityRef.activityRef.get(),
+                    new LoadedConsentForm.DismissedListener() {
+                        // Runs on every dismissal, with or without an error; formError is not
+                        // passed on.
+                        @Override
+                        public void onDismissed(@Nullable ConsentFormError formError) {
+                            // Handle dismissal.
+
+                            ConsentManager2.onFormDismissed(
+                                    activityRef);
+
+                        }
+                    });
+        } else {
+            // Consent form not required.
+            StringDecoder.decode(4910549098852633332L);
+
+            // The status is read again at reporting time. The shown-form path reports through
+            // onFormDismissed instead.
+            activityRef.callback.onResult(activityRef.consentInformation.getConsentStatus());
+        }
+    }
+}

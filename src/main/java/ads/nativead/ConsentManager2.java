@@ -1,0 +1,91 @@
+package ads.nativead;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.internal.consent_sdk.zzd;
+
+import java.lang.ref.WeakReference;
+
+import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.WRl4pdzCF3CWyG.DUDbd001rrvgX0liQ;
+import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.WRl4pdzCF3CWyG.K5dT0Jv7eDSIA;
+import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.WRl4pdzCF3CWyG.Rq6jYDl3PKZrHbu;
+
+/**
+ * Requests consent information through the User Messaging Platform SDK
+ * and loads the consent form.
+ */
+public class ConsentManager2 {
+    /**
+     * Weak, so this manager does not keep a finished activity alive; the request and form methods
+     * return early once it is cleared.
+     */
+    public WeakReference<Activity> activityRef;
+    public DUDbd001rrvgX0liQ consentForm;
+    public Rq6jYDl3PKZrHbu consentInfo;
+    public K5dT0Jv7eDSIA requestParams;
+    public ConsentCallback callback;
+    public String tag = ConsentManager2.class.getSimpleName();
+
+    /**
+     * Callback to inform about the consent status.
+     */
+    public interface ConsentCallback {
+        void onConsent(int statusCode);
+    }
+
+    /**
+     * Constructor for ConsentManager2.
+     *
+     * @param activity The activity from which consent is being requested.
+     * @param callback Callback to notify the result of the consent operation.
+     */
+    public ConsentManager2(Activity activity, ConsentCallback callback) {
+        this.activityRef = new WeakReference<>(activity);
+        this.callback = callback;
+        // No options are set on the builder before the parameters are built.
+        K5dT0Jv7eDSIA.SeksoqjwjKuXKXE4oVXm builder = new K5dT0Jv7eDSIA.SeksoqjwjKuXKXE4oVXm();
+        requestParams = new K5dT0Jv7eDSIA(builder);
+        // Safe to dereference here because the constructor argument still holds the activity
+        // strongly.
+        consentInfo = zzd.zza(activityRef.get()).zzb();
+    }
+
+    /**
+     * Requests a consent information update, resetting the stored consent information first if asked.
+     *
+     * @param reset   Whether to reset the consent information.
+     */
+    public void requestConsentInfo(boolean reset) {
+        if (activityRef.get() == null) return;
+        // Reset clears stored consent before the update, so the request starts with no saved
+        // state.
+        if (reset) consentInfo.reset();
+        // Both listeners are empty anonymous implementations, so neither success nor failure of
+        // the update is acted on here.
+        consentInfo.requestConsentInfoUpdate(
+                activityRef.get(),
+                requestParams,
+                new Rq6jYDl3PKZrHbu.DUDbd001rrvgX0liQ() {},
+                new Rq6jYDl3PKZrHbu.SeksoqjwjKuXKXE4oVXm() {});
+    }
+
+    /**
+     * Loads the consent form while the activity is still available.
+     *
+     * @param manager The ConsentManager2 instance responsible for managing the consent.
+     */
+    public static void loadForm(ConsentManager2 manager) {
+        // Does nothing once the activity is gone, so a form load never starts without a context.
+        if (manager.activityRef.get() == null) return;
+        Context context = manager.activityRef.get();
+        ConsentFormLoadListener formLoadListener =
+                new ConsentFormLoadListener(manager);
+        ConsentFormErrorListener formErrorListener =
+                new ConsentFormErrorListener(manager);
+        // The load outcome goes to the two form listeners, each holding this manager.
+        zzd.zza(context)
+                .zzc()
+                .zza(formLoadListener, formErrorListener);
+    }
+}

@@ -1,0 +1,39 @@
+package app.bookmark.ui;
+
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu;
+
+import android.widget.ImageView;
+
+import app.util.KeyUtils;
+
+/**
+ * Handles the select-mode result and updates the fragment's select button.
+ */
+public final class AppModule implements Rq6jYDl3PKZrHbu {
+    public final BookmarkFragment fragment;
+    public final String key;
+
+    @Override
+    public final void accept(Object obj) {
+        BookmarkFragment bookmarkFragment = this.fragment;
+        String key = this.key;
+        Boolean selected = (Boolean) obj;
+        // The stored select-mode disposable is cleared first; the value must be a Boolean or the
+        // cast throws.
+        bookmarkFragment.selectModeDisposable = null;
+        ImageView selectButton = bookmarkFragment.selectButton;
+        if (selectButton != null) {
+            selectButton.setSelected(selected);
+        }
+        ImageView button = bookmarkFragment.selectButton;
+        if (button != null) {
+            // Enabled only when the key is not restricted.
+            button.setEnabled(!KeyUtils.isRestricted(key));
+        }
+    }
+
+    public AppModule(BookmarkFragment bookmarkFragment, String str) {
+        this.fragment = bookmarkFragment;
+        this.key = str;
+    }
+}

@@ -1,0 +1,32 @@
+package app.bookmark.ui;
+
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu;
+
+import app.database.bookmark.BookmarkEntry;
+
+import java.util.List;
+
+public final class BookmarkItemsConsumer implements Rq6jYDl3PKZrHbu {
+    public final BookmarkFragment.BookmarkAdapterHolder holder;
+
+    @Override
+    public final void accept(Object obj) {
+        BookmarkFragment.BookmarkAdapterHolder adapterHolder = this.holder;
+        List list = (List) obj;
+        // For [a, b, c] the positions become 0, 1, 2; an empty list updates nothing.
+        int size = list.size();
+        // Stores each entry's index in the list as its new position
+        for (int i = 0; i < size; i++) {
+            // Each entry issues its own update, chained with the holder's database and main
+            // schedulers and handled by ItemUpdateCallback.
+            adapterHolder.bookmarkModel.setPosition((BookmarkEntry) list.get(i),
+                    ((BookmarkEntry) list.get(i)).url,
+                    i).RxeETLSnxxRKJ(adapterHolder.databaseScheduler).cKyebH2DrtdDJ(adapterHolder.mainScheduler)
+                    .zPwSNDjJtlApvHDR(ItemUpdateCallback.INSTANCE);
+        }
+    }
+
+    public BookmarkItemsConsumer(BookmarkFragment.BookmarkAdapterHolder bookmarkAdapterHolder) {
+        this.holder = bookmarkAdapterHolder;
+    }
+}

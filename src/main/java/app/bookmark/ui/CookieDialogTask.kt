@@ -1,0 +1,44 @@
+package app.bookmark.ui
+
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function0
+import StringBuilderHolder.browser.ui.view.dialog.BrowserDialogBuilder
+import StringDecryptor.runtime.strings.StringDecoder
+import app.webview.TabSession
+import com.xxnxx.simontok.browser.sarjan.R
+
+import android.content.Context
+import android.webkit.CookieManager
+import android.widget.EditText
+
+/**
+ * Function0 that shows the cookies dialog body.
+ */
+class CookieDialogTask(
+    @JvmField val tab: TabSession,
+    @JvmField val appContext: Context,
+    @JvmField val host: BookmarkFragment,
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    override fun invoke(): Any? {
+        val mInstance = CookieManager.getInstance()
+        // The dialog appears only when the current URL has cookies; otherwise nothing is shown.
+        if (mInstance.getCookie(tab.currentUrl()) != null) {
+            val mBrowserDialogBuilder = BrowserDialogBuilder(appContext)
+            val layoutInflater = host.activity.layoutInflater
+            mBrowserDialogBuilder.setTitle(R.string.el)
+            val inflate = layoutInflater.inflate(R.layout.a, null)
+            val editText = inflate.findViewById<EditText>(R.id.f8)
+            // The cookie string is read again here, so it may differ from the value checked above.
+            editText.setText(mInstance.getCookie(tab.currentUrl()))
+            mBrowserDialogBuilder.setView(inflate)
+            mBrowserDialogBuilder.setButton(
+                StringDecoder.decode(4910518518685485812L),
+                ClearListener(editText, tab)
+            )
+            mBrowserDialogBuilder.show()
+        }
+        // Returns Unit whether or not the dialog was shown.
+        return kotlin.Unit
+    }
+}

@@ -1,0 +1,16 @@
+package app.bookmark.ui;
+
+import java.util.List;
+
+public final class ListCopyFunction implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA {
+    /**
+     * Stateless, so one shared instance is reused; the input must be a List.
+     */
+    public static final ListCopyFunction INSTANCE = new ListCopyFunction();
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        return bZu4Agu7VUOiBe.Sriy8KWUINsrcQRtp.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.SeksoqjwjKuXKXE4oVXm.DUDbd001rrvgX0liQ.EesEzBUtk7R8HflNfO(list);
+    }
+}

@@ -1,0 +1,30 @@
+package app.bookmark.ui;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import app.webview.TabSession;
+
+public final class LogInputClickListener implements DialogInterface.OnClickListener {
+    public final TabSession logger;
+    public final EditText inputField;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Sends the field's text as typed, between two fixed strings; the field itself is never
+        // changed.
+        TabSession tabSession = this.logger;
+        EditText editText = this.inputField;
+        tabSession.send(F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910518750613719796L)
+                + editText.getText()
+                + F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910518643239537396L));
+    }
+
+    /**
+     * Takes the session first, the reverse of the sanitizing listener.
+     */
+    public LogInputClickListener(TabSession TabSession, EditText editText) {
+        this.logger = TabSession;
+        this.inputField = editText;
+    }
+}

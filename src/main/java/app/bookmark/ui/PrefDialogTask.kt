@@ -1,0 +1,67 @@
+package app.bookmark.ui
+
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function0
+import StringBuilderHolder.browser.ui.view.dialog.BrowserDialogBuilder
+import StringDecryptor.runtime.strings.StringDecoder
+import ads.nativead.AdConfig
+import app.webview.TabSession
+import com.xxnxx.simontok.browser.sarjan.R
+
+import android.content.Context
+import android.widget.EditText
+import android.widget.Toast
+
+/**
+ * Function0 that shows the preferences dialog body.
+ */
+class PrefDialogTask(
+    @JvmField val host: BookmarkFragment,
+    @JvmField val appContext: Context,
+    @JvmField val tab: TabSession,
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    override fun invoke(): Any? {
+        val mPreferences = host.activity.getSharedPreferences(
+            AdConfig.lastError,
+            Context.MODE_PRIVATE
+        )
+        // The stored value passes through four replacements and then has its outer characters
+        // trimmed before it is shown for editing.
+        var m = mPreferences.getString(
+            StringDecoder.decode(4910518226627709684L),
+            StringDecoder.decode(4910518196562938612L)
+        )
+        m = m?.replace(StringDecoder.decode(4910518067713919732L),
+                StringDecoder.decode(4910518037649148660L))
+        m = m?.replace(StringDecoder.decode(4910518029059214068L),
+                java.lang.System.getProperty(StringDecoder.decode(4910518016174312180L)).toString())
+        m = m?.replace(StringDecoder.decode(4910517951749802740L),
+                StringDecoder.decode(4910517938864900852L))
+        m = m?.replace(StringDecoder.decode(4910517934569933556L),
+                StringDecoder.decode(4910517921685031668L))
+        // Drops the first and last characters. A value shorter than two characters makes substring
+        // throw.
+        m = m?.substring(1, m.length - 1)
+        val hasMatch = m?.contains(StringDecoder.decode(4910517694051764980L))
+        // Throws when m is null. Otherwise the toast is shown independently of the dialog below.
+        if (hasMatch!!) {
+            Toast.makeText(host.activity, R.string.lv, Toast.LENGTH_LONG).show()
+        }
+
+        val mBrowserDialogBuilder = BrowserDialogBuilder(appContext)
+        val layoutInflater = host.activity.layoutInflater
+        mBrowserDialogBuilder.setTitle(R.string.lu)
+        // No parent is passed, so root layout params from the XML are not applied.
+        val inflate = layoutInflater.inflate(R.layout.a, null)
+        val editText = inflate.findViewById<EditText>(R.id.f8)
+        editText.setText(m)
+        mBrowserDialogBuilder.setView(inflate)
+        mBrowserDialogBuilder.setButton(
+            StringDecoder.decode(4910517530843007732L),
+            SanitizeInputClickListener(editText, tab)
+        )
+        mBrowserDialogBuilder.show()
+        return kotlin.Unit
+    }
+}

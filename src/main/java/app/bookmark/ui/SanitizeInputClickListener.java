@@ -1,0 +1,45 @@
+package app.bookmark.ui;
+
+import android.content.DialogInterface;
+import android.text.Editable;
+import android.widget.EditText;
+
+import app.webview.TabSession;
+
+/**
+ * Dialog button handler that rewrites the input field in place and reports the new text through
+ * the tab session.
+ */
+public final class SanitizeInputClickListener implements DialogInterface.OnClickListener {
+    public final EditText inputField;
+    public final TabSession logger;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        EditText editText = this.inputField;
+        TabSession tabSession = this.logger;
+        Editable editable = editText.getText();
+        String text;
+        String sanitized;
+        // With no text, sanitized stays null and setText(null) empties the field.
+        if (editable != null && (text = editable.toString()) != null) {
+            sanitized = JhtwjEqhQuhuC2SMT.Qrf3dg3NLLt2GedO5UkMRr.Mw67wbrLYc4vr4GI.zllXgIh2wObPefb(text,
+                    F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910517466418498292L),
+                    F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910517457828563700L),
+                    false, 4);
+        } else {
+            sanitized = null;
+        }
+        // The field is rewritten before sending, so the message carries the sanitized text rather
+        // than the typed one.
+        editText.setText(sanitized);
+        tabSession.send(F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910517444943661812L)
+                + editText.getText()
+                + F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910517170065754868L));
+    }
+
+    public SanitizeInputClickListener(EditText editText, TabSession tabSession) {
+        this.inputField = editText;
+        this.logger = tabSession;
+    }
+}

@@ -1,0 +1,28 @@
+package app.browser.base.dialog;
+
+import app.browser.base.controller.UiController;
+import app.browser.base.database.bookmark.BookmarkEntry;
+
+/**
+ * Saves the captured entry through the UI controller when the accepted value is true.
+ */
+public final class BookmarkSaveCallback implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu {
+    public final UiController uiController;
+    public final BookmarkEntry entry;
+
+    public BookmarkSaveCallback(UiController uiController, BookmarkEntry entry) {
+        this.uiController = uiController;
+        this.entry = entry;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        UiController uiController = this.uiController;
+        BookmarkEntry bookmarkEntry = entry;
+        Boolean bool = (Boolean) obj;
+        // Only true saves. A null value throws on unboxing, and a non-Boolean fails the cast.
+        if (bool.booleanValue()) {
+            uiController.saveEntry(bookmarkEntry);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.browser.menu;
+
+import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.p1Eeo7VLYj5CwHLDo03;
+import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+
+import android.view.View;
+
+import app.browser.core.action.Promise;
+import app.browser.core.data.model.Request;
+import app.browser.core.data.model.mode.Mode;
+import app.webview.TabSession;
+import app.browser.core.target.Target;
+import util.text.encoding.StringDecoder;
+
+import web.browser.network.browser.activity.BrowserActivity;
+
+/**
+ * Turns a click into a Request for the current page. It passes that request, with the payload's
+ * target, to the activity's promise.
+ */
+public final class ItemActionClickListener implements View.OnClickListener {
+    public final p1Eeo7VLYj5CwHLDo03 urlHolder;
+    public final p1Eeo7VLYj5CwHLDo03 sessionHolder;
+    public final BrowserActivity activity;
+    public final Payload payload;
+
+    @Override
+    public void onClick(View view) {
+        p1Eeo7VLYj5CwHLDo03 holder01 = this.urlHolder;
+        p1Eeo7VLYj5CwHLDo03 holder02 = this.sessionHolder;
+        BrowserActivity browserActivity = this.activity;
+        Payload payload = this.payload;
+        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(holder01, StringDecoder.decode(4910435698831117044L));
+        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(holder02, StringDecoder.decode(4910435647291509492L));
+        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(browserActivity, StringDecoder.decode(4910435591456934644L));
+        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(payload, StringDecoder.decode(4910435548507261684L));
+        // Both holders are read at click time, so the URL and title are their values at that
+        // moment, not at construction.
+        Object element = holder01.RxeETLSnxxRKJ;
+        w9h17VHIjtEVhWoGKb3.erHIyj5ATbIxMOZ(element);
+        String currentUrl = (String) element;
+        element = holder02.RxeETLSnxxRKJ;
+        w9h17VHIjtEVhWoGKb3.erHIyj5ATbIxMOZ(element);
+        String pageTitle = ((TabSession) element).getTitle();
+        // The request is built before the promise check, so the holders are read even when the
+        // click then fails.
+        Request request = new Request(currentUrl, pageTitle, 0, Mode.DEFAULT);
+        Promise promise = browserActivity.promise;
+        if (promise == null) {
+            // The activity's promise has not been set up yet.
+            w9h17VHIjtEVhWoGKb3.mACksTWg2XQ75IlYiACU(StringDecoder.decode(4910540865400326900L));
+            // If the call above returns, throw null raises a NullPointerException, so handle is
+            // never reached.
+            throw null;
+        }
+
+        Target target = payload.target;
+        w9h17VHIjtEVhWoGKb3.erHIyj5ATbIxMOZ(target);
+        promise.handle(browserActivity, target, request);
+    }
+
+    public ItemActionClickListener(final p1Eeo7VLYj5CwHLDo03 holder01, final p1Eeo7VLYj5CwHLDo03 holder02, final BrowserActivity browserActivity, final Payload payload) {
+        super();
+        this.urlHolder = holder01;
+        this.sessionHolder = holder02;
+        this.activity = browserActivity;
+        this.payload = payload;
+    }
+}

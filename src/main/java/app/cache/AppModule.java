@@ -1,0 +1,61 @@
+package app.cache;
+
+import android.app.Application;
+import android.content.res.Resources;
+
+import app.list.filter.Settings;
+import app.mode.ModeSettings;
+import app.storage.FileRepository;
+import app.work.dispatch.Dispatcher;
+
+import di.provider.Provider;
+
+/**
+ * Each get() builds a fresh AppContext and resolves all seven dependencies again; nothing is
+ * cached here.
+ */
+public final class AppModule implements Provider<AppContext> {
+
+    public final Provider<Application> application;
+    public final Provider<Settings> settingsProvider;
+    public final Provider<HtmlSource> htmlSourceProvider;
+    public final Provider<ModeSettings> modeProvider;
+    public final Provider<Resources> resourcesProvider;
+    public final Provider<Dispatcher> dispatcherProvider;
+    public final Provider<FileRepository> readFileProvider;
+
+    @Override
+    public AppContext get() {
+        // The arguments must follow the AppContext constructor's parameter order. readFileProvider
+        // supplies the FileRepository.
+        return new AppContext(
+                application.get(),
+                settingsProvider.get(),
+                htmlSourceProvider.get(),
+                modeProvider.get(),
+                resourcesProvider.get(),
+                dispatcherProvider.get(),
+                readFileProvider.get());
+    }
+
+    /**
+     * This only stores the providers. None is called until get(), so building the module creates
+     * no dependencies.
+     */
+    public AppModule(
+            Provider<Application> application,
+            Provider<Settings> settingsProvider,
+            Provider<HtmlSource> htmlSourceProvider,
+            Provider<ModeSettings> modeProvider,
+            Provider<Resources> resourcesProvider,
+            Provider<Dispatcher> dispatcherProvider,
+            Provider<FileRepository> readFileProvider) {
+        this.application = application;
+        this.settingsProvider = settingsProvider;
+        this.htmlSourceProvider = htmlSourceProvider;
+        this.modeProvider = modeProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.readFileProvider = readFileProvider;
+    }
+}

@@ -1,0 +1,61 @@
+package app.cache;
+
+import lang.ListPair;
+import lang.runtime.checks.Preconditions;
+
+import app.util.io.PrefsStore;
+
+import core.functions.Consumer;
+import core.text.codec.StringDecoder;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+import ads.Palette2;
+
+public final class FileWriteConsumer implements Consumer<ListPair<File, String>> {
+
+    public final AppContext context;
+
+    @Override
+    public final void accept(ListPair<File, String> pair) throws IOException {
+        AppContext appContext = context;
+        Preconditions.checkNotNull(appContext, StringDecoder.decode(4910457109243087604L));
+        File file = pair.first;
+        String string = pair.second;
+        // Append is false, so any earlier content of the file is replaced.
+        FileWriter fileWriter = new FileWriter(file, false);
+        try {
+            // A suffix is added only when prefs are dirty and the palette is NEWLINE or TAB. Every
+            // other case writes the string unchanged.
+            if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.PLAIN)
+                fileWriter.write(string);
+            else if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.NEWLINE) 
+                fileWriter.write(string + StringDecoder.decode(4910457079178316532L));
+            else if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.TAB) 
+                fileWriter.write(string + StringDecoder.decode(4910456653976554228L));
+            else
+                fileWriter.write(string);
+        } 
+        catch (Throwable e)
+        {
+            // Close with the failure attached, then let it propagate.
+            try
+            {
+                throw e;
+            }
+            finally
+            {
+                PrefsStore.closeResource(fileWriter, e);
+            }
+        }
+        // This is reached only after a successful write. The null means there is no earlier
+        // failure to attach.
+        PrefsStore.closeResource(fileWriter, (Throwable)null);
+    }
+
+    public FileWriteConsumer(AppContext context) {
+        this.context = context;
+    }
+}

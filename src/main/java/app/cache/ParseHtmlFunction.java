@@ -1,0 +1,37 @@
+package app.cache;
+
+import lang.runtime.checks.Preconditions;
+
+import app.list.filter.page.PageRequest;
+import app.util.io.PrefsStore;
+
+import core.functions.Function;
+import core.text.codec.StringDecoder;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+public final class ParseHtmlFunction implements Function<PageRequest, Object> {
+
+    public final AppContext context;
+
+    @Override
+    public final Object apply(PageRequest pageRequest) {
+        AppContext appContext = context;
+        Preconditions.checkNotNull(appContext, StringDecoder.decode(4910457422775700212L));
+        Preconditions.checkNotNull(pageRequest, StringDecoder.decode(4910457392710929140L));
+        String content = pageRequest.title;
+        String blog = pageRequest.subtitle;
+        // Each call fetches and parses the current HTML source again; nothing is kept between
+        // requests.
+        Document doc = Jsoup.parse(appContext.htmlSource.get());
+        Preconditions.checkResultNotNull(doc, StringDecoder.decode(4910457233797139188L));
+        // The request's title and subtitle travel with the context in the config used to read the
+        // document.
+        return PrefsStore.parseDocument(doc, new AssetConfig(appContext, content, blog));
+    }
+
+    public ParseHtmlFunction(AppContext context) {
+        this.context = context;
+    }
+}

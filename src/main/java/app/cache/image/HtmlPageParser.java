@@ -1,0 +1,44 @@
+package app.cache.image;
+
+import java.util.List;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+import app.source.Source;
+import common.functions.Function;
+import kotlin.Pair;
+import util.extensions.PrefsStore;
+
+/**
+ * Parses the stored HTML page and renders it with the list items,
+ * pairing the result with the page source.
+ */
+public final class HtmlPageParser implements Function {
+
+    public final ImageCache cache;
+
+    public HtmlPageParser(ImageCache cache) {
+        this.cache = cache;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        ImageCache imageCache = cache;
+        // Expects the Pair produced by CacheEntryMapper: the page source first, then its list
+        // items.
+        Pair pair = (Pair) o;
+
+        Source.Local source = (Source.Local) pair.getFirst();
+
+        List<ListItem> target = (List<ListItem>) pair.getSecond();
+
+        // The stored options string is parsed as the HTML page template.
+        Document doc = Jsoup.parse(imageCache.options.get());
+
+        String html = PrefsStore.renderHtml(doc,
+                new ListRenderer(imageCache, target));
+
+        return new Pair<>(source, html);
+    }
+}

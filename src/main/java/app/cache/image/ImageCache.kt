@@ -1,0 +1,92 @@
+package app.cache.image
+
+import app.page.api.LazyText
+import app.data.model.Category
+import app.data.model.Item
+import app.data.source.FileSource
+import app.uri.Uri
+import com.xxnxx.simontok.browser.sarjan.R
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.strings.codec.StringDecoder
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.util.Log
+
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+
+class ImageCache(
+    val context: Application,
+    val fileSource: FileSource,
+    val executor: Uri,
+    val ioScheduler: Scheduler,
+    val mainScheduler: Scheduler,
+    val options: TextSource
+) : LazyText {
+    val cacheName: String = context.getString(R.string.a_)
+    val cacheDirectory: File by lazy {
+        File(
+            context.getCacheDir(),
+            StringDecoder.decode(4910477377193757428)
+        )
+    }
+    val tempDirectory: File by lazy {
+        File(
+            context.getCacheDir(),
+            StringDecoder.decode(4910477428733364980)
+        )
+    }
+
+    override fun get(): Single<String> {
+        return fileSource.tempDirectory()
+            .flattenAsObservable(ListFlattener)
+            .groupBy(Item::group, GroupValueSelector)
+            .flatMapSingle(CacheMapFunction(this))
+            .G3q8LsXQFI8cHmyZ5kAhsP(HtmlPageParser(this))
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
+            .zPwSNDjJtlApvHDR(PageWriter(this))
+            .ignoreElements()
+            .toSingle(Callback2(this))
+    }
+
+    @Throws(FileNotFoundException::class)
+    fun saveBitmap(bitmap: Bitmap, file: File): Unit? {
+        // The stream is opened before the try, so a missing or unwritable file throws
+        // FileNotFoundException to the caller instead of being logged.
+        val os = FileOutputStream(file)
+
+        try {
+            os.use { stream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                // Runs only if compress returned without throwing; the bitmap is unusable
+                // afterwards, so callers must not draw or reuse it.
+                bitmap.recycle()
+            }
+
+            return Unit
+        } catch (e: Throwable) {
+            Log.e(StringDecoder.decode(4910476513905330932), StringDecoder.decode(4910476470955657972), e)
+
+            // Any other failure is logged and reported as null rather than thrown; Unit means the
+            // write finished.
+            return null
+        }
+    }
+
+    // Uses the category key as a file name prefix, or a fixed prefix when there is no usable key.
+    fun resolveFile(category: Category?): File {
+        return File(context.getFilesDir(),
+            (if (category != null && !category.key().isNullOrBlank()) category.key() + "-" else StringDecoder.decode(4910475852480367348)) +
+                StringDecoder.decode(
+                    4910475848185400052
+                ))
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+}

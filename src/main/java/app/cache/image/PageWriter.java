@@ -1,0 +1,50 @@
+package app.cache.image;
+
+import java.io.FileWriter;
+import java.io.IOException;
+
+import StringDecryptor.core.functions.Consumer;
+
+import StringDecryptor.text.codec.StringDecoder;
+
+import base.runtime.checks.Preconditions;
+
+import base.ListPair;
+
+import app.page.api.TextSource;
+
+import support.io.resource.util.helper.PrefsStore;
+
+public final class PageWriter implements Consumer {
+  public final ImageCache imageCache;
+
+  public PageWriter(ImageCache imageCache) {
+    this.imageCache = imageCache;
+  }
+
+  @Override
+  public final void accept(Object object) throws IOException {
+    ImageCache imageCache = this.imageCache;
+    // Expects a pair of a TextSource and the text to write; any other shape fails with
+    // ClassCastException.
+    ListPair listPair = (ListPair) object;
+    Preconditions.checkNotNull(imageCache, StringDecoder.decode(4910474860342921972L));
+    TextSource textSource = (TextSource) listPair.first;
+    String text = (String) listPair.second;
+    // Opened with append false, so each call replaces the whole file content.
+    FileWriter fileWriter = new FileWriter(imageCache.resolveFile(textSource), false);
+    try {
+      fileWriter.write(text);
+    } catch (Throwable error) {
+      try {
+        throw error;
+      } catch (Throwable rethrown) {
+        // Close the writer with the write failure attached before propagating it.
+        PrefsStore.close(fileWriter, error);
+        throw rethrown;
+      }
+    }
+    // Reached only after a successful write, so no failure is passed to close.
+    PrefsStore.close(fileWriter, null);
+  }
+}

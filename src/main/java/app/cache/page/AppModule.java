@@ -1,0 +1,52 @@
+package app.cache.page;
+
+import android.app.Application;
+import app.page.api.TextSource;
+import app.client.main.download.db.DownloadStore;
+import app.client.main.settings.ConfigProvider;
+import pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
+
+/**
+ * 应用上下文对象构建工厂
+ */
+public final class AppModule implements SeksoqjwjKuXKXE4oVXm {
+
+    /**
+     * 应用程序工厂
+     */
+    public final SeksoqjwjKuXKXE4oVXm<Application> applicationProvider;
+
+    /**
+     * 应用配置对象获取工厂
+     */
+    public final SeksoqjwjKuXKXE4oVXm<ConfigProvider> configProvider;
+
+    /**
+     * 应用存储对象获取工厂类
+     */
+    public final SeksoqjwjKuXKXE4oVXm<DownloadStore> storageProvider;
+
+    /**
+     * 文本来源对象获取工厂
+     */
+    public final SeksoqjwjKuXKXE4oVXm<TextSource> fileMapperProvider;
+
+    /**
+     * Providers are only stored here; nothing is resolved until get is called.
+     */
+    public AppModule(SeksoqjwjKuXKXE4oVXm<Application> p1, SeksoqjwjKuXKXE4oVXm<ConfigProvider> p2, SeksoqjwjKuXKXE4oVXm<DownloadStore> p3, SeksoqjwjKuXKXE4oVXm<TextSource> p4) {
+        this.applicationProvider = p1;
+        this.configProvider = p2;
+        this.storageProvider = p3;
+        this.fileMapperProvider = p4;
+    }
+
+    @Override
+    public Object get() {
+        final Application application = this.applicationProvider.get();
+        final ConfigProvider configProvider = this.configProvider.get();
+        final DownloadStore storage = this.storageProvider.get();
+        final TextSource textSource = this.fileMapperProvider.get();
+        return new AppContext(application, configProvider, storage, textSource);
+    }
+}

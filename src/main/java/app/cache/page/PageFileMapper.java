@@ -1,0 +1,34 @@
+package app.cache.page;
+
+import F0lTz0M2JzuYv.strings.encoded.StringDecoder;
+
+import java.io.File;
+
+/**
+ * 获取页面对应字符序列输出的目标文件
+ */
+public final class PageFileMapper implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA {
+
+    /**
+     * 应用上下文对象
+     */
+    public final AppContext context;
+
+    /**
+     * 创建应用文本文件映射工具对象
+     *
+     * @param context 应用上下文对象
+     */
+    public PageFileMapper(AppContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        final AppContext appContext = this.context;
+        final String content = (String) obj;
+        // Pairs the content with a fixed file under the app's private files directory; the file
+        // goes first, where the writers read it.
+        return new JhtwjEqhQuhuC2SMT.KAzzVL9LGMoPHiNxaykc<>(new File(appContext.application.getFilesDir(), StringDecoder.decode(4910472218938034932L)), content);
+    }
+}

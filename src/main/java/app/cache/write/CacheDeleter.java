@@ -1,0 +1,31 @@
+package app.cache.write;
+
+import java.io.File;
+
+import StringDecryptor.core.functions.Task;
+
+import StringDecryptor.text.codec.StringDecoder;
+
+import base.runtime.checks.Preconditions;
+
+public final class CacheDeleter implements Task {
+  public final PageLoader cache;
+
+  public CacheDeleter(PageLoader pageLoader) {
+    cache = pageLoader;
+  }
+
+  @Override
+  public final void run() {
+    PageLoader pageLoader = cache;
+    Preconditions.checkNotNull(pageLoader, StringDecoder.decode(4910469199576025844L));
+    // Uses the same name constant as CacheFileMapper, so this removes the file that mapper points
+    // at.
+    File file =
+        new File(pageLoader.application.getFilesDir(), StringDecoder.decode(4910469624777788148L));
+    if (file.exists()) {
+      // The result of delete() is ignored.
+      file.delete();
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package app.cache.write;
+
+import common.support.io.extensions.internal.PrefsStore;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+/**
+ * 将字符输出流到文件中
+ */
+public final class FileWriteConsumer implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu {
+
+    /**
+     * 单例对象
+     */
+    public static final FileWriteConsumer INSTANCE = new FileWriteConsumer();
+
+    public FileWriteConsumer() {
+        //empty
+    }
+
+    @Override
+    public final void accept(Object obj) throws IOException {
+        JhtwjEqhQuhuC2SMT.KAzzVL9LGMoPHiNxaykc pair = (JhtwjEqhQuhuC2SMT.KAzzVL9LGMoPHiNxaykc) obj;
+        // 读取静态字段以触发类初始化
+        int initFlag = WriteContext.initFlag;
+        final File file = (File) pair.RxeETLSnxxRKJ;
+        final String content = (String) pair.g1YqFIrBahMrt6UR;
+        // Append is false, so any existing file is truncated and each call replaces the whole
+        // content.
+        final FileWriter fileWriter = new FileWriter(file, false);
+        try {
+            fileWriter.write(content);
+        } catch (Throwable e) {
+            // The writer is closed with the original failure before it propagates; the success
+            // path closes it with null below.
+            try {
+                throw e;
+            } finally {
+                PrefsStore.closeResource(fileWriter, e);
+            }
+        }
+        PrefsStore.closeResource(fileWriter, null);
+    }
+}

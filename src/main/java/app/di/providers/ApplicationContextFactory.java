@@ -1,0 +1,47 @@
+package app.di.providers;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.Objects;
+
+/**
+ * Provides application.getApplicationContext(), not the Application itself. Both are null-checked,
+ * so get() never returns null.
+ */
+public final class ApplicationContextFactory implements
+        inject.internal.Provider {
+    public final CacheHelper module;
+
+    public final inject.internal.Provider<Application>
+            applicationProvider;
+
+    public ApplicationContextFactory(CacheHelper module,
+            inject.internal.Provider<Application> applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public Object get() {
+        CacheHelper module = this.module;
+        Application application = applicationProvider.get();
+        Objects.requireNonNull(module);
+        runtime.support.checks.Preconditions
+                .checkParameterNotNull(
+                        application,
+                        common.strings.codec
+                                .StringDecoder.decode(4910503378925767412L)
+                );
+        // The application context lives as long as the process, so holding it keeps no Activity
+        // alive.
+        Context applicationContext = application.getApplicationContext();
+        runtime.support.checks.Preconditions
+                .checkValueNotNull(
+                        applicationContext,
+                        common.strings.codec
+                                .StringDecoder.decode(4910503327386159860L)
+                );
+        return applicationContext;
+    }
+}

@@ -1,0 +1,45 @@
+package app.di.providers;
+
+import android.app.Application;
+import android.content.res.AssetManager;
+
+import java.util.Objects;
+
+/**
+ * Exposes the application's AssetManager. A null application or a null result throws instead of
+ * being injected.
+ */
+public final class AssetsFactory implements inject.internal.Provider {
+    public final CacheHelper module;
+
+    public final inject.internal.Provider<Application> applicationProvider;
+
+    public AssetsFactory(CacheHelper module,
+            inject.internal.Provider<Application> applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public Object get() {
+        CacheHelper module = this.module;
+        Application application = applicationProvider.get();
+        // A null module throws NullPointerException here, after the application has already been
+        // fetched.
+        Objects.requireNonNull(module);
+        runtime.support.checks.Preconditions
+                .checkParameterNotNull(
+                        application,
+                        common.strings.codec
+                                .StringDecoder.decode(4910502051780872948L)
+                );
+        AssetManager assets = application.getAssets();
+        runtime.support.checks.Preconditions
+                .checkValueNotNull(
+                        assets,
+                        common.strings.codec
+                                .StringDecoder.decode(4910502000241265396L)
+                );
+        return assets;
+    }
+}

@@ -1,0 +1,39 @@
+package app.di.providers;
+
+import android.app.Application;
+import android.app.DownloadManager;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.Objects;
+
+public final class DownloadManagerFactory implements inject.internal.Provider {
+    public final CacheHelper module;
+
+    public final inject.internal.Provider<Application> applicationProvider;
+
+    public DownloadManagerFactory(CacheHelper module,
+            inject.internal.Provider<Application> applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public Object get() {
+        CacheHelper module = this.module;
+        Application application = applicationProvider.get();
+        Objects.requireNonNull(module);
+        runtime.support.checks.Preconditions
+                .checkParameterNotNull(
+                        application,
+                        common.strings.codec
+                                .StringDecoder.decode(4910501815557671668L)
+                );
+        // ContextCompat returns null when the service is unavailable. The following check then
+        // throws instead of injecting null.
+        Object systemService = ContextCompat.getSystemService(application, DownloadManager.class);
+        runtime.support.checks.Preconditions.checkNotNull(systemService);
+        // The cast cannot fail because the lookup was keyed by DownloadManager.class.
+        return (DownloadManager) systemService;
+    }
+}

@@ -1,0 +1,48 @@
+package app.di.providers;
+
+import android.app.Application;
+
+import java.util.Objects;
+
+/**
+ * Returns a source wrapping an ApplicationLoader, not a loaded value. The loader is never invoked
+ * inside get().
+ */
+public final class HttpCacheFactory implements inject.internal.Provider {
+    public final CacheHelper module;
+
+    public final inject.internal.Provider<Application> applicationProvider;
+
+    public HttpCacheFactory(CacheHelper module,
+            inject.internal.Provider<Application> applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public Object get() {
+        CacheHelper module = this.module;
+        Application application = applicationProvider.get();
+        Objects.requireNonNull(module);
+        runtime.support.checks.Preconditions
+                .checkParameterNotNull(
+                        application,
+                        common.strings.codec
+                                .StringDecoder.decode(4910500673096370932L)
+                );
+        ApplicationLoader loader = new ApplicationLoader(application);
+        common.reactive.internal.operators.source.CallableSource source =
+                new common.reactive.internal.operators.source.CallableSource<>(loader);
+        // The CallableSource is wrapped in a CachedSource. Each get() builds a fresh chain with
+        // its own loader, so separate calls share no chain.
+        common.reactive.internal.operators.source.CachedSource cachedSource =
+                new common.reactive.internal.operators.source.CachedSource<>(source);
+        runtime.support.checks.Preconditions
+                .checkValueNotNull(
+                        cachedSource,
+                        common.strings.codec
+                                .StringDecoder.decode(4910500621556763380L)
+                );
+        return cachedSource;
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.providers;
+
+import java.util.Objects;
+
+/**
+ * Builds a new logger on every get(), chosen per call from config.buildType.
+ */
+public final class LoggerFactory implements inject.internal.Provider {
+    public final CacheHelper module;
+
+    public final inject.internal.Provider<app.di.config.AppConfig> loggerProvider;
+
+    public LoggerFactory(CacheHelper module,
+            inject.internal.Provider<app.di.config.AppConfig> loggerProvider) {
+        this.module = module;
+        this.loggerProvider = loggerProvider;
+    }
+
+    @Override
+    public Object get() {
+        CacheHelper module = this.module;
+        // The field is named loggerProvider, but it supplies AppConfig, not a logger.
+        app.di.config.AppConfig config = loggerProvider.get();
+        Objects.requireNonNull(module);
+        runtime.support.checks.Preconditions
+                .checkParameterNotNull(
+                        config,
+                        common.strings.codec
+                                .StringDecoder.decode(4910500131930491636L)
+                );
+        // Debug builds get the debug logger, all others the release one.
+        return config.buildType
+                == app.di.config.BuildType.DEBUG
+                ? new app.di.logging.DebugLogger()
+                : new app.di.logging.ReleaseLogger();
+    }
+}

@@ -1,0 +1,51 @@
+package app.di.providers;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import java.util.Objects;
+
+/**
+ * Supplies the app's SharedPreferences. A null application or a null result throws, so get() never
+ * returns null.
+ */
+public final class SharedPreferencesFactory implements
+        inject.internal.Provider {
+    public final CacheHelper module;
+
+    public final inject.internal.Provider<Application>
+            applicationProvider;
+
+    public SharedPreferencesFactory(CacheHelper module,
+            inject.internal.Provider<Application> applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public Object get() {
+        CacheHelper module = this.module;
+        // The application is fetched before the module check, so the provider still runs when
+        // module is null.
+        Application application = applicationProvider.get();
+        Objects.requireNonNull(module);
+        runtime.support.checks.Preconditions
+                .checkParameterNotNull(
+                        application,
+                        common.strings.codec
+                                .StringDecoder.decode(4910503048213285620L)
+                );
+        // Mode 0 is Context.MODE_PRIVATE.
+        SharedPreferences sharedPreferences = application.getSharedPreferences(
+                common.strings.codec
+                        .StringDecoder.decode(4910502996673678068L),
+                0);
+        runtime.support.checks.Preconditions
+                .checkValueNotNull(
+                        sharedPreferences,
+                        common.strings.codec
+                                .StringDecoder.decode(4910502958018972404L)
+                );
+        return sharedPreferences;
+    }
+}

@@ -1,0 +1,35 @@
+package app.di.providers;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import core.di.Provider;
+
+import java.util.Objects;
+
+import lang.runtime.checks.Preconditions;
+
+public final class SharedPreferencesProvider2
+implements Provider {
+    public final CacheHelper cacheHelper;
+    public final Provider<Application> applicationProvider;
+
+    public SharedPreferencesProvider2(CacheHelper cacheHelper, Provider<Application> provider) {
+        this.cacheHelper = cacheHelper;
+        this.applicationProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        CacheHelper cacheHelper = this.cacheHelper;
+        Application application = this.applicationProvider.get();
+        Objects.requireNonNull(cacheHelper);
+        Preconditions.checkNotNull(application, StringDecryptor.util.strings.StringDecoder.decode(4910502751860542196L));
+        // Mode 0 is Context.MODE_PRIVATE. Android hands back the same SharedPreferences object for
+        // a given name within the process, so repeated get() calls share it.
+        SharedPreferences sharedPreferences = application.getSharedPreferences(StringDecryptor.util.strings.StringDecoder.decode(4910502700320934644L), 0);
+        // This fails the call if the preferences object is null instead of returning it.
+        Preconditions.checkProvided(sharedPreferences, StringDecryptor.util.strings.StringDecoder.decode(4910502618716556020L));
+        return sharedPreferences;
+    }
+}

@@ -1,0 +1,32 @@
+package app.download;
+
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu;
+
+import web.browser.network.download.DownloadHandler;
+
+public final class DownloadHandlerConsumer
+implements Rq6jYDl3PKZrHbu
+{
+    public final DownloadHandler handler;
+
+    @Override // F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu
+    public final void accept(Object object)
+    {
+        DownloadHandler downloadHandler = handler;
+        boolean result;
+        // A null argument throws NullPointerException on unboxing, and a non-Boolean argument
+        // throws ClassCastException.
+        result = ((Boolean)object);
+
+        // Only a false result shows a message. True does nothing.
+        if (!result) {
+            downloadHandler.notifier.show(F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910484914861361908L),
+                    F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910484846141885172L));
+        }
+    }
+
+    public DownloadHandlerConsumer(DownloadHandler handler)
+    {
+        this.handler = handler;
+    }
+}

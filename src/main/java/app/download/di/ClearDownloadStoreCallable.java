@@ -1,0 +1,35 @@
+package app.download.di;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.concurrent.Callable;
+
+import io.strings.runtime.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ClearDownloadStoreCallable implements Callable
+{
+	public final HostDatabase downloadStore;
+
+	/**
+	 * Deletes every row of one table and closes the handle. Returns Unit.INSTANCE so the Callable
+	 * always yields a non-null value.
+	 */
+	@Override
+	public final Object call()
+	{
+		HostDatabase downloadStore = this.downloadStore;
+		Intrinsics.checkNotNullParameter(downloadStore, StringDecoder.decode(4910505011013339892L));
+		SQLiteDatabase database = downloadStore.getDatabase();
+		database.delete(StringDecoder.decode(4910504980948568820L), null, null);
+		database.close();
+		return Unit.INSTANCE;
+	}
+
+	public ClearDownloadStoreCallable(HostDatabase downloadStore)
+	{
+		super();
+		this.downloadStore = downloadStore;
+	}
+}

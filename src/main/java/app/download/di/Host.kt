@@ -1,0 +1,6 @@
+package app.download.di
+
+/**
+ * Data class, so hosts with equal names compare and hash equal.
+ */
+data class Host(val name: String)

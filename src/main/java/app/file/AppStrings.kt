@@ -1,0 +1,54 @@
+package app.file
+
+import F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.oiq172OEwiK41Cq4QXdOh.UQggFFz0f9e9VRQYbV
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
+import android.app.Application
+import android.content.res.Resources
+import app.page.api.LazyText
+import app.page.api.TextSource
+import app.core.page.data.pages.PageSource
+import app.list.filter.Settings
+import app.core.page.settings.PageSettings
+import com.huxq17.download.R
+
+/**
+ * Builds the page text from the current request and exposes the app name and
+ * resources used to fill the page.
+ */
+class AppStrings(
+    val application: Application,
+    val cacheSource: Settings,
+    val titleSource: TitleSource,
+    var settings: PageSettings,
+    var resources: Resources,
+    val pageSource: PageSource,
+    val fallbackText: TextSource
+) : LazyText {
+
+    /**
+     * Read once from the application, so later replacing resources does not change it.
+     */
+    val appName = application.getString(R.string.app_name)
+
+    /**
+     * The steps run in this order on the current request; each mapper and the handler receive this
+     * instance for strings, settings and resources.
+     */
+    override fun get(): oCEMGjdkvdDgNtrUzy<String> {
+        return UQggFFz0f9e9VRQYbV(cacheSource.request())
+            .ynJ37oPyWxjSdtH6bXb(RequestMapper(this))
+            .ynJ37oPyWxjSdtH6bXb(ResultMapper(this))
+            .zPwSNDjJtlApvHDR(ResultHandler(this))
+            .ynJ37oPyWxjSdtH6bXb(TextMapper.INSTANCE)
+    }
+
+    companion object {
+        const val defaultFlag = 0x0
+
+        init {
+            // Decoded once when the class loads; the value is not kept.
+            SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910453071973829364L)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.list.filter;
+
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA;
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.gNGCqS19pJRYYeoVY7;
+import F0lTz0M2JzuYv.util.strings.StringDecoder;
+import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import JhtwjEqhQuhuC2SMT.KAzzVL9LGMoPHiNxaykc;
+
+public final class DataResult implements K5dT0Jv7eDSIA {
+
+    public final gNGCqS19pJRYYeoVY7 context;
+
+    public DataResult(gNGCqS19pJRYYeoVY7 appContext) {
+        this.context = appContext;
+    }
+
+    /**
+     * The pair is only checked; the result depends on the stored context and PairValidator alone.
+     */
+    @Override public final Object apply(Object obj) {
+        gNGCqS19pJRYYeoVY7 appContext = this.context;
+        KAzzVL9LGMoPHiNxaykc listPair = (KAzzVL9LGMoPHiNxaykc) obj;
+        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(appContext, StringDecoder.decode(4910396051988007668L));
+        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(listPair, StringDecoder.decode(4910395961793694452L));
+        return appContext.ynJ37oPyWxjSdtH6bXb(PairValidator.INSTANCE);
+    }
+}

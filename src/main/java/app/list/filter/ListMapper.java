@@ -1,0 +1,25 @@
+package app.list.filter;
+
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA;
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.gNGCqS19pJRYYeoVY7;
+import F0lTz0M2JzuYv.util.strings.StringDecoder;
+import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import java.util.List;
+
+public final class ListMapper implements K5dT0Jv7eDSIA {
+
+    public final gNGCqS19pJRYYeoVY7 source;
+
+    public ListMapper(gNGCqS19pJRYYeoVY7 appContext) {
+        this.source = appContext;
+    }
+
+    /**
+     * The incoming list is only checked; each call applies ListNormalizer to the stored source
+     * instead.
+     */
+    @Override public final Object apply(Object obj) {
+        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ((List) obj, StringDecoder.decode(4910395936023890676L));
+        return this.source.ynJ37oPyWxjSdtH6bXb(ListNormalizer.INSTANCE);
+    }
+}

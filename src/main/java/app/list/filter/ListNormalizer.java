@@ -1,0 +1,23 @@
+package app.list.filter;
+
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA;
+import F0lTz0M2JzuYv.util.strings.StringDecoder;
+import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import JhtwjEqhQuhuC2SMT.dO4VcTAlXmCuodVOG;
+import java.util.List;
+
+// Maps any list to the unit value.
+public final class ListNormalizer implements K5dT0Jv7eDSIA {
+
+    public static final ListNormalizer INSTANCE = new ListNormalizer();
+
+    /**
+     * The list is only handed to the check call; its contents never change the result, so empty
+     * and full lists map alike.
+     */
+    @Override public final Object apply(Object obj) {
+        List list = (List) obj;
+        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(list, StringDecoder.decode(4910395948908792564L));
+        return dO4VcTAlXmCuodVOG.AOLbqTSRPHuAlL;
+    }
+}

@@ -1,0 +1,23 @@
+package app.list.filter;
+
+import kotlin.jvm.internal.Intrinsics;
+import lib.core.strings.StringDecoder;
+import lib.reactive.Source;
+import lib.reactive.functions.ValueMapper;
+
+public final class ListTransform implements ValueMapper {
+    public final Source holder;
+
+    public ListTransform(final Source holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object apply(final Object o) {
+        final Source holder = this.holder;
+        Intrinsics.checkNotNullParameter(o, StringDecoder.decode(4910396129297418996L));
+        // The incoming value is only null-checked. The result comes from holder alone, with each
+        // emission mapped to Unit.
+        return holder.map(ConstantListMapper.instance);
+    }
+}

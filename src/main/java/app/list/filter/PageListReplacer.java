@@ -1,0 +1,25 @@
+package app.list.filter;
+
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu;
+import F0lTz0M2JzuYv.util.strings.StringDecoder;
+import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import java.util.List;
+
+public final class PageListReplacer implements Rq6jYDl3PKZrHbu {
+
+    public final PageCache cache;
+
+    public PageListReplacer(PageCache pageCache) {
+        this.cache = pageCache;
+    }
+
+    @Override public final void accept(Object obj) {
+        PageCache pageCache = this.cache;
+        List list = (List) obj;
+        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(pageCache, StringDecoder.decode(4910396752067676916L));
+        // Clearing and refilling keeps the same items list object, so anything holding that list
+        // sees the new contents.
+        pageCache.items.clear();
+        pageCache.items.addAll(list);
+    }
+}

@@ -1,0 +1,32 @@
+package app.list.filter;
+
+import android.view.View;
+import com.ads.app.model.ListItem;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import lib.core.strings.StringDecoder;
+
+/**
+ * Forwards a row click to the adapter's onItemClick. With no handler set, clicks are ignored.
+ */
+public final class Promise implements View.OnClickListener {
+    public final ConsentOuter adapter;
+
+    public Promise(final ConsentOuter consentOuter) {
+        this.adapter = consentOuter;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final ConsentOuter adapter = this.adapter;
+        Intrinsics.checkNotNullParameter((Object)adapter, StringDecoder.decode(4910397099960027892L));
+        final Function1 onItemClick = adapter.onItemClick;
+        if (onItemClick != null) {
+            // The clicked row carries its item as the view tag.
+            final Object tag = view.getTag();
+            // A missing tag throws here, and a tag that is not a ListItem fails the cast.
+            Intrinsics.checkNotNull(tag, StringDecoder.decode(4910397069895256820L));
+            onItemClick.invoke((Object)(ListItem)tag);
+        }
+    }
+}

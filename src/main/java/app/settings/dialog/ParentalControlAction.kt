@@ -1,0 +1,75 @@
+package app.settings.dialog
+
+import android.content.Context
+import android.widget.TextView
+import app.browser.core.config.PreferenceConstants
+import app.browser.core.model.ParentalControlState
+import com.xxnxx.simontok.browser.sarjan.R
+import KoOjC6xbQGSPZnjc8.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm
+import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.baYqHIsmJFDG2Wz.DUDbd001rrvgX0liQ
+import protection.strings.runtime.StringDecoder
+import web.browser.network.settings.fragment.ParentalControlSettingsFragment
+import web.browser.network.settings.fragment.SummaryUpdater
+
+/**
+ * Applies a parental control mode chosen in a settings dialog; the argument must be a
+ * ParentalControlState.
+ */
+class ParentalControlAction(
+    val fragment: ParentalControlSettingsFragment,
+    val updater: SummaryUpdater,
+) : (Any?) -> Unit {
+    override fun invoke(v: Any?) {
+        // A null argument or any other type throws ClassCastException here.
+        val newMode = v as ParentalControlState
+        if (newMode == ParentalControlState.SHOW_PASSWORD) {
+            // Throws if the fragment is already detached when the callback runs.
+            val ctx = fragment.activity!!
+
+            // A null parent means the root's layout params are not applied.
+            val view = ctx.layoutInflater.inflate(R.layout.b, null)
+            val msg = view.findViewById<TextView>(R.id.o2)
+
+            // Result is not used
+            StringDecoder.decode(4910345461568228084L).length
+
+            msg.text = fragment.viewModel.parentalPassword
+
+            val block = ParentalControlDialogBlock(view, msg, fragment)
+            val builder = DUDbd001rrvgX0liQ(ctx)
+            // The block must configure the builder before show(), which builds the dialog from it.
+            block.invoke(builder, ctx)
+            val dialog = builder.show()
+            SeksoqjwjKuXKXE4oVXm.jPupWkoA21VPWkh(
+                builder,
+                "context",
+                dialog,
+                "it",
+                dialog,
+                dialog,
+                "show().also { BrowserDia\u2026DialogSize(context, it) }",
+            )
+
+            val prefs = ctx.getSharedPreferences(PreferenceConstants.PREFS_NAME, Context.MODE_PRIVATE)
+            val editor = prefs.edit()
+            editor.putBoolean(StringDecoder.decode(4910345981259270900L), false)
+            // apply() saves in the background, so a read right after still sees the new value in
+            // memory.
+            editor.apply()
+        } else {
+            val ctx = fragment.activity!!
+            val prefs = ctx.getSharedPreferences(PreferenceConstants.PREFS_NAME, Context.MODE_PRIVATE)
+            val editor = prefs.edit()
+            editor.putBoolean(StringDecoder.decode(4910345659136723700L), true)
+            editor.apply()
+
+            // This summary is replaced by the mode summary set at the end.
+            val str = fragment.resources.getString(R.string.lb)
+            updater.update(str)
+        }
+
+        // Runs for both modes, after the mode-specific work.
+        fragment.viewModel.sessionTimeout = newMode
+        updater.update(fragment.getModeSummary(newMode))
+    }
+}

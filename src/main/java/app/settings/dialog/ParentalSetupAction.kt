@@ -1,0 +1,42 @@
+package app.settings.dialog
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.baYqHIsmJFDG2Wz.DUDbd001rrvgX0liQ
+import app.content.BlockMode
+import com.common.helper.util.SettingsHelper
+import com.xxnxx.simontok.browser.sarjan.R
+import web.browser.network.settings.fragment.ParentalControlSettingsFragment
+import web.browser.network.settings.fragment.SummaryUpdater
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Like ParentalDialogAction, but it also carries a BlockMode and a SummaryUpdater. These are
+ * passed unchanged to ParentalSetupConfirmListener, which is built anew on every invocation.
+ */
+class ParentalSetupAction(val view: View, val titleView: TextView, val fragment: ParentalControlSettingsFragment, val settings: BlockMode, val updater: SummaryUpdater) :
+    Lambda<Unit>(2), (DUDbd001rrvgX0liQ, Activity) -> Unit {
+
+    /**
+     * Sets up the dialog with the custom view and its confirm button
+     *
+     * @param builder The dialog builder to work with
+     * @param activity The activity showing the dialog
+     */
+    override fun invoke(builder: DUDbd001rrvgX0liQ, activity: Activity) {
+        SettingsHelper.setupDialog(4910349284089121524L, builder, 4910349185304873716L, activity, R.string.by)
+        builder.OAkq8bMKDvE5AfVgTdO(view)
+        // The confirm listener keeps the title view, fragment, settings and updater for the
+        // lifetime of this dialog.
+        builder.BE3YfeCnHFd9K4HO95eoQh(
+            R.string.au,
+            ParentalSetupConfirmListener(
+                titleView,
+                fragment,
+                settings,
+                updater
+            )
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.settings.dialog
+
+import androidx.fragment.app.FragmentActivity
+import com.common.helper.util.SettingsHelper
+import com.xxnxx.simontok.browser.sarjan.R
+import web.browser.network.settings.fragment.GeneralSettingsFragment
+import web.browser.network.settings.fragment.SummaryUpdater
+import kotlin.jvm.internal.Lambda
+
+class SummaryPreferenceAction(val fragment: GeneralSettingsFragment, val updater: SummaryUpdater, val activity: FragmentActivity) :
+    Lambda<Unit>(1), (String) -> Unit {
+
+    /**
+     * Invoke the action with a String parameter
+     *
+     * @param p1 The String parameter to pass to the action
+     */
+    override fun invoke(p1: String) {
+        // Saves the theme first, so the summary update runs after the preference has changed.
+        fragment.userPreferences.setTheme(p1)
+
+        // The summary uses a fixed resource string, not p1. The same string is passed in both
+        // argument positions.
+        val string = activity.getString(R.string.b5)
+        SettingsHelper.updateSummary(4910361851163429620L, string, updater, string)
+    }
+}

@@ -1,0 +1,18 @@
+package app.webview;
+
+import android.webkit.ValueCallback;
+import StringDecryptor.strings.codec.StringDecoder;
+
+/**
+ * Shared stateless callback for script results that arrive but are never used.
+ */
+public final class EmptyResultCallback implements ValueCallback {
+    public static final EmptyResultCallback instance = new EmptyResultCallback();
+
+    @Override
+    public final void onReceiveValue(Object e) {
+        String str = (String) e;
+        int n = JsBridge.modeProperty;
+        StringDecoder.decode(4910258960926886644L);
+    }
+}

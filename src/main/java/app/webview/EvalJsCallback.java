@@ -1,0 +1,42 @@
+package app.webview;
+
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import com.ads.app.settings.AppSettings;
+import StringDecryptor.strings.codec.StringDecoder;
+import runtime.internal.checks.Preconditions;
+
+/**
+ * Receives a script result from the WebView, saves it as a setting, then runs a follow-up script
+ * whose result goes to NoOpStringCallback.
+ */
+public final class EvalJsCallback implements ValueCallback {
+    public final JsBridge bridge;
+    public final WebView webView;
+
+    public EvalJsCallback(JsBridge bridge, WebView webView) {
+        this.bridge = bridge;
+        this.webView = webView;
+    }
+
+    @Override
+    public final void onReceiveValue(Object result) {
+        JsBridge jsBridge = this.bridge;
+        WebView webView = this.webView;
+        String str = (String) result;
+        Preconditions.checkNotNull(jsBridge, StringDecoder.decode(4910256980946963188L));
+        Preconditions.checkNotNull(webView, StringDecoder.decode(4910256950882192116L));
+        AppSettings appSettings = jsBridge.getSettings();
+        // A result shorter than two characters makes the quote-stripping substring below throw
+        // StringIndexOutOfBoundsException.
+        Preconditions.checkArgument(str, StringDecoder.decode(4910256925112388340L));
+        // strip the surrounding JSON quotes
+        Preconditions.checkArgument(str = str.substring(1, str.length() - 1), StringDecoder.decode(4910256912227486452L));
+        String str2 = str;
+        Preconditions.checkNotNull(str2, StringDecoder.decode(4910426228428229364L));
+        // The value is stored under entry 83 of AppSettings.entries, written through that settings
+        // object's own prefWriter.
+        appSettings.prefWriter.put(appSettings, AppSettings.entries[83], str2);
+        webView.evaluateJavascript(StringDecoder.decode(4910256693184154356L), NoOpStringCallback.INSTANCE);
+    }
+}

@@ -1,0 +1,26 @@
+package app.webview;
+
+import static util.base.Preconditions.checkNotNull;
+
+import android.webkit.ValueCallback;
+import StringDecryptor.text.codec.StringDecoder;
+
+/**
+ * Any script result, including null, turns notificationsEnabled off; the value is never inspected.
+ */
+public final class FlagResetCallback implements ValueCallback {
+
+  public final ScriptHost context;
+
+  public FlagResetCallback(ScriptHost context) {
+    this.context = context;
+  }
+
+  @Override
+  public final void onReceiveValue(Object value) {
+    ScriptHost ctx = context;
+    String token = (String) value;
+    checkNotNull(ctx, StringDecoder.decode(4910252419691694836L));
+    ctx.notificationsEnabled = false;
+  }
+}

@@ -1,0 +1,34 @@
+package app.webview;
+
+import android.content.DialogInterface;
+import android.webkit.GeolocationPermissions;
+import runtime.internal.checks.Preconditions;
+import StringDecryptor.strings.codec.StringDecoder;
+
+/**
+ * Dialog button handler that grants geolocation to the stored origin; retain sets whether WebView
+ * remembers that grant.
+ */
+public final class GeolocationPermissionListener implements DialogInterface.OnClickListener {
+    public final GeolocationPermissions.Callback callback;
+    public final String origin;
+    public final boolean retain;
+
+    public GeolocationPermissionListener(GeolocationPermissions.Callback callback, String origin, boolean retain) {
+        this.callback = callback;
+        this.origin = origin;
+        this.retain = retain;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        GeolocationPermissions.Callback callback = this.callback;
+        String string = this.origin;
+        boolean flag = this.retain;
+        Preconditions.checkNotNull(callback, StringDecoder.decode(4910333689062869748L));
+        Preconditions.checkNotNull(string, StringDecoder.decode(4910333646113196788L));
+        // Always grants, whichever button 'which' names, so attach it only to the accepting
+        // button.
+        callback.invoke(string, true, flag);
+    }
+}

@@ -1,0 +1,54 @@
+package app.webview;
+
+import android.content.DialogInterface;
+import android.webkit.HttpAuthHandler;
+import android.widget.EditText;
+import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import JhtwjEqhQuhuC2SMT.Qrf3dg3NLLt2GedO5UkMRr.Mw67wbrLYc4vr4GI;
+import app.browser.core.parser.ParserFactory;
+
+/**
+ * Passes the entered user name and password to the pending HTTP authentication request.
+ */
+public final class HttpAuthDialogListener implements DialogInterface.OnClickListener {
+    public final EditText usernameField;
+    public final EditText passwordField;
+    public final HttpAuthHandler authHandler;
+    public final AuthState authState;
+
+    public HttpAuthDialogListener(EditText usernameField, EditText passwordField, HttpAuthHandler authHandler, AuthState authState) {
+        this.usernameField = usernameField;
+        this.passwordField = passwordField;
+        this.authHandler = authHandler;
+        this.authState = authState;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int id) {
+
+        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(authHandler,
+                F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910252758994111220L));
+
+        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(this.authState,
+                F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910252720339405556L));
+
+        // Fields are read at click time, so the typed text at that moment is used.
+        String username = usernameField.getText().toString();
+        String password = passwordField.getText().toString();
+        // Both values pass through mouFJYRLXN2f7Jb7Cl before proceed, so the handler gets the
+        // resulting strings, not the raw field text.
+        authHandler.proceed(Mw67wbrLYc4vr4GI.mouFJYRLXN2f7Jb7Cl(username).toString(),
+                Mw67wbrLYc4vr4GI.mouFJYRLXN2f7Jb7Cl(password).toString());
+
+        ParserFactory parserFactory = this.authState.parserFactory;
+        // proceed has already run at this point, so a missing parserFactory still lets the request
+        // continue. Only setCredentials is skipped. throw null raises a NullPointerException.
+        if (parserFactory == null) {
+            w9h17VHIjtEVhWoGKb3.mACksTWg2XQ75IlYiACU(
+                    F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910310032383003380L));
+            throw null;
+        }
+        parserFactory.setCredentials(F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910252690274634484L),
+                F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910252591490386676L));
+    }
+}

@@ -1,0 +1,26 @@
+package app.webview;
+
+import static util.base.Preconditions.checkNotNull;
+
+import android.content.DialogInterface;
+import android.os.Message;
+import StringDecryptor.text.codec.StringDecoder;
+
+/**
+ * Any dialog button sends the stored Message to its Handler; one Message must not be sent twice.
+ */
+public final class MessageClickListenerA implements DialogInterface.OnClickListener {
+
+  public final Message message;
+
+  public MessageClickListenerA(Message message) {
+    this.message = message;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    Message msg = message;
+    checkNotNull(msg, StringDecoder.decode(4910251942950324980L));
+    msg.sendToTarget();
+  }
+}

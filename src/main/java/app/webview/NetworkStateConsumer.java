@@ -1,0 +1,27 @@
+package app.webview;
+
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu;
+import android.webkit.WebView;
+
+/**
+ * Forwards network availability changes to the session's web view.
+ */
+public final class NetworkStateConsumer implements Rq6jYDl3PKZrHbu {
+    public final TabSession webViewHolder;
+
+    public NetworkStateConsumer(TabSession webViewHolder) {
+        this.webViewHolder = webViewHolder;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        TabSession session = this.webViewHolder;
+        // The value must be a non-null Boolean, or the cast or unboxing throws. A session with no
+        // web view drops the update.
+        boolean available = (Boolean) obj;
+        WebView view = session.webView;
+        if (view != null) {
+            view.setNetworkAvailable(available);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.webview;
+
+import static util.base.Preconditions.checkNotNull;
+import static util.base.Preconditions.checkState;
+
+import android.content.SharedPreferences;
+import android.webkit.ValueCallback;
+import com.ads.app.nativead.AdConfig;
+import StringDecryptor.text.codec.StringDecoder;
+
+/**
+ * Saves a script's string result into the SharedPreferences file named by AdConfig.lastError.
+ */
+public final class SaveStringCallback implements ValueCallback {
+
+  public final ScriptHost context;
+
+  public SaveStringCallback(ScriptHost context) {
+    this.context = context;
+  }
+
+  @Override
+  public final void onReceiveValue(Object value) {
+    ScriptHost ctx = context;
+    String error = (String) value;
+    checkNotNull(ctx, StringDecoder.decode(4910259240099760884L));
+    SharedPreferences.Editor editor = ctx.context.getSharedPreferences(AdConfig.lastError, 0).edit();
+    checkState(editor, StringDecoder.decode(4910259210034989812L));
+    // A null result removes this key rather than storing a value.
+    editor.putString(StringDecoder.decode(4910258990991657716L), error);
+    // Writes to disk in the background.
+    editor.apply();
+  }
+}

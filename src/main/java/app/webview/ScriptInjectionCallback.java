@@ -1,0 +1,44 @@
+package app.webview;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import StringDecryptor.strings.codec.StringDecoder;
+import runtime.internal.checks.Preconditions;
+
+/**
+ * Handles the first injected script's result and, if it passes the check, runs four more scripts
+ * on the same WebView.
+ */
+public final class ScriptInjectionCallback implements ValueCallback {
+    public final WebView webView;
+    public final JsBridge bridge;
+
+    public ScriptInjectionCallback(WebView webView, JsBridge bridge) {
+        this.webView = webView;
+        this.bridge = bridge;
+    }
+
+    @Override
+    public final void onReceiveValue(Object result) {
+        String str = (String) result;
+        Preconditions.checkNotNull(this.webView, StringDecoder.decode(4910255078276451060L));
+        Preconditions.checkNotNull(this.bridge, StringDecoder.decode(4910255052506647284L));
+        StringDecoder.decode(4910255022441876212L);
+        // A result shorter than two characters makes the quote-stripping substring throw.
+        Preconditions.checkArgument(str, StringDecoder.decode(4910254983787170548L));
+        // strip the surrounding JSON quotes
+        Preconditions.checkArgument(str = str.substring(1, str.length() - 1), StringDecoder.decode(4910254970902268660L));
+        String str2 = str;
+        if (Preconditions.isValid(str2, StringDecoder.decode(4910254751858936564L))) {
+            // The scripts start in call order, but each callback fires later on the UI thread.
+            this.webView.evaluateJavascript(StringDecoder.decode(4910254734679067380L), new EvaluateJsCallback(this.bridge, this.webView));
+            this.webView.evaluateJavascript(StringDecoder.decode(4910254214988024564L), new ScriptResultCallback(this.bridge, this.webView));
+            this.webView.evaluateJavascript(StringDecoder.decode(4910253729656720116L), new EvalJsCallback(this.bridge, this.webView));
+            this.webView.evaluateJavascript(StringDecoder.decode(4910253244325415668L), new ScriptValueCallback(this.bridge, this.webView));
+            // Fixed 100 ms main-thread delay; it does not wait for the four callbacks above.
+            new Handler(Looper.getMainLooper()).postDelayed(new SettingsRunnable(this.bridge), 100L);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.webview;
+
+import runtime.internal.checks.Preconditions;
+import StringDecryptor.strings.codec.StringDecoder;
+
+/**
+ * Posted on the main looper after injection to tell the bridge's page callback that injection
+ * finished.
+ */
+public final class SettingsRunnable implements Runnable {
+    public final JsBridge bridge;
+
+    public SettingsRunnable(JsBridge bridge) {
+        this.bridge = bridge;
+    }
+
+    @Override
+    public final void run() {
+        Preconditions.checkNotNull(this.bridge, StringDecoder.decode(4910255108341222132L));
+        this.bridge.pageCallback.onInjectionFinished();
+    }
+}

@@ -1,0 +1,63 @@
+package app.webview;
+
+import app.dialog.DialogButton;
+import app.browser.base.dialog.DialogUtil;
+import com.xxnxx.simontok.browser.sarjan.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import strings.StringDecoder;
+import util.text.PrefsStore;
+import web.browser.network.view.SmartScrambleChromeClient;
+
+public final class StringJoinTask implements Runnable {
+    public final String[] parts;
+    public final SmartScrambleChromeClient client;
+    public final String label;
+    public final JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.cAHZOwYvjiwXirkfT.dO4VcTAlXmCuodVOG owner;
+
+    @Override
+    public final void run() {
+        String[] s = this.parts;
+        SmartScrambleChromeClient chromeClient = this.client;
+        String str = this.label;
+        JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.cAHZOwYvjiwXirkfT.dO4VcTAlXmCuodVOG owner = this.owner;
+        int n = SmartScrambleChromeClient.code;
+        Intrinsics.checkNotNullParameter(s, StringDecoder.decode(4910330485017266932L));
+        Intrinsics.checkNotNullParameter(chromeClient, StringDecoder.decode(4910330437772626676L));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(4910330407707855604L));
+        Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(4910330373348117236L));
+        String separator = StringDecoder.decode(4910330334693411572L);
+        Intrinsics.checkNotNullParameter(s, "<this>");
+        Intrinsics.checkNotNullParameter(separator, "separator");
+        Intrinsics.checkNotNullParameter("", "prefix");
+        Intrinsics.checkNotNullParameter("", "postfix");
+        Intrinsics.checkNotNullParameter("...", "truncated");
+        StringBuilder stringBuilder = new StringBuilder();
+        Intrinsics.checkNotNullParameter(s, "<this>");
+        Intrinsics.checkNotNullParameter(stringBuilder, "buffer");
+        Intrinsics.checkNotNullParameter(separator, "separator");
+        Intrinsics.checkNotNullParameter("", "prefix");
+        Intrinsics.checkNotNullParameter("", "postfix");
+        Intrinsics.checkNotNullParameter("...", "truncated");
+        // Join the parts with the decoded separator
+        stringBuilder.append("");
+        int n2 = 0;
+        for (String part : s) {
+            if (++n2 > 1) {
+                stringBuilder.append(separator);
+            }
+            PrefsStore.appendElement(stringBuilder, part, null);
+        }
+        stringBuilder.append("");
+        String joined = stringBuilder.toString();
+        Intrinsics.checkNotNullExpressionValue(joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+        DialogUtil.show(chromeClient.activity, R.string.p3, R.string.jt, new Object[]{str, joined}, new DialogButton(null, null, R.string.a6, false, new PositiveButtonAction(owner), 11), new DialogButton(null, null, R.string.ah, false, new NegativeButtonAction(owner), 11), new DialogCloseAction(owner));
+    }
+
+    public StringJoinTask(String[] s, SmartScrambleChromeClient chromeClient, String str, JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.cAHZOwYvjiwXirkfT.dO4VcTAlXmCuodVOG owner) {
+        this.parts = s;
+        this.client = chromeClient;
+        this.label = str;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,51 @@
+package browser.ui.callbacks.history;
+
+import java.util.List;
+
+import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+
+import web.browser.network.history.HistoryActivity;
+
+/****************************************************************************
+ * Class
+ ****************************************************************************/
+
+public final class HistoryLoadConsumer
+    implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu
+{
+    /**
+     * Activity whose history list is replaced when the loaded result arrives.
+     */
+    public final HistoryActivity historyActivity;
+
+    /**
+     * accept
+     */
+    @Override
+    public final void accept (final Object obj)
+    {
+        final HistoryActivity activity = historyActivity;
+        // The result must be a List; any other type throws ClassCastException here.
+        final List list = (List) obj;
+        final int i = HistoryActivity.count;
+
+        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (activity, F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL (4910478794532965108L));
+        w9h17VHIjtEVhWoGKb3.G3q8LsXQFI8cHmyZ5kAhsP (list, F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL (4910478764468194036L));
+
+        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (list, F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL (4910479675001260788L));
+        // This replaces any list already held, so a later load overwrites an earlier refresh.
+        activity.historyList = list;
+    }
+
+    /**
+     * constructor
+     */
+    public HistoryLoadConsumer (final HistoryActivity historyActivity)
+    {
+        super
+        (
+        );
+
+        this.historyActivity = historyActivity;
+    }
+}

@@ -1,0 +1,52 @@
+package browser.ui.callbacks.history;
+
+import java.util.List;
+
+import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+
+import web.browser.network.history.HistoryActivity;
+
+/****************************************************************************
+ * Class
+ ****************************************************************************/
+
+public final class HistoryRefreshConsumer
+    implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu
+{
+    /**
+     * Activity whose history list is replaced each time a result arrives.
+     */
+    public final HistoryActivity historyActivity;
+
+    /**
+     * accept
+     */
+    @Override
+    public final void accept (final Object obj)
+    {
+        final HistoryActivity activity = historyActivity;
+        // The result must be a List; any other type throws ClassCastException here.
+        final List list = (List) obj;
+        final int i = HistoryActivity.count;
+
+        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (activity, F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL (4910478846072572660L));
+        w9h17VHIjtEVhWoGKb3.G3q8LsXQFI8cHmyZ5kAhsP (list, F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL (4910478816007801588L));
+
+        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (list, F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL (4910479675001260788L));
+        // The whole list is swapped in, not merged. An empty result clears the history held by the
+        // activity.
+        activity.historyList = list;
+    }
+
+    /**
+     * constructor
+     */
+    public HistoryRefreshConsumer (final HistoryActivity historyActivity)
+    {
+        super
+        (
+        );
+
+        this.historyActivity = historyActivity;
+    }
+}

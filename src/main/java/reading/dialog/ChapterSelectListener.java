@@ -1,0 +1,82 @@
+package reading.dialog;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+
+import web.browser.network.reading.activity.ReadingActivity;
+
+/****************************************************************************
+ * Class
+ ****************************************************************************/
+
+public final class ChapterSelectListener
+    implements DialogInterface.OnClickListener
+{
+    /**
+     * The position n from the dialog indexes this list, so it must be in the same order as the
+     * rows shown.
+     */
+    public final ArrayList fileNames;
+    public final ReadingActivity readingActivity;
+
+    /**
+     * onClick
+     */
+    @Override
+    public final void onClick (final DialogInterface dialog, final int n)
+    {
+        final ReadingActivity activity = readingActivity;
+        final ArrayList l = fileNames;
+        final ReadingActivity.Companion companion = ReadingActivity.Companion;
+
+        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (activity, "this$0");
+        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (l, "$l");
+
+        final TextView textView = activity.mBody;
+        w9h17VHIjtEVhWoGKb3.erHIyj5ATbIxMOZ (textView);
+        // The body is filled from the file named by the entry at n.
+        activity.setBody
+        (
+            textView,
+            activity.readFile
+            (
+                activity,
+                (String) l.get
+                (
+                    n
+                )
+            )
+        );
+
+        final TextView textView2 = activity.mTitle;
+        // The title is optional. When it is absent, the body and the state below are still
+        // updated.
+        if (textView2 != null)
+        {
+            textView2.setText
+            (
+                (CharSequence) l.get
+                (
+                    n
+                )
+            );
+        }
+
+        // These are set only after the body has been loaded.
+        activity.chapterSelected = true;
+        activity.currentFileName = (String) l.get
+        (
+            n
+        );
+    }
+
+    public ChapterSelectListener (final ReadingActivity readingActivity, final ArrayList fileNames)
+    {
+        this.readingActivity = readingActivity;
+        this.fileNames = fileNames;
+    }
+}

@@ -1,0 +1,166 @@
+package reading.dialog;
+
+import android.content.DialogInterface;
+import android.widget.ArrayAdapter;
+
+import com.xxnxx.simontok.browser.sarjan.R;
+
+import java.util.ArrayList;
+import java.util.regex.Pattern;
+
+import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import JhtwjEqhQuhuC2SMT.Qrf3dg3NLLt2GedO5UkMRr.Mw67wbrLYc4vr4GI;
+import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.baYqHIsmJFDG2Wz.DUDbd001rrvgX0liQ;
+
+import web.browser.network.reading.activity.ReadingActivity;
+
+/****************************************************************************
+ * Class
+ ****************************************************************************/
+
+public final class TxtFilePickerListener
+    implements DialogInterface.OnClickListener
+{
+    /**
+     * Activity that owns the picker; its files directory is listed and it gets the chosen entry.
+     */
+    public final ReadingActivity readingActivity;
+
+    /**
+     * onClick
+     */
+    @Override
+    public final void onClick (final DialogInterface dialog, final int n)
+    {
+        final ReadingActivity activity = readingActivity;
+        final ReadingActivity.Companion companion = ReadingActivity.Companion;
+
+        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (activity, "this$0");
+        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (dialog, "dialog");
+
+        // Close the dialog that was clicked first, so only the file picker stays on screen.
+        dialog.dismiss
+        (
+        );
+
+        final DUDbd001rrvgX0liQ builder = new DUDbd001rrvgX0liQ
+        (
+            activity
+        );
+
+        // Title is the resource string with a colon appended.
+        builder.O1poYik7tTb45Q
+        (
+            activity.getResources
+            (
+
+            ).getString
+
+            (
+                R.string.ae
+
+            ) + ":"
+        );
+
+        // Rows shown to the user; uses the single-choice row layout.
+        final ArrayAdapter arrayAdapter = new ArrayAdapter<String>
+        (
+            activity,
+            android.R.layout.select_dialog_singlechoice
+        );
+
+        // Only names directly inside the app's internal files directory. File.list gives no order
+        // guarantee, so the rows appear in whatever order it returns.
+        final String[] files = activity.getFilesDir
+        (
+
+        ).list
+        (
+        );
+
+        w9h17VHIjtEVhWoGKb3.G3q8LsXQFI8cHmyZ5kAhsP (files, "filesDir.list()");
+
+        // Holds the same names in the same order as the adapter. A row index chosen in the picker
+        // must point to the same entry here, so both adds must stay paired.
+        final ArrayList list = new ArrayList
+        (
+        );
+
+        for (final String str : files)
+        {
+            if (Mw67wbrLYc4vr4GI.RxeETLSnxxRKJ (str, ".txt", false, 2))
+            {
+                w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ ("....$", "pattern");
+
+                // "....$" removes the last four characters, the length of ".txt". For example,
+                // "notes.txt" becomes "notes".
+                final Pattern compile = Pattern.compile ("....$");
+                w9h17VHIjtEVhWoGKb3.G3q8LsXQFI8cHmyZ5kAhsP (compile, "compile(pattern)");
+
+                w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (compile, "nativePattern");
+                w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (str, "input");
+                w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ ("", "replacement");
+
+                final String replaceFirst = compile.matcher (str).replaceFirst ("");
+                w9h17VHIjtEVhWoGKb3.G3q8LsXQFI8cHmyZ5kAhsP (replaceFirst, "nativePattern.matcher(in\u2026replaceFirst(replacement)");
+
+                list.add
+                (
+                    replaceFirst
+                );
+
+                w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ ("....$", "pattern");
+
+                final Pattern compile2 = Pattern.compile ("....$");
+                w9h17VHIjtEVhWoGKb3.G3q8LsXQFI8cHmyZ5kAhsP (compile2, "compile(pattern)");
+
+                w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (compile2, "nativePattern");
+                w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (str, "input");
+                w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ ("", "replacement");
+
+                final String replaceFirst2 = compile2.matcher (str).replaceFirst ("");
+                w9h17VHIjtEVhWoGKb3.G3q8LsXQFI8cHmyZ5kAhsP (replaceFirst2, "nativePattern.matcher(in\u2026replaceFirst(replacement)");
+
+                arrayAdapter.add
+                (
+                    replaceFirst2
+                );
+            }
+        }
+
+        // The click handler gets the name list, not the adapter, and looks up the picked row by
+        // index.
+        builder.AOLbqTSRPHuAlL
+        (
+            arrayAdapter,
+            new SavedFileClickListener
+            (
+                activity,
+                list
+            )
+        );
+
+        builder.euN7Mset6uDaQ8bI8Yb6zv
+        (
+            activity.getResources
+            (
+
+            ).getString
+
+            (
+                R.string.aa
+
+            ),
+            Constants.NO_LISTENER
+        );
+
+        builder.show
+        (
+        );
+    }
+
+    public TxtFilePickerListener (final ReadingActivity readingActivity)
+    {
+        this.readingActivity = readingActivity;
+    }
+}

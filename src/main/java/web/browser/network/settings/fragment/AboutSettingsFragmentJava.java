@@ -1,0 +1,133 @@
+package web.browser.network.settings.fragment;
+
+import StringDecryptor.text.decoder.StringDecoder;
+
+import StringBuilderHolder.injection.app.core.fragment.FragmentInjector;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceCategory;
+
+import com.xxnxx.simontok.browser.sarjan.R;
+
+import ads.core.config.nativead.AdConfig;
+
+/**
+ * Builds the About entries in code and adds them to a category that the XML from
+ * onCreatePreferences must already contain.
+ */
+public class AboutSettingsFragmentJava extends AbstractSettingsFragment {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentInjector.inject(this);
+        // This fallback stays as the summary when the fragment has no activity or the package
+        // lookup fails.
+        String StringsAdapterJava = StringDecoder.source(4910608098818378484L);
+        if (getActivity() != null) {
+            try {
+                // Flags of 0 are enough because only versionName is read.
+                PackageInfo StringsBuilderHolder = getActivity().getApplicationContext().getPackageManager().getPackageInfo(getActivity().getApplicationContext().getPackageName(), 0);
+                StringsAdapterJava = StringsBuilderHolder.versionName;
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+
+        // Nothing is built while the fragment is detached, so the category then shows only its XML
+        // entries.
+        if (getActivity() != null) {
+
+            Preference adsAdapter = new Preference(getActivity());
+            adsAdapter.setKey(StringDecoder.source(4910608073048574708L));
+            adsAdapter.setTitle(R.string.pj);
+            adsAdapter.setSummary(StringsAdapterJava);
+
+            Preference attribute = new Preference(getActivity());
+            attribute.setKey(StringDecoder.source(4910608017213999860L));
+            attribute.setTitle(R.string.ab);
+            attribute.setSummary(R.string.ac);
+            attribute.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    Intent ConsentManagerJava = new Intent(StringDecoder.source(4910609138200464116L));
+                    ConsentManagerJava.setData(Uri.parse(StringDecoder.source(4910609013646412532L)));
+                    // The recipient extra must be a String array, so the single AdConfig value is
+                    // wrapped in one.
+                    ConsentManagerJava.putExtra(StringDecoder.source(4910608979286674164L), new String[]{AdConfig.decryptedValueB});
+                    ConsentManagerJava.putExtra(StringDecoder.source(4910608863322557172L), getResources().getString(com.huxq17.download.R.string.app_name));
+                    // The resolve check makes the click do nothing, rather than throw
+                    // ActivityNotFoundException, when no app handles this intent.
+                    if (ConsentManagerJava.resolveActivity(getActivity().getPackageManager()) != null) {
+                        startActivity(ConsentManagerJava);
+                    }
+                    // Returning false leaves the click unconsumed, so any default handling of the
+                    // preference still runs.
+                    return false;
+                }
+            });
+
+            Preference version = new Preference(getActivity());
+            version.setKey(StringDecoder.source(4910607961379425012L));
+            version.setTitle(R.string.md);
+            version.setSummary(StringDecoder.source(4910607875480079092L));
+
+            Preference appPage = new Preference(getActivity());
+            appPage.setKey(StringDecoder.source(4910607699386419956L));
+            appPage.setTitle(StringDecoder.source(4910607626371975924L));
+            appPage.setSummary(StringDecoder.source(4910607587717270260L));
+
+            // If this key is missing from the XML, the four entries are built but never shown.
+            // They appear in the order added, so appPage comes before version.
+            PreferenceCategory CustomDeleterJava = (PreferenceCategory) findPreference(StringDecoder.source(4910607437393414900L));
+            if (CustomDeleterJava != null) {
+                CustomDeleterJava.addPreference(adsAdapter);
+                CustomDeleterJava.addPreference(attribute);
+                CustomDeleterJava.addPreference(appPage);
+                CustomDeleterJava.addPreference(version);
+            }
+            version.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    Intent ConsentManager2Java = new Intent(StringDecoder.source(4910608738768505588L));
+                    ConsentManager2Java.setData(Uri.parse(AdConfig.decryptedValueA));
+                    // Unlike the entry above, this has no resolve check, so it throws if no app
+                    // handles AdConfig.decryptedValueA.
+                    startActivity(ConsentManager2Java);
+                    return false;
+                }
+            });
+            appPage.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    try {
+                        startActivity(new Intent(StringDecoder.source(4910608622804388596L), Uri.parse(StringDecoder.source(4910608506840271604L) + getActivity().getPackageName())));
+                    } catch (ActivityNotFoundException anfe) {
+                        anfe.printStackTrace();
+                        // The fallback intent runs only after the first one finds no handler. It
+                        // is not guarded, so it can still throw.
+                        startActivity(new Intent(StringDecoder.source(4910608416645958388L), Uri.parse(StringDecoder.source(4910608300681841396L) + getActivity().getPackageName())));
+
+                    }
+                    return false;
+                }
+            });
+        }
+    }
+
+    /**
+     * PreferenceFragmentCompat calls this from super.onCreate, so lookups by key in onCreate
+     * already see this XML.
+     */
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(R.xml.d);
+    }
+}

@@ -1,0 +1,84 @@
+package web.browser.network.settings.fragment;
+
+import StringDecryptor.text.decoder.StringDecoder;
+
+import StringBuilderHolder.injection.app.core.fragment.FragmentInjector;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceGroup;
+
+import com.xxnxx.simontok.browser.sarjan.R;
+
+import ads.nativead.ConsentManager2;
+import ads.core.config.nativead.AdConfig;
+
+/**
+ * Adds a category with one entry that reopens the consent dialog, after the entries from the XML.
+ */
+public class AdConsentSettingsFragment extends AbstractSettingsFragment {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentInjector.inject(this);
+        if (getActivity() != null) {
+            PreferenceGroup ConsentManager2Java = getPreferenceScreen();
+
+            PreferenceCategory StringsAdapterJava = new PreferenceCategory(getActivity());
+            StringsAdapterJava.setKey(StringDecoder.source(4910607089501063924L));
+            StringsAdapterJava.setTitle(StringDecoder.source(4910606995011783412L));
+            ConsentManager2Java.addPreference(StringsAdapterJava);
+            boolean adsEnabled = AdConfig.adsEnabled;
+
+            Preference adsAdapter = new Preference(getActivity());
+            adsAdapter.setKey(StringDecoder.source(4910606728723811060L));
+            adsAdapter.setTitle(StringDecoder.source(4910606655709367028L));
+            adsAdapter.setSummary(StringDecoder.source(4910606621349628660L));
+            StringsAdapterJava.addPreference(adsAdapter);
+            adsAdapter.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    // Block touches until the consent result arrives
+                    if (getActivity() != null) {
+                        // The window ignores all touches from here until the consent callback
+                        // clears this flag. No other code path removes it.
+                        getActivity().getWindow().setFlags(
+                                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                        );
+                    }
+                    new ConsentManager2(getActivity(), new ConsentManager2.Callback() {
+                        @Override
+                        public void onResult(int result) {
+                            if (getActivity() != null) {
+                                // This runs on every result, including failures, so touches come
+                                // back however the dialog ends.
+                                getActivity().getWindow().clearFlags(
+                                        WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                                );
+                            }
+                            // Only a negative result shows the message. Zero or positive results
+                            // are silent.
+                            if (result < 0 && getActivity() != null) {
+                                Toast.makeText(getActivity().getApplicationContext(), StringDecoder.source(4910607226940017396L), Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    }).show(true);
+                    // Returning true marks the click as handled.
+                    return true;
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(R.xml.h);
+    }
+}
