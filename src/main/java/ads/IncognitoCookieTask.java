@@ -1,7 +1,7 @@
 package ads;
 
 import common.reactive.functions.Action;
-import common.text.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 import support.lang.checks.Preconditions;
 

@@ -1,6 +1,6 @@
 package ads;
 
-import common.text.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 import support.lang.checks.Preconditions;
 

@@ -1,6 +1,6 @@
 package ads.nativead;
 
-import stringdecryptor.runtime.core.StringDecoder;
+import support.core.core.StringDecoder;
 
 /**
  * Process-wide state held in plain static fields, so every reader in the process shares the same

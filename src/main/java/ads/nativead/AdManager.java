@@ -49,7 +49,7 @@ import com.xxnxx.simontok.browser.sarjan.R;
 import common.di.core.util.locator.ServiceLocator;
 import common.util.core.base.AppHelper;
 import storage.util.prefs.core.data.PrefsStore;
-import text.util.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Locale;
 
-import util.core.core.StringDecoder;
+import support.core.core.StringDecoder;
 
 public class AdMobListener extends AdListener {
     public final AdHostCallback host;

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 import app.log.text.TextHelper;
 import shared.common.base.base.base.SettingsFlags;
 import shared.common.json.JsonMapper;
-import strings.base.base.StringDecoder;
+import support.core.core.StringDecoder;
 import common.base.data.data.prefs.PrefsStore;
 
 import web.browser.network.proxy.model.ProxyList;

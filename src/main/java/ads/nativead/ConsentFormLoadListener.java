@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import consent.messaging.platform.form.ConsentFormError;
 import consent.messaging.platform.form.FormLoadSuccessListener;
 import consent.messaging.platform.form.LoadedConsentForm;
-import stringdecryptor.runtime.core.StringDecoder;
+import support.core.core.StringDecoder;
 
 /**
  * Keeps the loaded form on the manager, then either shows it or reports the current consent status

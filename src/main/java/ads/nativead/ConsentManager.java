@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import StringDecryptor.core.util.StringDecoder;
+import support.core.core.StringDecoder;
 import app.common.storage.prefs.util.PrefsStore;
 
 /**

@@ -20,7 +20,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import stringdecryptor.runtime.core.StringDecoder;
+import support.core.core.StringDecoder;
 
 public class DensityUtils {
 

@@ -4,7 +4,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
-import strings.StringDecoder;
+import support.core.core.StringDecoder;
 
 /**
  * Relays Audience Network banner events for the host to its listener and layout.

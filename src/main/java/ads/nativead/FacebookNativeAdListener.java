@@ -14,7 +14,7 @@ import com.facebook.ads.NativeBannerAdView;
 import com.xxnxx.simontok.browser.sarjan.R;
 
 import ads.Palette2;
-import StringDecryptor.core.util.StringDecoder;
+import support.core.core.StringDecoder;
 
 /**
  * Passes native banner events on to the shared AdLoader. Load errors and clicks both report code 2

@@ -13,7 +13,7 @@ import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdViewAttributes;
 import com.xxnxx.simontok.browser.sarjan.R;
 
-import util.core.core.StringDecoder;
+import support.core.core.StringDecoder;
 
 public class FacebookNativeAdListener2 implements NativeAdListener {
     public final AdHostCallback host;

@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-import stringdecryptor.runtime.core.StringDecoder;
+import support.core.core.StringDecoder;
 
 /**
  * Places the MAX banner in the host container on load. A load failure and a click both report code

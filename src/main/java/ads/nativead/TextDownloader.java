@@ -12,7 +12,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import util.core.core.StringDecoder;
+import support.core.core.StringDecoder;
 
 /**
  * Fetches a URL body as text on a new thread. Success and failure arrive on the main thread, while

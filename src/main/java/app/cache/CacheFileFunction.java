@@ -4,7 +4,7 @@ import lang.ListPair;
 import lang.runtime.checks.Preconditions;
 
 import core.functions.Function;
-import core.text.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 import java.io.File;
 

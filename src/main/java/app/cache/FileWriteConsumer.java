@@ -6,7 +6,7 @@ import lang.runtime.checks.Preconditions;
 import app.util.io.PrefsStore;
 
 import core.functions.Consumer;
-import core.text.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 import java.io.File;
 import java.io.FileWriter;

@@ -6,7 +6,7 @@ import app.list.filter.page.PageRequest;
 import app.util.io.PrefsStore;
 
 import core.functions.Function;
-import core.text.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;

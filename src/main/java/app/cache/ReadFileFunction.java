@@ -6,7 +6,7 @@ import lang.runtime.checks.Preconditions;
 import app.log.text.TextHelper;
 
 import core.functions.Function;
-import core.text.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 import java.io.File;
 

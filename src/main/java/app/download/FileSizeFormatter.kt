@@ -1,6 +1,6 @@
 package app.download
 
-import strings.core.common.StringDecoder
+import support.core.core.StringDecoder
 import java.text.DecimalFormat
 
 object FileSizeFormatter {

@@ -1,6 +1,6 @@
 package app.download
 
-import strings.core.common.StringDecoder
+import support.core.core.StringDecoder
 import android.media.MediaScannerConnection
 import android.net.Uri
 

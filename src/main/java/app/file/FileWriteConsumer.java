@@ -1,6 +1,6 @@
 package app.file;
 
-import F0lTz0M2JzuYv.strings.codec.StringDecoder;
+import support.core.core.StringDecoder;
 import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
 
 import java.io.File;

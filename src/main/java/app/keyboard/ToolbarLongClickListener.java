@@ -1,7 +1,7 @@
 package app.keyboard;
 
 import runtime.jvm.internal.Preconditions;
-import StringDecryptor.core.core.StringDecoder;
+import support.core.core.StringDecoder;
 import web.browser.network.browser.activity.BrowserActivity;
 
 /**

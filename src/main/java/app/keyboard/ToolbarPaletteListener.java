@@ -11,7 +11,7 @@ import androidx.palette.graphics.Palette;
 
 import app.core.core.utils.ColorUtils;
 import runtime.jvm.internal.Preconditions;
-import StringDecryptor.core.core.StringDecoder;
+import support.core.core.StringDecoder;
 import web.browser.network.R;
 import web.browser.network.browser.activity.BrowserActivity;
 

@@ -17,7 +17,7 @@ import runtime.jvm.internal.Preconditions;
 import StringBuilderHolder.internal.core.SpotlightConfig;
 import StringBuilderHolder.internal.core.SpotlightLayoutListener;
 import StringBuilderHolder.internal.core.SpotlightRunner;
-import StringDecryptor.core.core.StringDecoder;
+import support.core.core.StringDecoder;
 import web.browser.network.browser.activity.BrowserActivity;
 import web.browser.network.za5ae0wL9mWgKiJ.svMFWw3fLlu.core.LocalVpnService;
 

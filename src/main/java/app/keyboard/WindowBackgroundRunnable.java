@@ -3,7 +3,7 @@ package app.keyboard;
 import android.view.Window;
 
 import runtime.jvm.internal.Preconditions;
-import StringDecryptor.core.core.StringDecoder;
+import support.core.core.StringDecoder;
 import web.browser.network.browser.activity.BrowserActivity;
 
 /**

@@ -1,7 +1,7 @@
 package app.webview;
 
 import android.webkit.ValueCallback;
-import StringDecryptor.strings.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 /**
  * Shared stateless callback for script results that arrive but are never used.

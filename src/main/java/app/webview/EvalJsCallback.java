@@ -3,7 +3,7 @@ package app.webview;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import com.ads.app.settings.AppSettings;
-import StringDecryptor.strings.codec.StringDecoder;
+import support.core.core.StringDecoder;
 import runtime.internal.checks.Preconditions;
 
 /**

@@ -3,7 +3,7 @@ package app.webview;
 import static util.base.Preconditions.checkNotNull;
 
 import android.webkit.ValueCallback;
-import StringDecryptor.text.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 /**
  * Any script result, including null, turns notificationsEnabled off; the value is never inspected.

@@ -3,7 +3,7 @@ package app.webview;
 import android.content.DialogInterface;
 import android.webkit.GeolocationPermissions;
 import runtime.internal.checks.Preconditions;
-import StringDecryptor.strings.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 /**
  * Dialog button handler that grants geolocation to the stored origin; retain sets whether WebView

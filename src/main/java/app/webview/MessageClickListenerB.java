@@ -4,7 +4,7 @@ import static util.base.Preconditions.checkNotNull;
 
 import android.content.DialogInterface;
 import android.os.Message;
-import StringDecryptor.text.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 /**
  * Any dialog button sends the stored Message to its Handler; one Message must not be sent twice.

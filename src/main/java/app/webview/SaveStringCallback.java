@@ -6,7 +6,7 @@ import static util.base.Preconditions.checkState;
 import android.content.SharedPreferences;
 import android.webkit.ValueCallback;
 import com.ads.app.nativead.AdConfig;
-import StringDecryptor.text.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 /**
  * Saves a script's string result into the SharedPreferences file named by AdConfig.lastError.

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
-import StringDecryptor.strings.codec.StringDecoder;
+import support.core.core.StringDecoder;
 import runtime.internal.checks.Preconditions;
 
 /**

@@ -6,7 +6,7 @@ import static util.base.Preconditions.checkState;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import com.ads.app.settings.AppSettings;
-import StringDecryptor.text.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 /**
  * Stores a script's string result as the accent setting, then runs a follow-up script.

@@ -1,7 +1,7 @@
 package app.webview;
 
 import runtime.internal.checks.Preconditions;
-import StringDecryptor.strings.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 /**
  * Posted on the main looper after injection to tell the bridge's page callback that injection

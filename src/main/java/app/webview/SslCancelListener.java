@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringDecoder;
+import support.core.core.StringDecoder;
 
 public final class SslCancelListener implements DialogInterface.OnCancelListener {
     public final SslErrorHandler sslHandler;

@@ -5,7 +5,7 @@ import app.browser.base.dialog.DialogUtil;
 import com.xxnxx.simontok.browser.sarjan.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringDecoder;
+import support.core.core.StringDecoder;
 import util.text.PrefsStore;
 import web.browser.network.view.SmartScrambleChromeClient;
 

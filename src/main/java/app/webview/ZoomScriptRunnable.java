@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import app.script.ScriptSource;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringDecoder;
+import support.core.core.StringDecoder;
 
 public final class ZoomScriptRunnable implements Runnable {
     public final ZoomHandler state;

@@ -1,6 +1,6 @@
 package app.bookmark.ui
 
-import StringDecryptor.runtime.strings.StringDecoder
+import support.core.core.StringDecoder
 import app.bookmark.BorderMode
 import app.settings.AppSettings
 import app.webview.TabSession

@@ -3,7 +3,7 @@ package app.bookmark.ui
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 import StringBuilderHolder.browser.ui.view.dialog.BrowserDialogBuilder
-import StringDecryptor.runtime.strings.StringDecoder
+import support.core.core.StringDecoder
 import ads.nativead.AdConfig
 import app.webview.TabSession
 import com.xxnxx.simontok.browser.sarjan.R

@@ -1,6 +1,6 @@
 package app.bookmark.ui
 
-import StringDecryptor.runtime.strings.StringDecoder
+import support.core.core.StringDecoder
 import app.events.Event
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlin.jvm.internal.FunctionReferenceImpl

@@ -1,6 +1,6 @@
 package app.bookmark.ui
 
-import StringDecryptor.runtime.core.StringDecoder
+import support.core.core.StringDecoder
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context

@@ -4,7 +4,7 @@ import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
 
 import android.view.View;
 
-import util.text.encoding.StringDecoder;
+import support.core.core.StringDecoder;
 
 import web.browser.network.browser.activity.BrowserActivity;
 

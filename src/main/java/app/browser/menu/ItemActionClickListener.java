@@ -10,7 +10,7 @@ import app.browser.core.data.model.Request;
 import app.browser.core.data.model.mode.Mode;
 import app.webview.TabSession;
 import app.browser.core.target.Target;
-import util.text.encoding.StringDecoder;
+import support.core.core.StringDecoder;
 
 import web.browser.network.browser.activity.BrowserActivity;
 

@@ -6,7 +6,7 @@ import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
 import android.view.View;
 
 import app.webview.TabSession;
-import util.text.encoding.StringDecoder;
+import support.core.core.StringDecoder;
 
 public final class SecondaryActionClickListener implements View.OnClickListener {
     public final p1Eeo7VLYj5CwHLDo03 holder;

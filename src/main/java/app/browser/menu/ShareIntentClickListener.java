@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 
 import com.safedk.android.utils.Logger;
 
-import util.text.encoding.StringDecoder;
+import support.core.core.StringDecoder;
 
 import web.browser.network.browser.activity.BrowserActivity;
 

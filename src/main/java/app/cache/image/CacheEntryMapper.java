@@ -7,7 +7,7 @@ import app.source.Source;
 import app.uri.UriFiles;
 import app.uri.ValidUri;
 import common.functions.Function;
-import common.strings.StringDecoder;
+import support.core.core.StringDecoder;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import app.log.text.TextHelper;

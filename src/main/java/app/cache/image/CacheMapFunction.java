@@ -3,7 +3,7 @@ package app.cache.image;
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.bZu4Agu7VUOiBe.vGuj1SIMhbwk7XgrmO8;
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.LUUZZ3YWfuc0FCoUdJ;
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy;
-import F0lTz0M2JzuYv.strings.codec.StringDecoder;
+import support.core.core.StringDecoder;
 import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
 import app.entry.model.EntryKind;
 

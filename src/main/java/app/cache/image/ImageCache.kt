@@ -8,7 +8,7 @@ import app.uri.Uri
 import com.xxnxx.simontok.browser.sarjan.R
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import io.strings.codec.StringDecoder
+import support.core.core.StringDecoder
 
 import android.app.Application
 import android.graphics.Bitmap

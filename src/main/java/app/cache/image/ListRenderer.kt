@@ -1,6 +1,6 @@
 package app.cache.image
 
-import stringcodec.runtime.support.StringDecoder
+import support.core.core.StringDecoder
 import kotlin.jvm.internal.Lambda
 import org.jsoup.nodes.Document
 

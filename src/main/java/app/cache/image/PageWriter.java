@@ -5,7 +5,7 @@ import java.io.IOException;
 
 import StringDecryptor.core.functions.Consumer;
 
-import StringDecryptor.text.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 import base.runtime.checks.Preconditions;
 

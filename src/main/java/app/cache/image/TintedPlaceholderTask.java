@@ -17,7 +17,7 @@ import java.io.FileNotFoundException;
 import java.util.concurrent.Callable;
 
 import app.graphics.BitmapUtils;
-import common.strings.StringDecoder;
+import support.core.core.StringDecoder;
 
 /**
  * Writes a tinted placeholder image and the default image to their files.

@@ -1,6 +1,6 @@
 package app.cache.page;
 
-import F0lTz0M2JzuYv.strings.encoded.StringDecoder;
+import support.core.core.StringDecoder;
 
 import java.io.File;
 

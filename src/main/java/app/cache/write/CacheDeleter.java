@@ -4,7 +4,7 @@ import java.io.File;
 
 import StringDecryptor.core.functions.Task;
 
-import StringDecryptor.text.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 import base.runtime.checks.Preconditions;
 

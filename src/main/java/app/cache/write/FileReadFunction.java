@@ -6,7 +6,7 @@ import base.ListPair;
 
 import StringDecryptor.core.functions.Function;
 
-import StringDecryptor.text.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 import base.runtime.checks.Preconditions;
 

@@ -7,7 +7,7 @@ import org.jsoup.nodes.Document;
 
 import StringDecryptor.core.functions.Function;
 
-import StringDecryptor.text.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 import base.runtime.checks.Preconditions;
 

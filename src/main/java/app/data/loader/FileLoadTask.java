@@ -3,7 +3,7 @@ package app.data.loader;
 import StringDecryptor.loading.LoadCallback;
 import StringDecryptor.loading.LoadTask;
 import StringDecryptor.loading.core.internal.loaders.Loader;
-import StringDecryptor.util.strings.StringDecoder;
+import support.core.core.StringDecoder;
 
 import app.core.main.data.parser.Parser;
 

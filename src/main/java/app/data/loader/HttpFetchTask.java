@@ -2,7 +2,7 @@ package app.data.loader;
 
 import StringDecryptor.loading.LoadCallback;
 import StringDecryptor.loading.LoadTask;
-import StringDecryptor.util.strings.StringDecoder;
+import support.core.core.StringDecoder;
 
 import storage.core.prefs.base.common.PrefsStore;
 

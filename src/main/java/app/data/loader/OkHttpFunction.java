@@ -3,7 +3,7 @@ package app.data.loader;
 import StringDecryptor.loading.functions.Function;
 import StringDecryptor.loading.core.internal.loaders.ErrorMappingLoader;
 import StringDecryptor.loading.core.internal.loaders.Loader;
-import StringDecryptor.util.strings.StringDecoder;
+import support.core.core.StringDecoder;
 
 import okhttp3.OkHttpClient;
 

@@ -30,7 +30,7 @@ public final class ApplicationContextFactory implements
         runtime.support.checks.Preconditions
                 .checkParameterNotNull(
                         application,
-                        common.strings.codec
+                        support.core.core
                                 .StringDecoder.decode(4910503378925767412L)
                 );
         // The application context lives as long as the process, so holding it keeps no Activity
@@ -39,7 +39,7 @@ public final class ApplicationContextFactory implements
         runtime.support.checks.Preconditions
                 .checkValueNotNull(
                         applicationContext,
-                        common.strings.codec
+                        support.core.core
                                 .StringDecoder.decode(4910503327386159860L)
                 );
         return applicationContext;

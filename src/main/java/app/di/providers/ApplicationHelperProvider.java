@@ -25,14 +25,14 @@ implements Provider {
         CacheHelper cacheHelper = this.cacheHelper;
         Application application = this.applicationProvider.get();
         Objects.requireNonNull(cacheHelper);
-        Preconditions.checkNotNull(application, StringDecryptor.util.strings.StringDecoder.decode(4910500402513431284L));
+        Preconditions.checkNotNull(application, support.core.core.StringDecoder.decode(4910500402513431284L));
         // A fresh wrapper chain is built on every get(), so any single-instance sharing holds only
         // within one returned holder, not across calls.
         LongTermHttpClientProvider longTermHttpClientProvider = new LongTermHttpClientProvider(application);
         SingleInstanceProvider singleInstanceProvider = new SingleInstanceProvider<>(longTermHttpClientProvider);
         ProviderHolder providerHolder = new ProviderHolder<>(singleInstanceProvider);
         // This fails the call if the holder is null instead of returning it.
-        Preconditions.checkProvided(providerHolder, StringDecryptor.util.strings.StringDecoder.decode(4910500350973823732L));
+        Preconditions.checkProvided(providerHolder, support.core.core.StringDecoder.decode(4910500350973823732L));
         return providerHolder;
     }
 }

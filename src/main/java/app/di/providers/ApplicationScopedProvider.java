@@ -7,7 +7,7 @@ import java.util.Objects;
 import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
 import platform.context.app.holder.AppContextHolder;
 import pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
-import support.text.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 /**
  * Wraps the application in a new AppContextHolder on every get(). Callers that need one shared

@@ -30,14 +30,14 @@ public final class AssetsFactory implements inject.internal.Provider {
         runtime.support.checks.Preconditions
                 .checkParameterNotNull(
                         application,
-                        common.strings.codec
+                        support.core.core
                                 .StringDecoder.decode(4910502051780872948L)
                 );
         AssetManager assets = application.getAssets();
         runtime.support.checks.Preconditions
                 .checkValueNotNull(
                         assets,
-                        common.strings.codec
+                        support.core.core
                                 .StringDecoder.decode(4910502000241265396L)
                 );
         return assets;

@@ -28,7 +28,7 @@ public final class CacheControlFactory implements
         runtime.support.checks.Preconditions
                 .checkParameterNotNull(
                         control,
-                        common.strings.codec
+                        support.core.core
                                 .StringDecoder.decode(4910500728930945780L)
                 );
         return new CacheControlWrapper(control);

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
 import okhttp3.CacheControl;
 import pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
-import support.text.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 public final class CacheControlProvider implements SeksoqjwjKuXKXE4oVXm {
     public final AppModule module;

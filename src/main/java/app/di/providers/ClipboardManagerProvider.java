@@ -26,7 +26,7 @@ implements Provider {
      */
     public static ClipboardManager provideClipboardManager(CacheHelper cacheHelper, Application application) {
         Objects.requireNonNull(cacheHelper);
-        Preconditions.checkNotNull(application, StringDecryptor.util.strings.StringDecoder.decode(4910501918636886772L));
+        Preconditions.checkNotNull(application, support.core.core.StringDecoder.decode(4910501918636886772L));
         Object object = ContextCompat.getSystemService(application, ClipboardManager.class);
         // getSystemService returns null when the service is unavailable; this fails instead of
         // returning null.

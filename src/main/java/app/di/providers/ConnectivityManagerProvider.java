@@ -28,7 +28,7 @@ implements Provider {
         Objects.requireNonNull(cacheHelper);
         // The application is fetched before the cacheHelper check, so the provider runs even when
         // cacheHelper is null.
-        Preconditions.checkNotNull(application, StringDecryptor.util.strings.StringDecoder.decode(4910501764018064116L));
+        Preconditions.checkNotNull(application, support.core.core.StringDecoder.decode(4910501764018064116L));
         Object object = ContextCompat.getSystemService(application, ConnectivityManager.class);
         // getSystemService returns null when the service is unavailable; this fails here instead
         // of handing null to callers.

@@ -26,7 +26,7 @@ public final class DownloadManagerFactory implements inject.internal.Provider {
         runtime.support.checks.Preconditions
                 .checkParameterNotNull(
                         application,
-                        common.strings.codec
+                        support.core.core
                                 .StringDecoder.decode(4910501815557671668L)
                 );
         // ContextCompat returns null when the service is unavailable. The following check then

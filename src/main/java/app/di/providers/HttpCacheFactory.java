@@ -27,7 +27,7 @@ public final class HttpCacheFactory implements inject.internal.Provider {
         runtime.support.checks.Preconditions
                 .checkParameterNotNull(
                         application,
-                        common.strings.codec
+                        support.core.core
                                 .StringDecoder.decode(4910500673096370932L)
                 );
         ApplicationLoader loader = new ApplicationLoader(application);
@@ -40,7 +40,7 @@ public final class HttpCacheFactory implements inject.internal.Provider {
         runtime.support.checks.Preconditions
                 .checkValueNotNull(
                         cachedSource,
-                        common.strings.codec
+                        support.core.core
                                 .StringDecoder.decode(4910500621556763380L)
                 );
         return cachedSource;

@@ -25,7 +25,7 @@ public final class LoggerFactory implements inject.internal.Provider {
         runtime.support.checks.Preconditions
                 .checkParameterNotNull(
                         config,
-                        common.strings.codec
+                        support.core.core
                                 .StringDecoder.decode(4910500131930491636L)
                 );
         // Debug builds get the debug logger, all others the release one.

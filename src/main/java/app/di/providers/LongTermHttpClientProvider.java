@@ -11,7 +11,7 @@ import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
 import app.core.common.util.StorageUnits;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
-import support.text.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 /**
  * Builds an OkHttpClient with a disk cache and a 365-day cache interceptor, bypassing any proxy.

@@ -20,7 +20,7 @@ public final class SchedulerFactory implements inject.internal.Provider {
         runtime.support.checks.Preconditions
                 .checkValueNotNull(
                         scheduler,
-                        common.strings.codec
+                        support.core.core
                                 .StringDecoder.decode(4910500978039048948L)
                 );
         return scheduler;

@@ -32,18 +32,18 @@ public final class SharedPreferencesFactory implements
         runtime.support.checks.Preconditions
                 .checkParameterNotNull(
                         application,
-                        common.strings.codec
+                        support.core.core
                                 .StringDecoder.decode(4910503048213285620L)
                 );
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = application.getSharedPreferences(
-                common.strings.codec
+                support.core.core
                         .StringDecoder.decode(4910502996673678068L),
                 0);
         runtime.support.checks.Preconditions
                 .checkValueNotNull(
                         sharedPreferences,
-                        common.strings.codec
+                        support.core.core
                                 .StringDecoder.decode(4910502958018972404L)
                 );
         return sharedPreferences;

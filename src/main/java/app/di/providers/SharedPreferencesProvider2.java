@@ -24,12 +24,12 @@ implements Provider {
         CacheHelper cacheHelper = this.cacheHelper;
         Application application = this.applicationProvider.get();
         Objects.requireNonNull(cacheHelper);
-        Preconditions.checkNotNull(application, StringDecryptor.util.strings.StringDecoder.decode(4910502751860542196L));
+        Preconditions.checkNotNull(application, support.core.core.StringDecoder.decode(4910502751860542196L));
         // Mode 0 is Context.MODE_PRIVATE. Android hands back the same SharedPreferences object for
         // a given name within the process, so repeated get() calls share it.
-        SharedPreferences sharedPreferences = application.getSharedPreferences(StringDecryptor.util.strings.StringDecoder.decode(4910502700320934644L), 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences(support.core.core.StringDecoder.decode(4910502700320934644L), 0);
         // This fails the call if the preferences object is null instead of returning it.
-        Preconditions.checkProvided(sharedPreferences, StringDecryptor.util.strings.StringDecoder.decode(4910502618716556020L));
+        Preconditions.checkProvided(sharedPreferences, support.core.core.StringDecoder.decode(4910502618716556020L));
         return sharedPreferences;
     }
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
-import support.text.codec.StringDecoder;
+import support.core.core.StringDecoder;
 
 /**
  * Sets a response header built from the configured seconds value.

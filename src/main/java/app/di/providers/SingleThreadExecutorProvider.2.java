@@ -23,7 +23,7 @@ implements Provider {
         // Every call creates its own single-thread executor. Tasks are serialized only within one
         // returned runner, and its thread lives until that executor is shut down.
         ExecutorRunner executorRunner = ExecutorRunnerFactory.create(Executors.newSingleThreadExecutor());
-        Preconditions.checkProvided(executorRunner, StringDecryptor.util.strings.StringDecoder.decode(4910501377471007476L));
+        Preconditions.checkProvided(executorRunner, support.core.core.StringDecoder.decode(4910501377471007476L));
         return executorRunner;
     }
 }

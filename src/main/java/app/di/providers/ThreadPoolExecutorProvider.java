@@ -25,7 +25,7 @@ implements Provider {
         // With core size 0 and an unbounded queue, tasks queue instead of starting extra threads,
         // so one worker runs them in order. Idle workers exit after 60 seconds.
         ExecutorRunner executorRunner = ExecutorRunnerFactory.create(new ThreadPoolExecutor(0, 4, 60L, TimeUnit.SECONDS, new LinkedBlockingDeque()));
-        Preconditions.checkProvided(executorRunner, StringDecryptor.util.strings.StringDecoder.decode(4910501197082381044L));
+        Preconditions.checkProvided(executorRunner, support.core.core.StringDecoder.decode(4910501197082381044L));
         return executorRunner;
     }
 }

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.concurrent.Callable;
 
-import io.strings.runtime.StringDecoder;
+import support.core.core.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
-import io.strings.runtime.StringDecoder;
+import support.core.core.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,7 @@ package app.list.filter;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import lib.core.strings.StringDecoder;
+import support.core.core.StringDecoder;
 import lib.reactive.functions.ValueMapper;
 
 // Maps any emitted list to Unit.

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import lib.core.strings.StringDecoder;
+import support.core.core.StringDecoder;
 
 public final class FilterTask implements Callable {
     public final ConsentOuter adapter;

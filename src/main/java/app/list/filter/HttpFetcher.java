@@ -6,7 +6,7 @@ import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.cAHZOwYvjiw
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.gNGCqS19pJRYYeoVY7;
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy;
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.vGuj1SIMhbwk7XgrmO8;
-import F0lTz0M2JzuYv.util.strings.StringDecoder;
+import support.core.core.StringDecoder;
 import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
 import JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.EfRhEhl6oNk3Jt7EIc0U8;
 import PR9dJ5uq6prHRFbV4I.gIB4rLePNDWBQVrVzVi.SeksoqjwjKuXKXE4oVXm;

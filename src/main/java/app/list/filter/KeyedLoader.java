@@ -2,7 +2,7 @@ package app.list.filter;
 
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA;
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.oiq172OEwiK41Cq4QXdOh.dO4VcTAlXmCuodVOG;
-import F0lTz0M2JzuYv.util.strings.StringDecoder;
+import support.core.core.StringDecoder;
 import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
 import java.util.Objects;
 

@@ -1,7 +1,7 @@
 package app.list.filter;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.core.strings.StringDecoder;
+import support.core.core.StringDecoder;
 import lib.reactive.Source;
 import lib.reactive.functions.ValueMapper;
 

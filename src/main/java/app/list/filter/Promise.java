@@ -4,7 +4,7 @@ import android.view.View;
 import com.ads.app.model.ListItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lib.core.strings.StringDecoder;
+import support.core.core.StringDecoder;
 
 /**
  * Forwards a row click to the adapter's onItemClick. With no handler set, clicks are ignored.

@@ -7,7 +7,7 @@ import app.core.base.ui.dialog.BrowserDialogBuilder;
 import app.core.data.JsonMapper;
 import app.core.data.model.XmPayload;
 
-import StringDecryptor.codec.impl.StringDecoder;
+import support.core.core.StringDecoder;
 
 import android.app.Activity;
 import android.content.Context;

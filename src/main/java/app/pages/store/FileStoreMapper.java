@@ -1,7 +1,7 @@
 package app.pages.store;
 
 import io.reactivex.functions.Function;
-import io.text.codec.StringDecoder;
+import support.core.core.StringDecoder;
 import kotlin.Pair;
 
 import java.io.File;

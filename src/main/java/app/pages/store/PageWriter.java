@@ -2,7 +2,7 @@ package app.pages.store;
 
 import ads.Palette2;
 import io.reactivex.functions.Consumer;
-import io.text.codec.StringDecoder;
+import support.core.core.StringDecoder;
 import kotlin.Pair;
 import shared.prefs.util.text.store.PrefsStore;
 

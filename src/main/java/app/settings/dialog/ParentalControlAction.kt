@@ -7,7 +7,7 @@ import app.browser.core.model.ParentalControlState
 import com.xxnxx.simontok.browser.sarjan.R
 import KoOjC6xbQGSPZnjc8.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm
 import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.baYqHIsmJFDG2Wz.DUDbd001rrvgX0liQ
-import protection.strings.runtime.StringDecoder
+import support.core.core.StringDecoder
 import web.browser.network.settings.fragment.ParentalControlSettingsFragment
 import web.browser.network.settings.fragment.SummaryUpdater
 

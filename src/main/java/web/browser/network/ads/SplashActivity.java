@@ -1,6 +1,6 @@
 package web.browser.network.ads;
 
-import StringDecryptor.util.text.StringDecoder;
+import support.core.core.StringDecoder;
 
 import common.inject.internal.core.component.FragmentInjector;
 

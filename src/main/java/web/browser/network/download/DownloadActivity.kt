@@ -49,7 +49,7 @@ import com.safedk.android.utils.Logger
 import com.xxnxx.simontok.browser.sarjan.R
 import common.core.ui.ui.FileTypes
 import okhttp3.OkHttpClient
-import strings.core.core.StringDecoder
+import support.core.core.StringDecoder
 import web.browser.network.za5ae0wL9mWgKiJ.svMFWw3fLlu.core.LocalVpnService
 import java.io.File
 import java.util.Locale

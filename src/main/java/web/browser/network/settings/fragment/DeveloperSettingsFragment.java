@@ -1,6 +1,6 @@
 package web.browser.network.settings.fragment;
 
-import StringDecryptor.text.decoder.StringDecoder;
+import support.core.core.StringDecoder;
 
 import android.os.Bundle;
 

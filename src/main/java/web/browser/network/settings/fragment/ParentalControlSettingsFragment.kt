@@ -19,7 +19,7 @@ import browser.shared.ui.extension.fragment.injector
 import browser.shared.ui.widget.dialog.BrowserDialogBuilder
 import choices.dialog.list.single.helper.showSingleChoice
 import com.xxnxx.simontok.browser.sarjan.R
-import strings.protect.runtime.StringDecoder
+import support.core.core.StringDecoder
 
 class ParentalControlSettingsFragment : AbstractSettingsFragment() {
 

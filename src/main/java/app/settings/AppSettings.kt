@@ -1,0 +1,34 @@
+package app.settings
+
+import android.content.SharedPreferences
+import app.core.core.model.ProxyMode
+import app.data.store.kv.prefs.EnumPreference
+import storage.core.preferences.delegates.shared.PrefsStore
+import kotlin.reflect.KProperty
+
+/** The user's settings, kept in one SharedPreferences file. */
+class AppSettings(preferences: SharedPreferences) {
+
+    var homepage by PrefsStore.string(preferences, "homepage", "about:home")
+
+    var proxyMode by EnumPreference("proxy_mode", ProxyMode.AUTO, ProxyMode::class.java, preferences)
+
+    @JvmField
+    val autoSyncDelegate = PrefsStore.boolean(preferences, "auto_sync", true)
+
+    var isAutoSync by autoSyncDelegate
+
+    var isNotifications by PrefsStore.boolean(preferences, "notifications", true)
+
+    fun homepage(): String = homepage
+
+    fun proxyMode(): ProxyMode = proxyMode
+
+    companion object {
+        /** The properties that Java callers hand to a delegate, at the indices they use. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>?> = arrayOfNulls<KProperty<*>>(14).also {
+            it[13] = AppSettings::isAutoSync
+        }
+    }
+}
