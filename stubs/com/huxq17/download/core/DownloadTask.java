@@ -6,7 +6,6 @@ package com.huxq17.download.core;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.huxq17.download.core.connection.OkHttpDownloadConnection;
 
@@ -222,12 +221,12 @@ public final class DownloadTask implements Runnable {
             try (InputStream in = body.byteStream(); OutputStream output = out) {
                 byte[] buffer = new byte[8192];
                 long mark = done;
-                long tick = SystemClock.uptimeMillis();
+                long tick = System.nanoTime() / 1000000;
                 int read;
                 while (!stopped && (read = in.read(buffer)) != -1) {
                     output.write(buffer, 0, read);
                     done += read;
-                    long now = SystemClock.uptimeMillis();
+                    long now = System.nanoTime() / 1000000;
                     if (now - tick >= 300) {
                         info.update(done, formatSpeed((done - mark) * 1000 / (now - tick)));
                         mark = done;
