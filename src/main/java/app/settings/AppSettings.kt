@@ -3,6 +3,11 @@ package app.settings
 import android.content.SharedPreferences
 import app.core.core.model.ProxyMode
 import app.data.store.kv.prefs.EnumPreference
+import app.bookmark.BorderMode
+import app.browser.core.model.AdvancedSettingsState
+import browser.app.core.constant.BlockMode
+import browser.app.core.constant.ParentalControlState
+import support.core.core.StringDecoder
 import storage.core.preferences.delegates.shared.PrefsStore
 import kotlin.reflect.KProperty
 
@@ -23,6 +28,24 @@ class AppSettings(preferences: SharedPreferences) {
     fun homepage(): String = homepage
 
     fun proxyMode(): ProxyMode = proxyMode
+
+    var profile by EnumPreference("block_mode", BlockMode.NONE, BlockMode::class.java, preferences)
+
+    var parentalState by EnumPreference("parental_state", ParentalControlState.NONE, ParentalControlState::class.java, preferences)
+
+    var parentalPassword by PrefsStore.string(preferences, "parental_password", "")
+
+    var fontSize by PrefsStore.int(preferences, "font_size", 3)
+
+    var theme by PrefsStore.string(preferences, "theme", "")
+
+    var customValue by PrefsStore.string(preferences, "custom_value", "")
+
+    var isDirty by EnumPreference("advanced_state", AdvancedSettingsState.DEFAULT, AdvancedSettingsState::class.java, preferences)
+
+    var label by EnumPreference("border_mode", BorderMode.SOLID, BorderMode::class.java, preferences)
+
+    var nickname by PrefsStore.string(preferences, "nickname", StringDecoder.decode(4910517135706016500L))
 
     companion object {
         /** The properties that Java callers hand to a delegate, at the indices they use. */

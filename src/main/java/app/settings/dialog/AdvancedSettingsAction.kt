@@ -15,6 +15,6 @@ class AdvancedSettingsAction(
     override fun invoke(v: Any?) {
         val state = v as AdvancedSettingsState
         fragment.viewModel.isDirty = state
-        updater.update(fragment.getSummary(state))
+        updater.updateSummary(fragment.getSummary(state))
     }
 }

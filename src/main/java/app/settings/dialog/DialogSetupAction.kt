@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.baYqHIsmJFDG2Wz.DUDbd001rrvgX0liQ
-import com.common.helper.util.SettingsHelper
+import app.log.text.TextHelper
 import com.xxnxx.simontok.browser.sarjan.R
 import web.browser.network.settings.fragment.GeneralSettingsFragment
 import web.browser.network.settings.fragment.SummaryUpdater
@@ -24,7 +24,7 @@ class DialogSetupAction(val view: View, val titleView: TextView, val summaryView
      * @param activity The activity showing the dialog
      */
     override fun invoke(builder: DUDbd001rrvgX0liQ, activity: Activity) {
-        SettingsHelper.setupDialog(4910358350765083380L, builder, 4910358251980835572L, activity, R.string.`is`)
+        TextHelper.configureActivity(4910358350765083380L, builder, 4910358251980835572L, activity, R.string.`is`)
         builder.OAkq8bMKDvE5AfVgTdO(view)
         // A new listener is built on every invocation, so each shown dialog gets its own listener.
         builder.BE3YfeCnHFd9K4HO95eoQh(

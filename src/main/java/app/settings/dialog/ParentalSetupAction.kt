@@ -4,8 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.baYqHIsmJFDG2Wz.DUDbd001rrvgX0liQ
-import app.content.BlockMode
-import com.common.helper.util.SettingsHelper
+import browser.app.core.constant.BlockMode
+import app.log.text.TextHelper
 import com.xxnxx.simontok.browser.sarjan.R
 import web.browser.network.settings.fragment.ParentalControlSettingsFragment
 import web.browser.network.settings.fragment.SummaryUpdater
@@ -25,7 +25,7 @@ class ParentalSetupAction(val view: View, val titleView: TextView, val fragment:
      * @param activity The activity showing the dialog
      */
     override fun invoke(builder: DUDbd001rrvgX0liQ, activity: Activity) {
-        SettingsHelper.setupDialog(4910349284089121524L, builder, 4910349185304873716L, activity, R.string.by)
+        TextHelper.configureActivity(4910349284089121524L, builder, 4910349185304873716L, activity, R.string.by)
         builder.OAkq8bMKDvE5AfVgTdO(view)
         // The confirm listener keeps the title view, fragment, settings and updater for the
         // lifetime of this dialog.

@@ -22,7 +22,7 @@ class SingleChoiceDialogAction(val fragment: GeneralSettingsFragment, val update
         // preselects index 0 and a value of 3 preselects index 2.
         builder.YyEkRp9W8glBIzc(
             R.array.p,
-            fragment.userPreferences.getFontSize() - 1,
+            fragment.userPreferences.fontSize - 1,
             SingleChoiceListener(fragment, updater)
         )
         // No listener is attached to this button. The chosen item is handled only by

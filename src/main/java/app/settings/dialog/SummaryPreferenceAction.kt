@@ -1,7 +1,7 @@
 package app.settings.dialog
 
 import androidx.fragment.app.FragmentActivity
-import com.common.helper.util.SettingsHelper
+import app.log.text.TextHelper
 import com.xxnxx.simontok.browser.sarjan.R
 import web.browser.network.settings.fragment.GeneralSettingsFragment
 import web.browser.network.settings.fragment.SummaryUpdater
@@ -17,11 +17,11 @@ class SummaryPreferenceAction(val fragment: GeneralSettingsFragment, val updater
      */
     override fun invoke(p1: String) {
         // Saves the theme first, so the summary update runs after the preference has changed.
-        fragment.userPreferences.setTheme(p1)
+        fragment.userPreferences.theme = p1
 
         // The summary uses a fixed resource string, not p1. The same string is passed in both
         // argument positions.
         val string = activity.getString(R.string.b5)
-        SettingsHelper.updateSummary(4910361851163429620L, string, updater, string)
+        TextHelper.sendSummaryUpdate(4910361851163429620L, string, updater, string)
     }
 }

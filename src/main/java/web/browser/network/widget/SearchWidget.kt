@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Build
 import android.widget.RemoteViews
 import com.xxnxx.simontok.browser.sarjan.R
-import web.browser.network.BrowserActivity
+import web.browser.network.MainActivity
 
 /**
  * Implementation of App Widget functionality.
@@ -21,7 +21,7 @@ class SearchWidget : AppWidgetProvider() {
   override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
     // There may be multiple widgets active, so update all of them
     for (appWidgetId in appWidgetIds) {
-      val intent = Intent(context, BrowserActivity::class.java)
+      val intent = Intent(context, MainActivity::class.java)
       // FLAG_IMMUTABLE exists only from API 23, so older releases pass no flags. Request code 0
       // with an identical intent yields one shared PendingIntent.
       val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -30,6 +30,7 @@ class SearchWidget : AppWidgetProvider() {
         PendingIntent.getActivity(context, 0, intent, 0)
       }
       val views = RemoteViews(context.packageName, R.layout.el)
+      views.setOnClickPendingIntent(R.id.search_widget, pendingIntent)
       // Instruct the widget manager to update the widget
       appWidgetManager.updateAppWidget(appWidgetId, views)
     }

@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
-import browser.app.core.config.AdConfig
+import ads.nativead.AdConfig
 import browser.app.core.constant.BlockMode
 import browser.app.core.constant.ParentalControlState
-import browser.app.core.di.SettingsViewModelProvider
+import app.di.providers.CacheConstantsImpl
 import app.browser.base.dialog.DialogUtil
-import browser.app.core.preference.SettingsViewModel
+import app.settings.AppSettings
 import browser.app.core.settings.dialog.DismissListener
 import app.settings.dialog.ParentalControlAction
 import browser.app.core.settings.dialog.PasswordConfirmListener
@@ -23,13 +23,12 @@ import support.core.core.StringDecoder
 
 class ParentalControlSettingsFragment : AbstractSettingsFragment() {
 
-    lateinit var viewModel: SettingsViewModel
+    lateinit var viewModel: AppSettings
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The injector must implement SettingsViewModelProvider, or this cast throws a
-        // ClassCastException when the fragment is created.
-        viewModel = (injector as SettingsViewModelProvider).viewModel.get()
+        // The settings object comes from the app's component.
+        viewModel = (injector as CacheConstantsImpl).settingsProvider.get()
 
         val blockModeStrings = resources.getStringArray(R.array.b)
 
@@ -88,7 +87,7 @@ class ParentalControlSettingsFragment : AbstractSettingsFragment() {
 
     fun showPasswordDialog() {
         val dialogView: View = LayoutInflater.from(activity).inflate(R.layout.b7, null)
-        val passwordEditText = dialogView.findViewById<EditText>(R.id.f6)
+        val passwordEditText = dialogView.findViewById<EditText>(R.id.f6)!!
         passwordEditText.setHint(R.string.ep)
 
         DialogUtil.applyDialogSize(

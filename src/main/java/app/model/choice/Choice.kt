@@ -1,0 +1,4 @@
+package app.model.choice
+
+/** A choice offered by a general setting. */
+interface Choice

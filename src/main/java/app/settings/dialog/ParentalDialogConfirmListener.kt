@@ -1,0 +1,15 @@
+package app.settings.dialog
+
+import android.content.DialogInterface
+import android.widget.TextView
+import web.browser.network.settings.fragment.ParentalControlSettingsFragment
+
+/** Stores the password typed in the dialog. */
+class ParentalDialogConfirmListener(
+    val titleView: TextView,
+    val fragment: ParentalControlSettingsFragment,
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        fragment.viewModel.parentalPassword = titleView.text.toString()
+    }
+}

@@ -1,0 +1,10 @@
+package browser.app.core.constant
+
+import app.settings.ValueHolder
+
+/** Which sites the parental control blocks. */
+enum class BlockMode(override val value: Int) : ValueHolder {
+    NONE(0),
+    WHITELIST(1),
+    BLACKLIST(2)
+}

@@ -1,0 +1,11 @@
+package browser.app.core.settings.dialog
+
+import android.content.DialogInterface
+import androidx.fragment.app.Fragment
+
+/** Leaves the settings screen. */
+class DismissListener(val fragment: Fragment) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        fragment.activity?.finish()
+    }
+}
