@@ -1,0 +1,21 @@
+/** Stand-in for Audience Network's NativeAdView: render gives a plain view showing the ad's headline. */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import ads.stub.StubAds;
+
+public final class NativeAdView {
+    private NativeAdView() {
+    }
+
+    public static View render(Context context, NativeAd nativeAd, NativeAdViewAttributes attributes) {
+        TextView view = StubAds.view(context);
+        if (attributes != null && attributes.titleTextColor != null) {
+            view.setTextColor(attributes.titleTextColor);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,46 @@
+/** Stand-in for the Google Consent SDK's ConsentInformation: the user is never in the EEA, and an update task answers without a network call. */
+package com.google.ads.consent;
+
+import android.content.Context;
+
+import java.util.List;
+
+import ads.stub.StubAds;
+
+public class ConsentInformation {
+    private static ConsentInformation instance;
+
+    private ConsentInformation() {
+    }
+
+    public static synchronized ConsentInformation getInstance(Context context) {
+        if (instance == null) {
+            instance = new ConsentInformation();
+        }
+        return instance;
+    }
+
+    public boolean g1YqFIrBahMrt6UR() {
+        return false;
+    }
+
+    public boolean XLO4ChrJftZs2Lf9cc1FpD() {
+        return false;
+    }
+
+    public String zPwSNDjJtlApvHDR() {
+        return "";
+    }
+
+    public static class ConsentInfoUpdateTask {
+        private final ConsentInfoUpdateListener listener;
+
+        public ConsentInfoUpdateTask(String url, ConsentInformation consentInformation, List<String> publisherIds, ConsentInfoUpdateListener listener) {
+            this.listener = listener;
+        }
+
+        public void execute(Void... params) {
+            StubAds.post(() -> listener.AOLbqTSRPHuAlL(ConsentStatus.UNKNOWN));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+/** Stand-in for the User Messaging Platform's FormError: the error a consent form reports; the stand-in forms never report one. */
+package consent.messaging.platform.form;
+
+public final class ConsentFormError {
+}
