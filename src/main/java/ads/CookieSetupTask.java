@@ -3,7 +3,7 @@ package ads;
 import common.reactive.functions.Action;
 import support.core.core.StringDecoder;
 
-import support.lang.checks.Preconditions;
+import lang.runtime.checks.Preconditions;
 
 import android.os.Build;
 import android.webkit.CookieManager;

@@ -3,9 +3,9 @@ package ads;
 import common.reactive.functions.Action;
 import support.core.core.StringDecoder;
 
-import support.lang.checks.Preconditions;
+import lang.runtime.checks.Preconditions;
 
-import data.local.prefs.shared.store.PrefsStore;
+import storage.util.prefs.core.data.PrefsStore;
 
 import android.os.Build;
 import android.webkit.CookieManager;
@@ -35,7 +35,7 @@ public final class IncognitoCookieTask implements Action {
             CookieSyncManager.createInstance(themableActivity);
         }
         // The stored flag selects which cookie preference applies here
-        if (PrefsStore.getBoolean(PrefKeys.COOKIE_SETTING)) {
+        if (PrefsStore.getBoolean(themableActivity, PrefKeys.COOKIE_SETTING)) {
             // When the flag is set, the regular cookie setting applies instead of the incognito
             // one.
             instance.setAcceptCookie(themableActivity.getPreferences().cookiesEnabled());

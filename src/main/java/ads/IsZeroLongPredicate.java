@@ -4,7 +4,7 @@ import support.core.core.StringDecoder;
 
 import common.reactive.functions.AssetConfig;
 
-import support.lang.checks.Preconditions;
+import lang.runtime.checks.Preconditions;
 
 import web.browser.network.BrowserApp;
 

@@ -2,19 +2,19 @@ package ads;
 
 import support.core.core.StringDecoder;
 
-import support.lang.checks.Preconditions;
+import lang.runtime.checks.Preconditions;
 
 import android.content.Context;
 
 import app.log.text.TextHelper;
 
-import data.local.prefs.shared.store.PrefsStore;
+import storage.util.prefs.core.data.PrefsStore;
 
 import com.google.android.gms.ads.AdLoader;
 
 import java.util.ArrayList;
 
-import ads.browser.tasks.nativead.AdSlot;
+import ads.nativead.AdManager;
 import ads.nativead.NativeAdLoadedListener;
 import ads.browser.tasks.nativead.SlotAdListener;
 import ads.nativead.StringListType;
@@ -38,14 +38,14 @@ public final class NativeAdLoader implements Runnable {
         BrowserActivity browserActivity = this.activity;
         int i = MainActivity.DEFAULT_INDEX;
         Preconditions.checkNotNull(browserActivity, StringDecoder.source(4910447501401246452L));
-        AdSlot adSlot = browserActivity.adSlot;
+        AdManager adSlot = browserActivity.getAdHost();
         // The context behind the weak reference is needed below to read prefs and build the
         // loader, so a cleared reference ends the run.
         if (adSlot != null && adSlot.activityRef.get() != null) {
             String source;
             if (adSlot.fromPlayStore) {
                 Context context = adSlot.activityRef.get();
-                String prefsKey = TextHelper.decodeString(context, 4910572875791583988L);
+                String prefsKey = TextHelper.wrapContextWeak(context, 4910572875791583988L);
                 source = StringDecoder.source(4910567614456646388L);
                 String storedIds = PrefsStore.getString(context, prefsKey);
                 // An empty stored string gives an empty list, so the default source is kept.
@@ -67,7 +67,7 @@ public final class NativeAdLoader implements Runnable {
             }
             // With no usable source, failure is reported with code 0 and no loader is built.
             if (source.length() < 1) {
-                AdSlot.Callback listener = adSlot.listener;
+                AdManager.AdEventListener listener = adSlot.listener;
                 if (listener != null) {
                     listener.onRequestFailed(0);
                 }

@@ -64,4 +64,10 @@ public class AdConfig {
     public static String decryptedValueB = StringDecoder.decode(4910571471337278196L);
     public static String decryptedValueC = StringDecoder.decode(4910571368258063092L);
 
+    public static int impressionCounter;
+    public static boolean defaultSocketProxy;
+    public static String privacyPolicyUrl;
+    public static int remaining;
+    public static String contactAddress;
+    public static String linkPath;
 }

@@ -47,7 +47,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import com.xxnxx.simontok.browser.sarjan.R;
 
 import common.di.core.util.locator.ServiceLocator;
-import common.util.core.base.AppHelper;
+import app.log.text.TextHelper;
 import storage.util.prefs.core.data.PrefsStore;
 import support.core.core.StringDecoder;
 
@@ -66,18 +66,33 @@ import java.util.Objects;
 public class AdManager {
 
     public interface AdEventListener {
-        void onNativeRequestFailed(int type);
-        void onLoadFailed(int type);    // 0=ADMOB  1=FACEBOOK  2=MAX  3=APPLOVIN  4=STARTAPP
-        void onAdLoaded();
+        void onLoadFailed(int type);
+        void onShowFailed(int type);    // 0=ADMOB  1=FACEBOOK  2=MAX  3=APPLOVIN  4=STARTAPP
+        void onAdLoaded2();
         void onAdClosed();              // called when the interstitial flow ends, whether an ad was shown or not
         void onRequestFailed(int type);
+
+        default void onAdLoaded(int network) {
+        }
+
+        default void resetContainer() {
+        }
+
+        default void onAdDismissed() {
+        }
+
+        default void loadNetwork(int loadResult) {
+        }
+
+        default void onAdShown(int loadResult) {
+        }
     }
 
     public final WeakReference<Activity> activityRef;
     public WeakReference<FrameLayout> layoutRef;
 
     public String noFillMessage = StringDecoder.decode(4910573648885697268L);
-    public AppSettings settings;
+    public AppSettings adConfig;
     public String logTag = AdManager.class.getSimpleName();
 
     public com.google.android.gms.ads.nativead.NativeAd adMobNativeAd, cachedAdMobNativeAd;
@@ -92,7 +107,7 @@ public class AdManager {
     public boolean reloadOnDismiss;
 
     public MaxAdView maxBannerAd;
-    public MaxNativeAdLoader maxNativeAdLoader;
+    public MaxNativeAdLoader maxNativeLoader;
     public MaxAd maxNativeAd;
     public com.facebook.ads.AdView facebookBanner;
     public NativeAd facebookNativeAd;
@@ -103,7 +118,7 @@ public class AdManager {
     public MaxInterstitialAd maxInterstitial;
 
     // true when the app was installed by one of the approved installers
-    public boolean fromApprovedInstaller;
+    public boolean fromPlayStore;
 
     public AdEventListener listener;
     public int adFrequency;
@@ -121,7 +136,7 @@ public class AdManager {
     public AdManager(Activity activity, FrameLayout layout, AdEventListener listener) {
         AppProvider appProvider = (AppProvider) ServiceLocator.lookup(activity);
         AppSettings appSettings = appProvider.settingsProvider.get();
-        this.settings = appSettings;
+        this.adConfig = appSettings;
         this.activityRef = new WeakReference<>(activity);
         this.layoutRef = new WeakReference<>(layout);
         this.listener = listener;
@@ -141,7 +156,7 @@ public class AdManager {
                 approved = true;
             }
         }
-        this.fromApprovedInstaller = approved;
+        this.fromPlayStore = approved;
     }
 
     /**
@@ -261,7 +276,7 @@ public class AdManager {
                 // reported only when reloading is enabled, because no new load is started here.
                 if (reloadOnDismiss) {
                     if (listener != null) {
-                        listener.onLoadFailed(0);
+                        listener.onShowFailed(0);
                     }
                 }
             }
@@ -299,7 +314,7 @@ public class AdManager {
                         noFillError = true;
                     }
                     if (listener != null) {
-                        listener.onLoadFailed(0);
+                        listener.onShowFailed(0);
                     }
                 }
 
@@ -334,14 +349,14 @@ public class AdManager {
         String selectedAdId;
         // Approved installs take a random id from the stored JSON list, or the built-in fallback
         // if the list is empty. Other installs always use a fixed id.
-        if (fromApprovedInstaller) {
+        if (fromPlayStore) {
             Context context = activityRef.get();
-            String key = AppHelper.decodeKey(context, 4910572218661587700L);
+            String key = TextHelper.wrapContextWeak(context, 4910572218661587700L);
             selectedAdId = StringDecoder.decode(4910567614456646388L);
             String savedIds = PrefsStore.getString(context, key);
             ArrayList<String> adIds;
             if (savedIds.length() > 0) {
-                adIds = (ArrayList<String>) AppHelper.fromJson(savedIds, new StringListToken().type);
+                adIds = (ArrayList<String>) TextHelper.fromJsonWithType(savedIds, new StringListType().type);
             } else {
                 adIds = new ArrayList<>();
             }
@@ -365,7 +380,7 @@ public class AdManager {
         // An empty id counts as a load failure for network 0, and nothing is requested.
         if (selectedAdId.length() < 1) {
             if (listener != null) {
-                listener.onLoadFailed(0);
+                listener.onShowFailed(0);
                 return;
             }
             return;
@@ -376,7 +391,7 @@ public class AdManager {
         // Activity is checked again because the weak reference can clear during setup.
         if (delegateRequest == null || activityRef.get() == null) {
             if (listener != null) {
-                listener.onLoadFailed(0);
+                listener.onShowFailed(0);
             }
         } else {
             // The Application context is passed, so the load does not depend on this Activity
@@ -387,13 +402,13 @@ public class AdManager {
 
     /**
      * Each call replaces any previous StartApp instance with a new one. When the stored permission
-     * is off, only onLoadFailed(4) is reported.
+     * is off, only onShowFailed(4) is reported.
      */
     public void loadStartAppAd() {
         if (activityRef.get() == null) {
             return;
         }
-        boolean isAllowed = PrefsStore.isAdAllowed(activityRef.get(), StringDecoder.decode(4910571862179302132L));
+        boolean isAllowed = PrefsStore.getBoolean(activityRef.get(), StringDecoder.decode(4910571862179302132L));
         if (isAllowed) {
             if (startAppAd != null) {
                 startAppAd = null;
@@ -401,7 +416,7 @@ public class AdManager {
             startAppAd = new StartAppAd(activityRef.get());
             startAppAd.loadAd(new StartAppAdListener(this));
         } else if (listener != null) {
-            listener.onLoadFailed(4);
+            listener.onShowFailed(4);
         }
     }
 
@@ -490,7 +505,7 @@ public class AdManager {
                     @Override
                     public void failedToReceiveAd(int errorCode) {
                         if (listener != null) {
-                            listener.onLoadFailed(3);
+                            listener.onShowFailed(3);
                         }
                     }
                 });
@@ -505,14 +520,14 @@ public class AdManager {
             return;
         }
         String selectedAdId;
-        if (fromApprovedInstaller) {
+        if (fromPlayStore) {
             Context context = activityRef.get();
-            String key = AppHelper.decodeKey(context, 4910571986733353716L);
+            String key = TextHelper.wrapContextWeak(context, 4910571986733353716L);
             selectedAdId = StringDecoder.decode(4910567614456646388L);
             String savedIds = PrefsStore.getString(context, key);
             ArrayList<String> adIds;
             if (savedIds.length() > 0) {
-                adIds = (ArrayList<String>) AppHelper.fromJson(savedIds, new StringListToken().type);
+                adIds = (ArrayList<String>) TextHelper.fromJsonWithType(savedIds, new StringListType().type);
             } else {
                 adIds = new ArrayList<>();
             }
@@ -530,7 +545,7 @@ public class AdManager {
         }
         if (selectedAdId.length() < 1) {
             if (listener != null) {
-                listener.onLoadFailed(2);
+                listener.onShowFailed(2);
                 return;
             }
             return;
@@ -548,7 +563,7 @@ public class AdManager {
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                 if (listener != null) {
-                    listener.onLoadFailed(2);
+                    listener.onShowFailed(2);
                 }
             }
 
@@ -571,7 +586,7 @@ public class AdManager {
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 if (listener != null) {
-                    listener.onLoadFailed(2);
+                    listener.onShowFailed(2);
                 }
             }
         });
@@ -587,14 +602,14 @@ public class AdManager {
             return;
         }
         String selectedAdId;
-        if (fromApprovedInstaller) {
+        if (fromPlayStore) {
             Context context = activityRef.get();
-            String key = AppHelper.decodeKey(context, 4910572106992438004L);
+            String key = TextHelper.wrapContextWeak(context, 4910572106992438004L);
             selectedAdId = StringDecoder.decode(4910567614456646388L);
             String savedIds = PrefsStore.getString(context, key);
             ArrayList<String> adIds;
             if (savedIds.length() > 0) {
-                adIds = (ArrayList<String>) AppHelper.fromJson(savedIds, new StringListToken().type);
+                adIds = (ArrayList<String>) TextHelper.fromJsonWithType(savedIds, new StringListType().type);
             } else {
                 adIds = new ArrayList<>();
             }
@@ -612,7 +627,7 @@ public class AdManager {
         }
         if (selectedAdId.length() < 1) {
             if (listener != null) {
-                listener.onLoadFailed(1);
+                listener.onShowFailed(1);
                 return;
             }
             return;
@@ -660,7 +675,7 @@ public class AdManager {
                     StringDecoder.decode(4910575001800395508L);
                 }
                 if (listener != null) {
-                    listener.onLoadFailed(1);
+                    listener.onShowFailed(1);
                 }
             }
 
@@ -689,7 +704,7 @@ public class AdManager {
 
     /**
      * Needs nativeAdLoader to be assigned beforehand. A null request is reported through
-     * onNativeRequestFailed(0) and no load is made.
+     * onLoadFailed(0) and no load is made.
      */
     public final void loadNativeAd() {
         if (activityRef.get() == null) {
@@ -704,7 +719,7 @@ public class AdManager {
             nativeAdLoader.loadAd(delegateRequest);
         } else {
             if (listener != null) {
-                listener.onNativeRequestFailed(0);
+                listener.onLoadFailed(0);
             }
         }
     }
@@ -819,8 +834,8 @@ public class AdManager {
             maxBannerAd.destroy();
         }
         maxBannerAd = null;
-        if (maxNativeAd != null && maxNativeAdLoader != null) {
-            maxNativeAdLoader.destroy(maxNativeAd);
+        if (maxNativeAd != null && maxNativeLoader != null) {
+            maxNativeLoader.destroy(maxNativeAd);
         }
         if (maxInterstitial != null) {
             maxInterstitial.destroy();

@@ -10,9 +10,9 @@ import java.util.Locale;
 import support.core.core.StringDecoder;
 
 public class AdMobListener extends AdListener {
-    public final AdHostCallback host;
+    public final AdManager host;
 
-    public AdMobListener(AdHostCallback host) {
+    public AdMobListener(AdManager host) {
         super();
         this.host = host;
     }

@@ -32,7 +32,7 @@ import app.log.text.TextHelper;
 import shared.common.base.base.base.SettingsFlags;
 import shared.common.json.JsonMapper;
 import support.core.core.StringDecoder;
-import common.base.data.data.prefs.PrefsStore;
+import storage.util.prefs.core.data.PrefsStore;
 
 import web.browser.network.proxy.model.ProxyList;
 import web.browser.network.proxy.model.SocketProxyList;
@@ -96,7 +96,7 @@ public class AdProxyManager {
                             StringDecoder.decode(4910568464860170996L);
                             StringDecoder.decode(4910568443385334516L);
                             StringDecoder.decode(4910568262996708084L);
-                            updateLatency(AdProxyManager.this, contextRef.get(), fastAddress[0], fastLatency[0]);
+                            updateSocketLatency(AdProxyManager.this, contextRef.get(), fastAddress[0], fastLatency[0]);
                         }
                         checkSocketProxies(socketProxyLists, fastLatency[0], fastAddress[0]);
                     } catch (IOException e) {
@@ -188,7 +188,7 @@ public class AdProxyManager {
                 .append(StringDecoder.decode(4910564517785225972L)).append(
                 System.currentTimeMillis()
         ).toString();
-        TextDownloader nativeAdTextDownloader = new TextDownloader(context, url, new TextDownloader.Callback() {
+        TextDownloader nativeAdTextDownloader = new TextDownloader(context, url, new TextDownloader.Callback2() {
             @Override
             public void onProgress(int percentage) {
             }
@@ -204,7 +204,7 @@ public class AdProxyManager {
             public void onFailure(String paramFailure) {
             }
         });
-        nativeAdTextDownloader.start();
+        nativeAdTextDownloader.start2();
         // MobileAds request configuration is process-wide. When tracking is disabled and no rating
         // is stored, the existing configuration is left unchanged.
         if (AdConfig.trackingEnabled) {
@@ -238,7 +238,7 @@ public class AdProxyManager {
         }
 
         int rnd;
-        SecureRandom secureRandom = AdCryptoUtils.secureRandom;
+        SecureRandom secureRandom = DensityUtils.secureRandom;
         // rnd is in 1..60. Values 46-60 (a quarter of them) add no keywords. Values 31-45, 16-30
         // and 1-15 each pick one of three stored keyword lists.
         rnd = new Random().nextInt(60) + 1;
@@ -400,6 +400,30 @@ public class AdProxyManager {
                     break;
                 }
             }
+        }
+    }
+
+    /**
+     * The socket-list counterpart of updateLatency: the best socket host gets its latency written
+     * to the socket proxy store, or the default-socket-proxy flag is set.
+     */
+    public static void updateSocketLatency(AdProxyManager adProxyManager, Context context, String address, long latency) {
+        if (adProxyManager.contextRef.get() == null) {
+            return;
+        }
+        if (!address.equals(StringDecoder.decode(4910566953031682804L))) {
+            String configStr = PrefsStore.getString(context, StringDecoder.decode(4910566897197107956L));
+            ArrayList<SocketProxyList> proxyList = (ArrayList<SocketProxyList>) new JsonMapper()
+                    .fromJsonType(configStr, new SocketProxyListCallback(adProxyManager).type);
+            for (SocketProxyList proxy : proxyList) {
+                if (proxy.host.equals(address)) {
+                    proxy.latency = latency;
+                    PrefsStore.putString(context, StringDecoder.decode(4910566802707827444L), new JsonMapper().toJson(proxy));
+                    break;
+                }
+            }
+        } else {
+            AdConfig.defaultSocketProxy = true;
         }
     }
 }

@@ -12,9 +12,9 @@ import com.applovin.sdk.AppLovinAdLoadListener;
  * failure destroys it and reports code 4.
  */
 public class AppLovinAdLoader implements AppLovinAdLoadListener {
-    public final AdHostCallback host;
+    public final AdManager host;
 
-    public AppLovinAdLoader(AdHostCallback host) {
+    public AppLovinAdLoader(AdManager host) {
         this.host = host;
     }
 

@@ -8,7 +8,7 @@ import com.applovin.sdk.AppLovinAdClickListener;
  */
 public class AppLovinClickTracker implements AppLovinAdClickListener {
 
-    public AppLovinClickTracker(final AdHost activity) {
+    public AppLovinClickTracker(final AdManager activity) {
     }
 
     @Override

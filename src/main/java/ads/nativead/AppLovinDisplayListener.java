@@ -8,7 +8,7 @@ import com.applovin.sdk.AppLovinAdDisplayListener;
  */
 public class AppLovinDisplayListener implements AppLovinAdDisplayListener {
 
-    public AppLovinDisplayListener(AdHostCallback host) {
+    public AppLovinDisplayListener(AdManager host) {
 
     }
 

@@ -27,7 +27,7 @@ public class ConsentFormLoadListener implements FormLoadSuccessListener {
         activityRef.consentForm = consentForm;
 
         // Check if the user needs to provide consent.
-        if (activityRef.consentInformation.getConsentStatus() == 2) {
+        if (activityRef.consentInfo.getConsentStatus() == 2) {
 
             // Show the consent form.
             consentForm.show(
@@ -50,7 +50,7 @@ public class ConsentFormLoadListener implements FormLoadSuccessListener {
 
             // The status is read again at reporting time. The shown-form path reports through
             // onFormDismissed instead.
-            activityRef.callback.onResult(activityRef.consentInformation.getConsentStatus());
+            activityRef.callback.onResult(activityRef.consentInfo.getConsentStatus());
         }
     }
 }

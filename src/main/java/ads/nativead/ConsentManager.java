@@ -17,7 +17,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import support.core.core.StringDecoder;
-import app.common.storage.prefs.util.PrefsStore;
+import storage.util.prefs.core.data.PrefsStore;
 
 /**
  * Wraps the consent lookup and the consent form. Every outcome reaches ConsentCallback as

@@ -24,14 +24,14 @@ public class ConsentManager2 {
     public DUDbd001rrvgX0liQ consentForm;
     public Rq6jYDl3PKZrHbu consentInfo;
     public K5dT0Jv7eDSIA requestParams;
-    public ConsentCallback callback;
+    public Callback callback;
     public String tag = ConsentManager2.class.getSimpleName();
 
     /**
      * Callback to inform about the consent status.
      */
-    public interface ConsentCallback {
-        void onConsent(int statusCode);
+    public interface Callback {
+        void onResult(int statusCode);
     }
 
     /**
@@ -40,7 +40,7 @@ public class ConsentManager2 {
      * @param activity The activity from which consent is being requested.
      * @param callback Callback to notify the result of the consent operation.
      */
-    public ConsentManager2(Activity activity, ConsentCallback callback) {
+    public ConsentManager2(Activity activity, Callback callback) {
         this.activityRef = new WeakReference<>(activity);
         this.callback = callback;
         // No options are set on the builder before the parameters are built.
@@ -87,5 +87,18 @@ public class ConsentManager2 {
         zzd.zza(context)
                 .zzc()
                 .zza(formLoadListener, formErrorListener);
+    }
+
+    /**
+     * Updates the consent information, then loads the form, which is shown when consent is
+     * required; the callback gets the resulting status.
+     */
+    public void show(boolean reset) {
+        requestConsentInfo(reset);
+        loadForm(this);
+    }
+
+    public static void onFormDismissed(ConsentManager2 manager) {
+        manager.callback.onResult(manager.consentInfo.getConsentStatus());
     }
 }

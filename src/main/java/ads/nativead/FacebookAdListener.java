@@ -10,9 +10,9 @@ import support.core.core.StringDecoder;
  * Relays Audience Network banner events for the host to its listener and layout.
  */
 public class FacebookAdListener implements AdListener {
-    public final AdHost host;
+    public final AdManager host;
 
-    public FacebookAdListener(AdHost adHost) {
+    public FacebookAdListener(AdManager adHost) {
         this.host = adHost;
     }
 

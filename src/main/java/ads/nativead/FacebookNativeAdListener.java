@@ -17,13 +17,13 @@ import ads.Palette2;
 import support.core.core.StringDecoder;
 
 /**
- * Passes native banner events on to the shared AdLoader. Load errors and clicks both report code 2
+ * Passes native banner events on to the shared AdManager. Load errors and clicks both report code 2
  * to the loader's listener.
  */
 public class FacebookNativeAdListener implements NativeAdListener {
-    public final AdLoader holder;
+    public final AdManager holder;
 
-    public FacebookNativeAdListener(AdLoader holder) {
+    public FacebookNativeAdListener(AdManager holder) {
         this.holder = holder;
     }
 
@@ -58,7 +58,7 @@ public class FacebookNativeAdListener implements NativeAdListener {
             // The FACEBOOK palette keeps the default text and button colours. Every other palette
             // uses white title text, light grey description text, and a white button with black
             // text.
-            if (holder.adConfig.getPalette().equals(Palette2.FACEBOOK)) {
+            if (holder.adConfig.getPalette().equals(Palette2.LIGHT)) {
                 StringDecoder.decode(4910576638182935284L);
             } else
                 attributes.setTitleTextColor(Color.WHITE).setDescriptionTextColor(Color.LTGRAY).setButtonColor(Color.WHITE).setButtonBorderColor(Color.WHITE).setButtonTextColor(Color.BLACK);
@@ -67,11 +67,11 @@ public class FacebookNativeAdListener implements NativeAdListener {
                 holder.listener.onAdLoaded2();
             }
             final View adView = NativeBannerAdView.render(holder.activityRef.get(), holder.facebookNativeBannerAd, NativeBannerAdView.Type.HEIGHT_100, attributes);
-            if (holder.adConfig.getPalette().equals(Palette2.FACEBOOK)) {
+            if (holder.adConfig.getPalette().equals(Palette2.LIGHT)) {
                 adView.setBackground(ContextCompat.getDrawable(holder.activityRef.get(), R.drawable.k0));
-            } else if (holder.adConfig.getPalette().equals(Palette2.APPLOVIN)) {
+            } else if (holder.adConfig.getPalette().equals(Palette2.DARK)) {
                 adView.setBackground(ContextCompat.getDrawable(holder.activityRef.get(), R.drawable.k2));
-            } else if (holder.adConfig.getPalette().equals(Palette2.ADMOB)) {
+            } else if (holder.adConfig.getPalette().equals(Palette2.BLACK)) {
                 adView.setBackground(ContextCompat.getDrawable(holder.activityRef.get(), R.drawable.k1));
             }
 

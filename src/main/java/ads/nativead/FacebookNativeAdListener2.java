@@ -16,9 +16,9 @@ import com.xxnxx.simontok.browser.sarjan.R;
 import support.core.core.StringDecoder;
 
 public class FacebookNativeAdListener2 implements NativeAdListener {
-    public final AdHostCallback host;
+    public final AdManager host;
 
-    public FacebookNativeAdListener2(AdHostCallback host) {
+    public FacebookNativeAdListener2(AdManager host) {
         this.host = host;
     }
 
@@ -46,12 +46,12 @@ public class FacebookNativeAdListener2 implements NativeAdListener {
                     // The rendered view is full width and 350 dp tall, then gets 3 dp margins on
                     // every side.
                     host.layoutRef.get().addView(adView, new ViewGroup.LayoutParams(
-                            ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.convertDpPx(350, true)));
+                            ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.convertDpPx(350, true)));
 
                     // The cast holds only when the host layout is a FrameLayout, which converts
                     // the params passed to addView into its own type.
                     FrameLayout.LayoutParams linearLayoutParams = (FrameLayout.LayoutParams) adView.getLayoutParams();
-                    int margins = DisplayUtils.convertDpPx(3, true);
+                    int margins = DensityUtils.convertDpPx(3, true);
                     linearLayoutParams.setMargins(margins, margins, margins, margins);
                     adView.setLayoutParams(linearLayoutParams);
                     host.layoutRef.get().setBackground(ContextCompat.getDrawable(host.activityRef.get(), R.drawable.d2));

@@ -4,10 +4,10 @@ import java.io.IOException;
 
 /** A {@link java.lang.Runnable} that reports a download error to the downloader's listener. */
 public final class LoadFailureRunnable implements Runnable {
-    public final Downloader.DownloadTask task;
+    public final TextDownloader.DownloadTask task;
     public final IOException exception;
 
-    public LoadFailureRunnable(Downloader.DownloadTask myTask, IOException e) {
+    public LoadFailureRunnable(TextDownloader.DownloadTask myTask, IOException e) {
         task = myTask;
         exception = e;
     }
@@ -18,7 +18,7 @@ public final class LoadFailureRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        task.downloader.listener.onResult(null);
-        task.downloader.listener.onError(exception.toString());
+        task.downloader.listener.onSuccess(null);
+        task.downloader.listener.onFailure(exception.toString());
     }
 }

@@ -5,12 +5,12 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
 /**
- * Passes AppLovin banner events on to the AdLoader. Load and display failures both report code 4.
+ * Passes AppLovin banner events on to the AdManager. Load and display failures both report code 4.
  */
 public class MaxBannerAdListener implements MaxAdViewAdListener {
-    public final AdLoader holder;
+    public final AdManager holder;
 
-    public MaxBannerAdListener(AdLoader holder) {
+    public MaxBannerAdListener(AdManager holder) {
         this.holder = holder;
     }
 

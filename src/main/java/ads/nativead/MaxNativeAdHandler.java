@@ -12,9 +12,9 @@ import com.xxnxx.simontok.browser.sarjan.R;
  * Handles AppLovin MAX native ad events for the host and places a loaded ad view in its layout.
  */
 public class MaxNativeAdHandler extends MaxNativeAdListener {
-    public final AdHost host;
+    public final AdManager host;
 
-    public MaxNativeAdHandler(AdHost adHost) {
+    public MaxNativeAdHandler(AdManager adHost) {
         this.host = adHost;
     }
 
@@ -57,7 +57,7 @@ public class MaxNativeAdHandler extends MaxNativeAdListener {
             // This background resource replaces the transparent color set just above.
             host.layoutRef.get().setBackgroundResource(R.color.re);
             // Equal padding on all four sides, derived from 3 dp.
-            final int padding = DisplayUtils.convertDpPx(3, true);
+            final int padding = DensityUtils.convertDpPx(3, true);
             host.layoutRef.get().setPadding(padding, padding, padding, padding);
             host.layoutRef.get().addView(nativeAdView);
         }

@@ -12,9 +12,9 @@ import com.xxnxx.simontok.browser.sarjan.R;
  * Receives each AdMob native ad for the host and shows it in the host's layout.
  */
 public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
-    public final AdHost host;
+    public final AdManager host;
 
-    public NativeAdLoadedListener(AdHost adHost) {
+    public NativeAdLoadedListener(AdManager adHost) {
         this.host = adHost;
     }
     @Override
@@ -39,7 +39,7 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
                                                         .get()
                                                         .findViewById(android.R.id.content),
                                         false);
-        AdHost.populateNativeAdView(host, host.adMobNativeAd, adView, false);
+        AdManager.populateNativeAdView(host, host.adMobNativeAd, adView, false);
         if (host.listener != null) host.listener.onAdLoaded2();
         // The view is added only while the layout is still referenced, but the listener is told
         // the ad loaded either way.

@@ -15,9 +15,9 @@ import com.xxnxx.simontok.browser.sarjan.R;
  */
 public class Promise implements NativeAd.OnNativeAdLoadedListener {
 
-    public final NativeAdManager host;
+    public final AdManager host;
 
-    public Promise(NativeAdManager host) {
+    public Promise(AdManager host) {
         this.host = host;
     }
 
@@ -50,7 +50,7 @@ public class Promise implements NativeAd.OnNativeAdLoadedListener {
         );
 
         // Populate view with ad data
-        NativeAdManager.populateNativeAdView(
+        AdManager.populateNativeAdView(
                host,
                 host.cachedAdMobNativeAd,
                 adView,

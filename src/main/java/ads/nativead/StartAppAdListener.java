@@ -6,9 +6,9 @@ import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 public class StartAppAdListener implements AdEventListener {
-    public final AdHostCallback host;
+    public final AdManager host;
 
-    public StartAppAdListener(AdHostCallback host) {
+    public StartAppAdListener(AdManager host) {
         this.host = host;
     }
 

@@ -44,6 +44,8 @@ public class TextDownloader {
     }
 
     public class DownloadTask implements Runnable {
+        public final TextDownloader downloader = TextDownloader.this;
+
         @Override
         public void run() {
             HttpURLConnection httpConnection = null;
@@ -88,7 +90,7 @@ public class TextDownloader {
                     // Progress in percent, only when the server sent a length
                     if (contentLength != -1) {
                         // For example, 512 of 2048 bytes gives 25.
-                        int progress = (int) ((loaded * 100) / contentLength);
+                        int progress = (int) ((loaded * 100L) / contentLength);
                         listener.onProgress(progress);
                     }
                 }

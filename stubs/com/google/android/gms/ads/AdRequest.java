@@ -17,6 +17,10 @@ public class AdRequest {
         this.networkExtras = new LinkedHashMap<>(builder.networkExtras);
     }
 
+    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) {
+        return networkExtras.get(adapterClass);
+    }
+
     public static class Builder {
         private final List<String> keywords = new ArrayList<>();
         private final Map<Class<?>, Bundle> networkExtras = new LinkedHashMap<>();

@@ -13,11 +13,11 @@ import support.core.core.StringDecoder;
  * Places the MAX banner in the host container on load. A load failure and a click both report code
  * 3.
  */
-public class MaxBannerAdListener implements MaxAdViewAdListener {
+public class MaxAdViewListener implements MaxAdViewAdListener {
 
-    public final NativeAdManager host;
+    public final AdManager host;
 
-    public MaxBannerAdListener(NativeAdManager host) {
+    public MaxAdViewListener(AdManager host) {
         this.host = host;
     }
 

@@ -1,0 +1,11 @@
+package ads
+
+import app.settings.ValueHolder
+
+/** The app's colour theme. */
+enum class Palette2(override val value: Int) : ValueHolder {
+    LIGHT(0),
+    DARK(1),
+    BLACK(2),
+    AUTO(3)
+}

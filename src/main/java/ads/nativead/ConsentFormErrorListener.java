@@ -1,0 +1,21 @@
+package ads.nativead;
+
+import consent.messaging.platform.form.ConsentFormError;
+import consent.messaging.platform.form.FormLoadFailureListener;
+
+/**
+ * Reports a consent form that failed to load to the manager's callback as -1.
+ */
+public class ConsentFormErrorListener implements FormLoadFailureListener {
+
+    public final ConsentManager2 manager;
+
+    public ConsentFormErrorListener(ConsentManager2 manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onConsentFormLoadFailure(ConsentFormError formError) {
+        manager.callback.onResult(-1);
+    }
+}

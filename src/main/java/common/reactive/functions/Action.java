@@ -1,0 +1,5 @@
+package common.reactive.functions;
+
+/** RxJava's Action under the name the code uses. */
+public interface Action extends io.reactivex.functions.Action {
+}

@@ -1,0 +1,6 @@
+package shared.common.base.base.base;
+
+/** Process-wide flags set while ad requests are built. */
+public class SettingsFlags {
+    public static boolean nativeBanner;
+}
