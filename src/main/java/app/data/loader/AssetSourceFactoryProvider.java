@@ -5,8 +5,8 @@ import StringDecryptor.loading.Deferred;
 import android.app.Application;
 import android.content.res.AssetManager;
 
-import app.core.main.parsing.ParserFactory;
-import app.core.main.settings.AppSettings;
+import app.core.common.parser.ParserFactory;
+import app.settings.AppSettings;
 import di.core.Provider;
 
 import okhttp3.OkHttpClient;

@@ -38,11 +38,11 @@ public final class FileLoadTask implements LoadTask {
         // no result.
         final FileInputStream fis = new FileInputStream(checksum.file);
         final InputStreamReader reader = new InputStreamReader(fis);
-        final List result = new Parser(checksum.source).parse(reader);
+        final List result = new Parser(checksum.parserFactory).parse(reader);
 
         // The count is stored before the Success is emitted, so both describe the same list; an
         // empty parse stores 0.
-        checksum.source.put(
+        checksum.parserFactory.put(
                 StringDecoder.decode(4910547514009701108L),
                 StringDecoder.decode(4910547428110355188L) +
                         result.size() +

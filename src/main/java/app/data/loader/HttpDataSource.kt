@@ -2,7 +2,7 @@ package app.data.loader
 
 import app.core.common.parser.ParserFactory
 import android.app.Application
-import app.core.common.settings.Settings
+import app.settings.AppSettings as Settings
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import reactive.stream.Provider
@@ -16,15 +16,15 @@ class HttpDataSource(baseUrl: HttpUrl, clientProvider: Provider<OkHttpClient>, c
 
     val cache : ParserFactory
 
-    val checksumSource : Settings
+    @JvmField val checksumSource : Settings
 
-    val application : Application
+    @JvmField val application : Application
 
-    val baseUrl : HttpUrl
+    @JvmField val baseUrl : HttpUrl
 
     public override fun load(): Provider<Result> {
-        // LoadFunction receives this source, so it runs only after clientProvider yields a client.
-        val single: Provider<Result> = clientProvider.map(LoadFunction(this))
+        // OkHttpFunction receives this source, so it runs only after clientProvider yields a client.
+        val single: Provider<Result> = clientProvider.flatMap(OkHttpFunction(this) as io.reactivex.functions.Function<OkHttpClient, Provider<Result>>)
         return single
     }
 

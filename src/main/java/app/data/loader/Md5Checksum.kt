@@ -16,9 +16,9 @@ import reactive.stream.internal.operators.single.ErrorSingle
 import reactive.stream.internal.functions.values.ErrorCause
 
 public class Md5Checksum(parserFactory: ParserFactory, file: File) : DataSource {
-    val parserFactory : ParserFactory
+    @JvmField val parserFactory : ParserFactory
 
-    val file : File
+    @JvmField val file : File
 
     public override fun load(): Provider<Result> {
         val task = FileLoadTask(this)
@@ -64,7 +64,7 @@ public class Md5Checksum(parserFactory: ParserFactory, file: File) : DataSource 
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-        return s.toUpperCase()
+        return s.uppercase()
     }
 
     init {

@@ -30,7 +30,7 @@ public final class HttpCacheFactory implements inject.internal.Provider {
                         support.core.core
                                 .StringDecoder.decode(4910500673096370932L)
                 );
-        ApplicationLoader loader = new ApplicationLoader(application);
+        ShortTermHttpClientProvider loader = new ShortTermHttpClientProvider(application);
         common.reactive.internal.operators.source.CallableSource source =
                 new common.reactive.internal.operators.source.CallableSource<>(loader);
         // The CallableSource is wrapped in a CachedSource. Each get() builds a fresh chain with

@@ -16,7 +16,6 @@ import android.os.RemoteException;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.sdk.c.b;
 import com.applovin.impl.sdk.v;
@@ -143,13 +142,13 @@ public class TextHelper {
     }
 
     /**
-     * Runs the steps in a fixed order, and the last text is set only after the timeout is applied
-     * to targetDialog.
+     * Runs the steps in a fixed order, and the last text is set only after targetDialog is
+     * sized.
      */
     public static void setDialogTimeouts(long firstKey, Context context, long secondKey, AlertDialog dialog, Context dialogContext, AlertDialog targetDialog, long thirdKey, AlertDialog lastDialog) {
         Preconditions.setText(context, StringDecoder.decodeLong(firstKey));
         Preconditions.setText(dialog, StringDecoder.decodeLong(secondKey));
-        DialogUtil.applyTimeout(dialogContext, targetDialog);
+        DialogUtil.applyDialogSize(dialogContext, targetDialog);
         Preconditions.setText(lastDialog, StringDecoder.decodeLong(thirdKey));
     }
 
@@ -161,7 +160,7 @@ public class TextHelper {
     public static void configureActivity(long firstKey, BrowserDialogBuilder builder, long secondKey, Activity activity, int value) {
         Preconditions.setTimeout(builder, StringDecoder.decodeLong(firstKey));
         Preconditions.setTimeout(activity, StringDecoder.decodeLong(secondKey));
-        builder.setTimeout(value);
+        builder.setTitle(value);
     }
 
     /**
@@ -232,19 +231,14 @@ public class TextHelper {
         return tag + label + s + msg + suffix;
     }
 
-    public static String appendViewLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
-        return builder.toString();
-    }
-
     /**
-     * The timeout uses the builder's own context, the same one that receives contextText.
+     * The dialog is sized with the builder's own context, the same one that receives contextText.
      */
     public static void configureDialogs(BrowserDialogBuilder builder, String contextText, AlertDialog dialog, String dialogText, AlertDialog targetDialog, AlertDialog lastDialog, String lastText) {
         Context a = builder.getContext();
         Preconditions.setText(a, contextText);
         Preconditions.setText(dialog, dialogText);
-        DialogUtil.applyTimeout(a, targetDialog);
+        DialogUtil.applyDialogSize(a, targetDialog);
         Preconditions.setText(lastDialog, lastText);
     }
 
@@ -302,10 +296,9 @@ public class TextHelper {
     }
 
     /**
-     * Creates a new mapper on every call, and the caller must cast the result to the requested
-     * type.
+     * Creates a new mapper on every call; the result has the type the caller asks for.
      */
-    public static Object fromJsonWithType(String json, Type type) {
+    public static <T> T fromJsonWithType(String json, Type type) {
         return new JsonMapper().fromJson(json, type);
     }
 

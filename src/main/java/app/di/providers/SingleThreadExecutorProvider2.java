@@ -9,11 +9,11 @@ import StringDecryptor.common.ExecutorRunner;
 import StringDecryptor.common.executors.ExecutorRunnerFactory;
 import lang.runtime.checks.Preconditions;
 
-public final class SingleThreadExecutorProvider
+public final class SingleThreadExecutorProvider2
 implements Provider {
     public final CacheHelper cacheHelper;
 
-    public SingleThreadExecutorProvider(CacheHelper cacheHelper) {
+    public SingleThreadExecutorProvider2(CacheHelper cacheHelper) {
         this.cacheHelper = cacheHelper;
     }
 

@@ -1,0 +1,8 @@
+package app.di.providers;
+
+import app.settings.AppSettings;
+
+/** The component as other parts see it: holds the providers they read. */
+public abstract class AppConfig {
+    public javax.inject.Provider<AppSettings> settingsProvider;
+}

@@ -1,0 +1,92 @@
+package app.di.providers;
+
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+
+import StringBuilderHolder.common.services.ApplicationHelper;
+import StringBuilderHolder.common.services.DefaultFactoryService;
+import StringDecryptor.loading.Deferred;
+import app.core.common.config.ServiceConfigProvider;
+import app.core.common.parser.ParserFactory;
+import app.core.core.di.AppComponent;
+import app.data.loader.AssetSourceFactory;
+import app.data.loader.AssetSourceFactoryProvider;
+import app.settings.AppSettings;
+import io.reactivex.Scheduler;
+import lifecycle.disposable.impl.CompositeDisposableContainer;
+import lifecycle.disposable.impl.DisposableContainer;
+import io.reactivex.Single;
+import okhttp3.CacheControl;
+import okhttp3.OkHttpClient;
+import platform.context.app.holder.AppContextHolder;
+import services.core.impl.AppService;
+
+/** The application component: one binding per factory, each a public field named after its factory. */
+@SuppressWarnings("unchecked")
+public final class CacheConstantsImpl extends AppComponent implements CacheConstants {
+    public final Binding<Application> applicationProvider;
+    public final Binding<app.di.config.AppConfig> serviceConfigProvider;
+    public final Binding<Context> applicationContextFactory;
+    public final Binding<AssetManager> assetsFactory;
+    public final Binding<Resources> resourcesProvider;
+    public final Binding<SharedPreferences> sharedPreferencesFactory;
+    public final Binding<SharedPreferences> sharedPreferencesProvider2;
+    public final Binding<SharedPreferences> sharedPreferencesProvider;
+    public final Binding<ClipboardManager> clipboardManagerProvider;
+    public final Binding<ConnectivityManager> connectivityManagerProvider;
+    public final Binding<DownloadManager> downloadManagerFactory;
+    public final Binding<AppContextHolder> applicationScopedProvider;
+    public final Binding<Deferred<OkHttpClient>> applicationHelperProvider;
+    public final Binding<Single<OkHttpClient>> httpCacheFactory;
+    public final Binding<CacheControl> cacheControlProvider;
+    public final Binding<CacheControlWrapper> cacheControlFactory;
+    public final Binding<ParserFactory> loggerFactory;
+    public final Binding<Scheduler> schedulerFactory;
+    public final Binding<Scheduler> singleThreadExecutorProvider;
+    public final Binding<Scheduler> singleThreadExecutorProvider2;
+    public final Binding<Scheduler> threadPoolExecutorProvider;
+    public final Binding<AppService> serviceProvider;
+    public final Binding<ApplicationHelper> dependencyProvider;
+    public final Binding<DefaultFactoryService> defaultFactoryServiceProvider;
+    public final Binding<CompositeDisposableContainer> compositeDisposableFactory;
+    public final Binding<DisposableContainer> disposableFactory;
+    public final Binding<AssetSourceFactory> assetSourceFactoryProvider;
+
+    public CacheConstantsImpl(AppModule module, Application application, ServiceConfigProvider provider, ModuleMarker marker) {
+        applicationProvider = Binding.instance(application);
+        serviceConfigProvider = Binding.instance(provider);
+        applicationContextFactory = Binding.of(new ApplicationContextFactory(module, applicationProvider));
+        assetsFactory = Binding.of(new AssetsFactory(module, applicationProvider));
+        resourcesProvider = Binding.of(new ResourcesProvider(module, applicationProvider));
+        sharedPreferencesFactory = Binding.of(new SharedPreferencesFactory(module, applicationProvider));
+        sharedPreferencesProvider2 = Binding.of(new SharedPreferencesProvider2(module, applicationProvider));
+        sharedPreferencesProvider = Binding.of(new SharedPreferencesProvider(module, applicationProvider));
+        clipboardManagerProvider = Binding.of(new ClipboardManagerProvider(module, applicationProvider));
+        connectivityManagerProvider = Binding.of(new ConnectivityManagerProvider(module, applicationProvider));
+        downloadManagerFactory = Binding.of(new DownloadManagerFactory(module, applicationProvider));
+        applicationScopedProvider = Binding.of(new ApplicationScopedProvider(module, applicationProvider));
+        applicationHelperProvider = Binding.scoped(new ApplicationHelperProvider(module, applicationProvider));
+        httpCacheFactory = Binding.scoped(new HttpCacheFactory(module, applicationProvider));
+        cacheControlProvider = Binding.scoped(new CacheControlProvider(module));
+        cacheControlFactory = Binding.scoped(new CacheControlFactory(module, cacheControlProvider));
+        loggerFactory = Binding.scoped(new LoggerFactory(module, serviceConfigProvider));
+        schedulerFactory = Binding.scoped(new SchedulerFactory(module));
+        singleThreadExecutorProvider = Binding.scoped(new SingleThreadExecutorProvider(module));
+        singleThreadExecutorProvider2 = Binding.scoped(new SingleThreadExecutorProvider2(module));
+        threadPoolExecutorProvider = Binding.scoped(new ThreadPoolExecutorProvider(module));
+        serviceProvider = Binding.of(new ServiceProvider(module));
+        dependencyProvider = Binding.of(new DependencyProvider(module));
+        defaultFactoryServiceProvider = Binding.of(new DefaultFactoryServiceProvider(module));
+        compositeDisposableFactory = Binding.of(new CompositeDisposableFactory(module));
+        disposableFactory = Binding.of(new DisposableFactory(module));
+        Binding<AppSettings> settings = Binding.scoped(() -> new AppSettings(sharedPreferencesFactory.get()));
+        settingsProvider = settings;
+        assetSourceFactoryProvider = Binding.of(new AssetSourceFactoryProvider(settings, assetsFactory, loggerFactory, applicationHelperProvider, applicationProvider));
+    }
+}

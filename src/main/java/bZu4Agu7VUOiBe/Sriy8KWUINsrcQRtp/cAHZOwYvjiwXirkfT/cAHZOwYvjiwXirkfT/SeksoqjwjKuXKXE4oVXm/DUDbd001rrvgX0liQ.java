@@ -1,0 +1,18 @@
+package bZu4Agu7VUOiBe.Sriy8KWUINsrcQRtp.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.SeksoqjwjKuXKXE4oVXm;
+
+import java.io.Closeable;
+
+import kotlin.io.CloseableKt;
+
+/** Dagger's builder check and Kotlin's closeFinally under their scrambled names. */
+public final class DUDbd001rrvgX0liQ {
+    public static <T> void mouFJYRLXN2f7Jb7Cl(T requirement, Class<T> type) {
+        if (requirement == null) {
+            throw new IllegalStateException(type.getCanonicalName() + " must be set");
+        }
+    }
+
+    public static void rbVFHv6OeUGKu(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+}

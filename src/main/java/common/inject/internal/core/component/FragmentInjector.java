@@ -1,0 +1,13 @@
+package common.inject.internal.core.component;
+
+import android.content.Context;
+
+import app.di.providers.CacheConstants;
+import web.browser.network.BrowserApp;
+
+/** The component lookup under the name the code uses (see {@link BrowserApp#getComponent}). */
+public final class FragmentInjector {
+    public static CacheConstants getComponent(Context context) {
+        return BrowserApp.getComponent(context);
+    }
+}

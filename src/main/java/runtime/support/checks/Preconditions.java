@@ -1,0 +1,18 @@
+package runtime.support.checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Kotlin's {@link Intrinsics} null checks under the names the code uses. */
+public final class Preconditions {
+    public static void checkParameterNotNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkValueNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+}
