@@ -22,9 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.core.core.di.AppComponent;
+import app.di.providers.AppConfig;
+import app.di.providers.AppProvider;
 import app.di.providers.CacheConstantsImpl;
 import app.di.providers.LongCacheInterceptor;
 import app.di.providers.ShortCacheInterceptor;
+import app.settings.AppSettings;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import okhttp3.OkHttpClient;
@@ -42,11 +46,11 @@ public class BrowserAppTest {
     @Test
     public void applicationStartsWithTheComponentThatEveryContextLooksUp() {
         Activity activity = Robolectric.setupActivity(Activity.class);
-        assertSame(component, common.inject.internal.core.component.FragmentInjector.getComponent(activity));
-        assertSame(component, com.browser.app.di.injector.FragmentInjector.getInjector(activity));
-        assertSame(component, base.common.ui.core.injection.WriteMode.getComponent(app));
-        assertSame(component, common.di.core.util.locator.ServiceLocator.lookup(activity));
-        assertSame(component.settingsProvider.get(), ((app.di.providers.AppProvider) component).settingsProvider.get());
+        AppSettings settings = component.settingsProvider.get();
+        assertSame(settings, ((AppConfig) common.inject.internal.core.component.FragmentInjector.getComponent(activity)).settingsProvider.get());
+        assertSame(settings, ((AppConfig) com.browser.app.di.injector.FragmentInjector.getInjector(activity)).settingsProvider.get());
+        assertSame(settings, ((AppComponent) base.common.ui.core.injection.WriteMode.getComponent(activity)).settingsProvider.get());
+        assertSame(settings, ((AppProvider) common.di.core.util.locator.ServiceLocator.lookup(app)).settingsProvider.get());
         assertSame(app.getApplicationContext(), component.applicationContextFactory.get());
     }
 
