@@ -4,6 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import com.applovin.sdk.AppLovinSdk;
+
+import ads.AppLovinInitListener;
+import ads.DelegatingExceptionHandler;
+import ads.nativead.AudienceNetworkInitializer;
 import app.core.common.config.ServiceConfigProvider;
 import app.di.config.BuildType;
 import app.di.providers.AppComponentBuilder;
@@ -19,6 +24,9 @@ public class BrowserApp extends Application {
         super.onCreate();
         BuildType buildType = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? BuildType.DEBUG : BuildType.RELEASE;
         component = new AppComponentBuilder().setApplication(this).setProvider(new ServiceConfigProvider(buildType)).build();
+        Thread.setDefaultUncaughtExceptionHandler(new DelegatingExceptionHandler(Thread.getDefaultUncaughtExceptionHandler()));
+        AudienceNetworkInitializer.initAudienceNetwork(this);
+        AppLovinSdk.getInstance(this).initializeSdk(AppLovinInitListener.INSTANCE);
     }
 
     /** The component of the application that the context belongs to. */
