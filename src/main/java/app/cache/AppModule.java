@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.res.Resources;
 
 import app.list.filter.Settings;
-import app.mode.ModeSettings;
-import app.storage.FileRepository;
-import app.work.dispatch.Dispatcher;
+import app.page.api.TextSource;
+import app.settings.AppSettings;
+import io.reactivex.Scheduler;
 
 import di.provider.Provider;
 
@@ -19,15 +19,15 @@ public final class AppModule implements Provider<AppContext> {
     public final Provider<Application> application;
     public final Provider<Settings> settingsProvider;
     public final Provider<HtmlSource> htmlSourceProvider;
-    public final Provider<ModeSettings> modeProvider;
+    public final Provider<AppSettings> modeProvider;
     public final Provider<Resources> resourcesProvider;
-    public final Provider<Dispatcher> dispatcherProvider;
-    public final Provider<FileRepository> readFileProvider;
+    public final Provider<Scheduler> dispatcherProvider;
+    public final Provider<TextSource> readFileProvider;
 
     @Override
     public AppContext get() {
         // The arguments must follow the AppContext constructor's parameter order. readFileProvider
-        // supplies the FileRepository.
+        // supplies the TextSource.
         return new AppContext(
                 application.get(),
                 settingsProvider.get(),
@@ -46,10 +46,10 @@ public final class AppModule implements Provider<AppContext> {
             Provider<Application> application,
             Provider<Settings> settingsProvider,
             Provider<HtmlSource> htmlSourceProvider,
-            Provider<ModeSettings> modeProvider,
+            Provider<AppSettings> modeProvider,
             Provider<Resources> resourcesProvider,
-            Provider<Dispatcher> dispatcherProvider,
-            Provider<FileRepository> readFileProvider) {
+            Provider<Scheduler> dispatcherProvider,
+            Provider<TextSource> readFileProvider) {
         this.application = application;
         this.settingsProvider = settingsProvider;
         this.htmlSourceProvider = htmlSourceProvider;

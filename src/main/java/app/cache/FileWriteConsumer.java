@@ -27,13 +27,13 @@ public final class FileWriteConsumer implements Consumer<ListPair<File, String>>
         // Append is false, so any earlier content of the file is replaced.
         FileWriter fileWriter = new FileWriter(file, false);
         try {
-            // A suffix is added only when prefs are dirty and the palette is NEWLINE or TAB. Every
+            // A suffix is added only when prefs are dirty and the palette is DARK or BLACK. Every
             // other case writes the string unchanged.
-            if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.PLAIN)
+            if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.LIGHT)
                 fileWriter.write(string);
-            else if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.NEWLINE) 
+            else if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.DARK) 
                 fileWriter.write(string + StringDecoder.decode(4910457079178316532L));
-            else if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.TAB) 
+            else if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.BLACK) 
                 fileWriter.write(string + StringDecoder.decode(4910456653976554228L));
             else
                 fileWriter.write(string);

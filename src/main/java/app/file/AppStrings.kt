@@ -7,9 +7,10 @@ import android.app.Application
 import android.content.res.Resources
 import app.page.api.LazyText
 import app.page.api.TextSource
-import app.core.page.data.pages.PageSource
+import app.cache.page.PageFileTextMapper
 import app.list.filter.Settings
-import app.core.page.settings.PageSettings
+import app.settings.AppSettings
+import io.reactivex.Scheduler
 import com.huxq17.download.R
 
 /**
@@ -17,12 +18,12 @@ import com.huxq17.download.R
  * resources used to fill the page.
  */
 class AppStrings(
-    val application: Application,
+    @JvmField val application: Application,
     val cacheSource: Settings,
     val titleSource: TitleSource,
-    var settings: PageSettings,
+    @JvmField var settings: AppSettings,
     var resources: Resources,
-    val pageSource: PageSource,
+    val pageSource: Scheduler,
     val fallbackText: TextSource
 ) : LazyText {
 
@@ -38,9 +39,9 @@ class AppStrings(
     override fun get(): oCEMGjdkvdDgNtrUzy<String> {
         return UQggFFz0f9e9VRQYbV(cacheSource.request())
             .ynJ37oPyWxjSdtH6bXb(RequestMapper(this))
-            .ynJ37oPyWxjSdtH6bXb(ResultMapper(this))
-            .zPwSNDjJtlApvHDR(ResultHandler(this))
-            .ynJ37oPyWxjSdtH6bXb(TextMapper.INSTANCE)
+            .ynJ37oPyWxjSdtH6bXb(FileEntryFactory(this))
+            .zPwSNDjJtlApvHDR(FileWriteConsumer(this))
+            .ynJ37oPyWxjSdtH6bXb(PageFileTextMapper.INSTANCE) as oCEMGjdkvdDgNtrUzy<String>
     }
 
     companion object {

@@ -34,16 +34,16 @@ public final class FileWriteConsumer implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.
         // appending.
         FileWriter stream = new FileWriter(target, false);
         try {
-            // Only an enabled setting with a SUFFIXED or ALT_SUFFIXED palette changes the text.
+            // Only a set preference with a DARK or BLACK palette changes the text.
             // With settings disabled, or any other palette, the body is written unchanged.
-            if (context.settings.isEnabled()
-                    && context.settings.getPalette() == Palette2.PLAIN) {
+            if (context.settings.isDirty()
+                    && context.settings.getPalette() == Palette2.LIGHT) {
                 stream.write(body);
-            } else if (context.settings.isEnabled()
-                    && context.settings.getPalette() == Palette2.SUFFIXED) {
+            } else if (context.settings.isDirty()
+                    && context.settings.getPalette() == Palette2.DARK) {
                 stream.write(body + StringDecoder.decode(4910453737693760244L));
-            } else if (context.settings.isEnabled()
-                    && context.settings.getPalette() == Palette2.ALT_SUFFIXED) {
+            } else if (context.settings.isDirty()
+                    && context.settings.getPalette() == Palette2.BLACK) {
                 stream.write(body + StringDecoder.decode(4910453501470558964L));
             } else {
                 stream.write(body);

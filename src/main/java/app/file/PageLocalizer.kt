@@ -21,19 +21,19 @@ class PageLocalizer(
         // text call throws.
         document.body().run {
             // Same app_name string as the title, but read through the current resources.
-            getElementById(SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910455876587473652L))
+            getElementById(SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910455876587473652L))!!
                 .text(appStrings.resources.getString(R.string.app_name))
 
-            getElementById(SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910455704788781812L))
+            getElementById(SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910455704788781812L))!!
                 .text(appStrings.resources.getString(com.xxnxx.simontok.browser.sarjan.R.string.lm))
 
-            getElementById(SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910455545874991860L))
+            getElementById(SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910455545874991860L))!!
                 .text(appStrings.resources.getString(com.xxnxx.simontok.browser.sarjan.R.string.lo))
 
-            getElementById(SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910455386961201908L))
+            getElementById(SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910455386961201908L))!!
                 .text(appStrings.resources.getString(com.xxnxx.simontok.browser.sarjan.R.string.ln))
 
-            getElementById(SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910455228047411956L))
+            getElementById(SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910455228047411956L))!!
                 .text(appStrings.resources.getString(com.xxnxx.simontok.browser.sarjan.R.string.od))
         }
 

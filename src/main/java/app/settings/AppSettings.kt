@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.SharedPreferences
+import ads.Palette2
 import app.core.core.model.ProxyMode
 import app.data.store.kv.prefs.EnumPreference
 import storage.core.preferences.delegates.shared.PrefsStore
@@ -23,6 +24,16 @@ class AppSettings(preferences: SharedPreferences) {
     fun homepage(): String = homepage
 
     fun proxyMode(): ProxyMode = proxyMode
+
+    var palette by EnumPreference("theme", Palette2.LIGHT, Palette2::class.java, preferences)
+
+    var isDirty by PrefsStore.boolean(preferences, "themed_pages", false)
+
+    var layoutBlock by EnumPreference("suggestions", LayoutBlock.FIVE, LayoutBlock::class.java, preferences)
+
+    var searchIconUrl by PrefsStore.string(preferences, "search_icon_url", "")
+
+    var searchUrl by PrefsStore.string(preferences, "search_url", "")
 
     companion object {
         /** The properties that Java callers hand to a delegate, at the indices they use. */

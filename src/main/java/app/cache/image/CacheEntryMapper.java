@@ -50,7 +50,7 @@ public final class CacheEntryMapper implements Function {
                 File target = imageCache.resolveFile(local);
                 // Local items are built from the resolved cache file and the cache directory.
                 // Local items never trigger a write.
-                String fileLocation = TextHelper.concat(4910476307746900724L, new StringBuilder(), target);
+                String fileLocation = TextHelper.appendLongAndFile(4910476307746900724L, new StringBuilder(), target);
                 String name = local.get();
                 String physicalLocation = ((File) imageCache.cacheDirectory.getValue()).toString();
                 listItem = new ListItem(name, fileLocation, physicalLocation);

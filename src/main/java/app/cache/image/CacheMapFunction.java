@@ -26,12 +26,12 @@ public final class CacheMapFunction
         ImageCache env = this.env;
         // The request's first element must be an EntryKind; it selects the second input and is
         // handed to the mapper.
-        F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.gvMoB5goW45cD02G.SeksoqjwjKuXKXE4oVXm request = (F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.gvMoB5goW45cD02G.SeksoqjwjKuXKXE4oVXm) x1;
+        io.reactivex.observables.GroupedObservable request = (io.reactivex.observables.GroupedObservable) x1;
 
         w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(env, StringDecoder.decode(4910475594782329588L));
         w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(request, StringDecoder.decode(4910475564717558516L));
 
-        EntryKind kind = (EntryKind) request.RxeETLSnxxRKJ;
+        EntryKind kind = (EntryKind) request.getKey();
         F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.cAHZOwYvjiwXirkfT.DUDbd001rrvgX0liQ
             .AOLbqTSRPHuAlL(16, "capacityHint");
         // Keep this 16 equal to the hint passed just above, so both describe the same capacity.

@@ -6,6 +6,7 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 
 import app.source.Source;
+import base.ListPair;
 import common.functions.Function;
 import kotlin.Pair;
 import util.extensions.PrefsStore;
@@ -34,11 +35,11 @@ public final class HtmlPageParser implements Function {
         List<ListItem> target = (List<ListItem>) pair.getSecond();
 
         // The stored options string is parsed as the HTML page template.
-        Document doc = Jsoup.parse(imageCache.options.get());
+        Document doc = Jsoup.parse(imageCache.options.getText());
 
         String html = PrefsStore.renderHtml(doc,
                 new ListRenderer(imageCache, target));
 
-        return new Pair<>(source, html);
+        return new ListPair<>(source, html);
     }
 }

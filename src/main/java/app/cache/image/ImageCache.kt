@@ -1,13 +1,17 @@
 package app.cache.image
 
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
 import app.page.api.LazyText
 import app.data.model.Category
 import app.data.model.Item
+import app.entry.model.EntryKind
 import app.data.source.FileSource
 import app.uri.Uri
 import com.xxnxx.simontok.browser.sarjan.R
 import io.reactivex.Scheduler
-import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+import io.reactivex.observables.GroupedObservable
 import support.core.core.StringDecoder
 
 import android.app.Application
@@ -19,38 +23,38 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 
 class ImageCache(
-    val context: Application,
-    val fileSource: FileSource,
-    val executor: Uri,
+    @JvmField val context: Application,
+    @JvmField val fileSource: FileSource,
+    @JvmField val executor: Uri,
     val ioScheduler: Scheduler,
-    val mainScheduler: Scheduler,
-    val options: TextSource
+    @JvmField val mainScheduler: Scheduler,
+    @JvmField val options: TextSource
 ) : LazyText {
     val cacheName: String = context.getString(R.string.a_)
-    val cacheDirectory: File by lazy {
+    @JvmField val cacheDirectory: Lazy<File> = lazy {
         File(
             context.getCacheDir(),
             StringDecoder.decode(4910477377193757428)
         )
     }
-    val tempDirectory: File by lazy {
+    @JvmField val tempDirectory: Lazy<File> = lazy {
         File(
             context.getCacheDir(),
             StringDecoder.decode(4910477428733364980)
         )
     }
 
-    override fun get(): Single<String> {
-        return fileSource.tempDirectory()
+    override fun get(): oCEMGjdkvdDgNtrUzy<String> {
+        return oCEMGjdkvdDgNtrUzy(fileSource.tempDirectory()
             .flattenAsObservable(ListFlattener)
-            .groupBy(Item::group, GroupValueSelector)
-            .flatMapSingle(CacheMapFunction(this))
-            .G3q8LsXQFI8cHmyZ5kAhsP(HtmlPageParser(this))
+            .groupBy(Item::group, EntryIdentityFunction.INSTANCE)
+            .flatMapSingle(CacheMapFunction(this) as Function<GroupedObservable<EntryKind, Any>, SingleSource<Any>>)
+            .map(HtmlPageParser(this))
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
-            .zPwSNDjJtlApvHDR(PageWriter(this))
+            .doOnNext(PageWriter(this))
             .ignoreElements()
-            .toSingle(Callback2(this))
+            .toSingle(TintedPlaceholderTask(this)))
     }
 
     @Throws(FileNotFoundException::class)

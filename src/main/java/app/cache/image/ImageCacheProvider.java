@@ -2,11 +2,11 @@ package app.cache.image;
 
 import android.app.Application;
 
-import app.uri.AppUri;
+import app.uri.Uri;
 
 import StringDecryptor.core.ExecutorRunner;
 
-import app.page.StringBuilderHolder.Promise;
+import app.data.source.FileSource;
 
 import di.runtime.Provider;
 
@@ -16,19 +16,19 @@ import di.runtime.Provider;
  */
 public final class ImageCacheProvider implements Provider {
   public final Provider<Application> application;
-  public final Provider<Promise> store;
-  public final Provider<AppUri> fileMapper;
+  public final Provider<FileSource> store;
+  public final Provider<Uri> fileMapper;
   public final Provider<ExecutorRunner> loader;
   public final Provider<ExecutorRunner> cleaner;
-  public final Provider<CacheConfig> config;
+  public final Provider<TextSource> config;
 
   public ImageCacheProvider(
       Provider<Application> application,
-      Provider<Promise> store,
-      Provider<AppUri> fileMapper,
+      Provider<FileSource> store,
+      Provider<Uri> fileMapper,
       Provider<ExecutorRunner> loader,
       Provider<ExecutorRunner> cleaner,
-      Provider<CacheConfig> config) {
+      Provider<TextSource> config) {
     this.application = application;
     this.store = store;
     this.fileMapper = fileMapper;

@@ -11,7 +11,7 @@ import base.runtime.checks.Preconditions;
 
 import base.ListPair;
 
-import app.page.api.TextSource;
+import app.source.Source;
 
 import support.io.resource.util.helper.PrefsStore;
 
@@ -25,11 +25,11 @@ public final class PageWriter implements Consumer {
   @Override
   public final void accept(Object object) throws IOException {
     ImageCache imageCache = this.imageCache;
-    // Expects a pair of a TextSource and the text to write; any other shape fails with
+    // Expects a pair of a folder and the text to write; any other shape fails with
     // ClassCastException.
     ListPair listPair = (ListPair) object;
     Preconditions.checkNotNull(imageCache, StringDecoder.decode(4910474860342921972L));
-    TextSource textSource = (TextSource) listPair.first;
+    Source.Local textSource = (Source.Local) listPair.first;
     String text = (String) listPair.second;
     // Opened with append false, so each call replaces the whole file content.
     FileWriter fileWriter = new FileWriter(imageCache.resolveFile(textSource), false);

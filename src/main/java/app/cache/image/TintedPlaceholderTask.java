@@ -22,7 +22,7 @@ import support.core.core.StringDecoder;
 /**
  * Writes a tinted placeholder image and the default image to their files.
  */
-public final class TintedPlaceholderTask implements Callable<Object> {
+public final class TintedPlaceholderTask implements Callable<String> {
 
     public final ImageCache cache;
 
@@ -31,7 +31,7 @@ public final class TintedPlaceholderTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() throws FileNotFoundException {
+    public final String call() throws FileNotFoundException {
         ImageCache imageCache = cache;
         Application context = imageCache.context;
         TypedValue value = BitmapUtils.TYPED_VALUE;

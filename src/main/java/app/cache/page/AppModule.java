@@ -3,7 +3,7 @@ package app.cache.page;
 import android.app.Application;
 import app.page.api.TextSource;
 import app.client.main.download.db.DownloadStore;
-import app.client.main.settings.ConfigProvider;
+import app.settings.AppSettings;
 import pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
 
 /**
@@ -19,7 +19,7 @@ public final class AppModule implements SeksoqjwjKuXKXE4oVXm {
     /**
      * 应用配置对象获取工厂
      */
-    public final SeksoqjwjKuXKXE4oVXm<ConfigProvider> configProvider;
+    public final SeksoqjwjKuXKXE4oVXm<AppSettings> configProvider;
 
     /**
      * 应用存储对象获取工厂类
@@ -34,7 +34,7 @@ public final class AppModule implements SeksoqjwjKuXKXE4oVXm {
     /**
      * Providers are only stored here; nothing is resolved until get is called.
      */
-    public AppModule(SeksoqjwjKuXKXE4oVXm<Application> p1, SeksoqjwjKuXKXE4oVXm<ConfigProvider> p2, SeksoqjwjKuXKXE4oVXm<DownloadStore> p3, SeksoqjwjKuXKXE4oVXm<TextSource> p4) {
+    public AppModule(SeksoqjwjKuXKXE4oVXm<Application> p1, SeksoqjwjKuXKXE4oVXm<AppSettings> p2, SeksoqjwjKuXKXE4oVXm<DownloadStore> p3, SeksoqjwjKuXKXE4oVXm<TextSource> p4) {
         this.applicationProvider = p1;
         this.configProvider = p2;
         this.storageProvider = p3;
@@ -44,7 +44,7 @@ public final class AppModule implements SeksoqjwjKuXKXE4oVXm {
     @Override
     public Object get() {
         final Application application = this.applicationProvider.get();
-        final ConfigProvider configProvider = this.configProvider.get();
+        final AppSettings configProvider = this.configProvider.get();
         final DownloadStore storage = this.storageProvider.get();
         final TextSource textSource = this.fileMapperProvider.get();
         return new AppContext(application, configProvider, storage, textSource);

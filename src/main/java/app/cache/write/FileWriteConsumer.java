@@ -23,7 +23,7 @@ public final class FileWriteConsumer implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.
     public final void accept(Object obj) throws IOException {
         JhtwjEqhQuhuC2SMT.KAzzVL9LGMoPHiNxaykc pair = (JhtwjEqhQuhuC2SMT.KAzzVL9LGMoPHiNxaykc) obj;
         // 读取静态字段以触发类初始化
-        int initFlag = WriteContext.initFlag;
+        int initFlag = PageLoader.INSTANCE;
         final File file = (File) pair.RxeETLSnxxRKJ;
         final String content = (String) pair.g1YqFIrBahMrt6UR;
         // Append is false, so any existing file is truncated and each call replaces the whole

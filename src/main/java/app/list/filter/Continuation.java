@@ -28,6 +28,6 @@ public final class Continuation implements CvnytewMiPvbv1NY8Jp {
         return appContext.XLO4ChrJftZs2Lf9cc1FpD(appContext2, 
             new DataResult(appContext), 
             new ListMapper(appContext2), 
-            ResultCombiner.INSTANCE);
+            ListTripleBuilder.INSTANCE);
     }
 }

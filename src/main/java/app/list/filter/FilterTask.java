@@ -1,7 +1,7 @@
 package app.list.filter;
 
 import com.ads.app.model.entry.Entry;
-import com.ads.app.settings.Settings;
+import app.settings.AppSettings;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -13,10 +13,10 @@ import kotlin.text.StringsKt;
 import support.core.core.StringDecoder;
 
 public final class FilterTask implements Callable {
-    public final ConsentOuter adapter;
+    public final PageCache adapter;
     public final String query;
 
-    public FilterTask(final ConsentOuter adapter, final String query) {
+    public FilterTask(final PageCache adapter, final String query) {
         super();
         this.adapter = adapter;
         this.query = query;
@@ -24,18 +24,18 @@ public final class FilterTask implements Callable {
 
     @Override
     public final Object call() {
-        final ConsentOuter adapter = this.adapter;
+        final PageCache adapter = this.adapter;
         final String query = this.query;
         Intrinsics.checkNotNullParameter((Object)adapter, StringDecoder.decode(4910396722002905844L));
         Intrinsics.checkNotNullParameter((Object)query, StringDecoder.decode(4910396691938134772L));
-        final Settings settings = adapter.settings;
+        final AppSettings settings = adapter.settings;
         if (settings == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(4910398805062044404L));
             throw null;
         }
         // Result cap is the layout block count plus three. For example, a count of 2 keeps at most
         // 5 entries.
-        final int n = settings.getLayoutBlock().count + 3;
+        final int n = settings.getLayoutBlock().rowCount + 3;
         // Entries whose lowercased name starts with the query.
         final Iterable entries = adapter.allEntries;
         final ArrayList nameMatches = new ArrayList();

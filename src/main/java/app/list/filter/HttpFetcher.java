@@ -33,7 +33,7 @@ public final class HttpFetcher implements CvnytewMiPvbv1NY8Jp {
         ApiService httpClient = pageCache.apiService;
         // httpClient is read once here, so the lambda keeps this service even if
         // pageCache.apiService changes later.
-        gNGCqS19pJRYYeoVY7 inPoolContext = appContext.g1YqFIrBahMrt6UR((K5dT0Jv7eDSIA<String, oCEMGjdkvdDgNtrUzy>) (str) -> httpClient.search(str));
+        gNGCqS19pJRYYeoVY7 inPoolContext = appContext.g1YqFIrBahMrt6UR((K5dT0Jv7eDSIA<String, oCEMGjdkvdDgNtrUzy>) (str) -> httpClient.fetch(str));
         vGuj1SIMhbwk7XgrmO8 executorInput = pageCache.scheduler;
         // scheduler must be set; if the check call returns, throw null still ends this method with
         // NullPointerException.
@@ -65,7 +65,7 @@ public final class HttpFetcher implements CvnytewMiPvbv1NY8Jp {
         gNGCqS19pJRYYeoVY7 preliminaryContext = gNGCqS19pJRYYeoVY7.RxeETLSnxxRKJ(new cmvi8B3sSntvMn9Es(preliminaryScope), bkcontext).BkVOuDHW0MeHY();
         // Joins the loader results with the repository results, then continues with the service results
         gNGCqS19pJRYYeoVY7 execRouteContext = pagescope2.XLO4ChrJftZs2Lf9cc1FpD(preliminaryContext, 
-            new JoinWindowEnd(pagescope2), 
+            new ListTransform(pagescope2), 
             new DelegatingMapper(preliminaryContext), 
             ListPairZipper.INSTANCE);
         return execRouteContext.G3q8LsXQFI8cHmyZ5kAhsP(new Continuation(entryContext));

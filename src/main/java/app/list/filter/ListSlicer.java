@@ -31,8 +31,8 @@ public final class ListSlicer implements Function {
         int secondCount = withoutFirst - Math.min(1, third.size());
         int remaining = total - Math.min(firstCount, first.size());
         int thirdCount = remaining - Math.min(secondCount, second.size());
-        List list = CollectionsKt.IGdErnRGYFjtGlhbn62d(first, firstCount);
-        list = CollectionsKt.O1poYik7tTb45Q(list, CollectionsKt.IGdErnRGYFjtGlhbn62d(second, secondCount));
-        return CollectionsKt.O1poYik7tTb45Q(list, CollectionsKt.IGdErnRGYFjtGlhbn62d(third, thirdCount));
+        List list = CollectionsKt.take(first, firstCount);
+        list = CollectionsKt.plus(list, CollectionsKt.take(second, secondCount));
+        return CollectionsKt.plus(list, CollectionsKt.take(third, thirdCount));
     }
 }

@@ -5,15 +5,15 @@ import kotlin.jvm.internal.Intrinsics;
 import lib.reactive.functions.ValueConsumer;
 
 public final class LoadCallback implements ValueConsumer {
-    public final ConsentOuter adapter;
+    public final PageCache adapter;
 
-    public LoadCallback(final ConsentOuter consentOuter) {
+    public LoadCallback(final PageCache consentOuter) {
         this.adapter = consentOuter;
     }
 
     @Override
     public final void accept(final Object o) {
-        final ConsentOuter adapter = this.adapter;
+        final PageCache adapter = this.adapter;
         final List list = (List)o;
         // A null list keeps the current items but still redraws. An equal list neither replaces
         // them nor redraws.

@@ -17,9 +17,9 @@ public final class PageListReplacer implements Rq6jYDl3PKZrHbu {
         PageCache pageCache = this.cache;
         List list = (List) obj;
         w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(pageCache, StringDecoder.decode(4910396752067676916L));
-        // Clearing and refilling keeps the same items list object, so anything holding that list
+        // Clearing and refilling keeps the same entries list object, so anything holding that list
         // sees the new contents.
-        pageCache.items.clear();
-        pageCache.items.addAll(list);
+        pageCache.allEntries.clear();
+        pageCache.allEntries.addAll(list);
     }
 }

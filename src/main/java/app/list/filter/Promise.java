@@ -10,15 +10,15 @@ import support.core.core.StringDecoder;
  * Forwards a row click to the adapter's onItemClick. With no handler set, clicks are ignored.
  */
 public final class Promise implements View.OnClickListener {
-    public final ConsentOuter adapter;
+    public final PageCache adapter;
 
-    public Promise(final ConsentOuter consentOuter) {
+    public Promise(final PageCache consentOuter) {
         this.adapter = consentOuter;
     }
 
     @Override
     public final void onClick(final View view) {
-        final ConsentOuter adapter = this.adapter;
+        final PageCache adapter = this.adapter;
         Intrinsics.checkNotNullParameter((Object)adapter, StringDecoder.decode(4910397099960027892L));
         final Function1 onItemClick = adapter.onItemClick;
         if (onItemClick != null) {

@@ -2,9 +2,9 @@ package app.list.filter;
 
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy;
 import android.app.Application;
-import app.core.main.filter.api.ApiService;
-import app.core.main.parser.ParserFactory;
-import app.core.main.settings.AppSettings;
+import app.net.api.ApiService;
+import app.core.common.parser.ParserFactory;
+import app.settings.AppSettings;
 import okhttp3.OkHttpClient;
 import pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
 

@@ -3,8 +3,8 @@ package app.net.api
 import F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
 import app.model.Item
-import app.parser.ParserFactory
-import app.settings.Settings
+import app.core.common.parser.ParserFactory
+import app.settings.AppSettings
 import java.util.Locale
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
@@ -16,7 +16,7 @@ abstract class BaseApi(
     @JvmField val baseUrl: String,
     locale: Locale,
     @JvmField val parserFactory: ParserFactory,
-    @JvmField val sessionHandler: Settings
+    @JvmField val sessionHandler: AppSettings
 ) : ApiService {
 
     // Falls back to a default language when the locale has none

@@ -1,6 +1,6 @@
 package app.pages.store;
 
-import app.core.main.filter.request.PageRequest;
+import app.list.filter.page.PageRequest;
 import io.reactivex.functions.Function;
 import shared.prefs.util.text.store.PrefsStore;
 
@@ -18,8 +18,8 @@ public final class PageHtmlParser implements Function {
     public final Object apply(Object param) {
         AppContext context = this.store;
         PageRequest request = (PageRequest) param;
-        String url = request.url;
-        String body = request.body;
+        String url = request.title;
+        String body = request.subtitle;
         // Parses the HTML held by prefs again on every call; the request's url and body only reach
         // AssetConfig.
         Document document = Jsoup.parse(context.prefs.get());

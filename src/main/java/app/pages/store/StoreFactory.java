@@ -5,8 +5,8 @@ import android.content.res.Resources;
 
 import app.list.filter.Settings;
 import app.page.api.TextSource;
-import app.core.main.schedule.task.Scheduler;
-import app.core.main.settings.AppSettings;
+import io.reactivex.Scheduler;
+import app.settings.AppSettings;
 
 import javax.inject.Provider;
 

@@ -1,0 +1,48 @@
+package app.cache;
+
+import android.app.Application;
+import android.content.res.Resources;
+
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.oiq172OEwiK41Cq4QXdOh.UQggFFz0f9e9VRQYbV;
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy;
+import app.list.filter.Settings;
+import app.page.api.TextSource;
+import app.settings.AppSettings;
+import io.reactivex.Scheduler;
+
+/**
+ * Builds the start page for the chosen search engine from the template, writes it to its file and
+ * gives the page's address.
+ */
+public final class AppContext implements CacheContext {
+
+    public static final int imageQuality = 0;
+
+    public final Application application;
+    public final Settings settings;
+    public final HtmlSource htmlSource;
+    public final AppSettings prefs;
+    public final Resources resources;
+    public final Scheduler scheduler;
+    public final TextSource reader;
+
+    public AppContext(Application application, Settings settings, HtmlSource htmlSource, AppSettings prefs, Resources resources, Scheduler scheduler, TextSource reader) {
+        this.application = application;
+        this.settings = settings;
+        this.htmlSource = htmlSource;
+        this.prefs = prefs;
+        this.resources = resources;
+        this.scheduler = scheduler;
+        this.reader = reader;
+    }
+
+    @Override
+    public oCEMGjdkvdDgNtrUzy<String> get() {
+        oCEMGjdkvdDgNtrUzy request = new UQggFFz0f9e9VRQYbV(settings.request());
+        return request
+                .ynJ37oPyWxjSdtH6bXb(new ParseHtmlFunction(this))
+                .ynJ37oPyWxjSdtH6bXb(new CacheFileFunction(this))
+                .zPwSNDjJtlApvHDR(new FileWriteConsumer(this))
+                .ynJ37oPyWxjSdtH6bXb(ReadFileFunction.INSTANCE);
+    }
+}

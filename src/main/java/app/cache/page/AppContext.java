@@ -1,0 +1,25 @@
+package app.cache.page;
+
+import android.app.Application;
+
+import app.client.main.download.db.DownloadStore;
+import app.page.api.TextSource;
+import app.settings.AppSettings;
+
+/** The downloads page: its template filled with the downloads, written to its file. */
+public final class AppContext {
+
+    public static final int pageSize = 0;
+
+    public final Application application;
+    public final AppSettings settings;
+    public final DownloadStore store;
+    public final TextSource textSource;
+
+    public AppContext(Application application, AppSettings settings, DownloadStore store, TextSource textSource) {
+        this.application = application;
+        this.settings = settings;
+        this.store = store;
+        this.textSource = textSource;
+    }
+}

@@ -1,0 +1,3 @@
+package app.data.model
+
+typealias Category = app.source.Source.Local

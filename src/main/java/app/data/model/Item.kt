@@ -1,0 +1,3 @@
+package app.data.model
+
+typealias Item = app.entry.model.Entry

@@ -1,0 +1,15 @@
+package app.data.source
+
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
+import app.entry.model.Entry
+import app.entry.model.EntryKind
+import io.reactivex.Single
+
+/** The bookmark store, as the bookmark page reads it. */
+interface FileSource {
+    /** Every bookmark. */
+    fun tempDirectory(): Single<List<Entry>>
+
+    /** Every folder, the root among them. */
+    fun load(): oCEMGjdkvdDgNtrUzy<List<EntryKind>>
+}

@@ -1,0 +1,12 @@
+package app.file
+
+import app.list.filter.page.PageRequest
+import io.reactivex.functions.Function
+import org.jsoup.Jsoup
+
+/** Builds the page's HTML from its template, filled in by [PageLocalizer]. */
+class RequestMapper(private val appStrings: AppStrings) : Function<PageRequest, String> {
+
+    override fun apply(request: PageRequest): String =
+        Jsoup.parse(appStrings.titleSource.get()).also(PageLocalizer(appStrings)).outerHtml()
+}

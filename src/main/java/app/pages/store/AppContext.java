@@ -1,0 +1,49 @@
+package app.pages.store;
+
+import android.app.Application;
+import android.content.res.Resources;
+
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy;
+import app.list.filter.Settings;
+import app.page.api.LazyText;
+import app.page.api.TextSource;
+import app.settings.AppSettings;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+
+/**
+ * Builds the start page for the chosen search engine from the template, writes it to its file and
+ * gives the page's address.
+ */
+public final class AppContext implements LazyText {
+
+    public static final int imageQuality = 0;
+
+    public final Application application;
+    public final Settings settings;
+    public final HtmlSource prefs;
+    public final AppSettings writeOptions;
+    public final Resources resources;
+    public final Scheduler scheduler;
+    public final TextSource reader;
+
+    public AppContext(Application application, Settings settings, HtmlSource prefs, AppSettings writeOptions, Resources resources, Scheduler scheduler, TextSource reader) {
+        this.application = application;
+        this.settings = settings;
+        this.prefs = prefs;
+        this.writeOptions = writeOptions;
+        this.resources = resources;
+        this.scheduler = scheduler;
+        this.reader = reader;
+    }
+
+    @Override
+    public oCEMGjdkvdDgNtrUzy<String> get() {
+        Single request = Single.just(settings.request());
+        return new oCEMGjdkvdDgNtrUzy<>(request
+                .map(new PageHtmlParser(this))
+                .map(new FileStoreMapper(this))
+                .doOnSuccess(new PageWriter(this))
+                .map(FileContentReader.INSTANCE));
+    }
+}
