@@ -1,0 +1,109 @@
+package app.cache.image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy;
+import app.data.source.FileSource;
+import app.entry.model.Entry;
+import app.entry.model.EntryKind;
+import app.uri.Uri;
+import app.uri.UriFiles;
+import app.uri.ValidUri;
+import base.ListPair;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.observables.GroupedObservable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Pair;
+import support.core.core.StringDecoder;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BookmarkPageTest {
+    private static final EntryKind.Custom WORK = new EntryKind.Custom("Work");
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private ImageCache cache(List<Entry> bookmarks) {
+        FileSource store = new FileSource() {
+            @Override
+            public Single<List<Entry>> tempDirectory() {
+                return Single.just(bookmarks);
+            }
+
+            @Override
+            public oCEMGjdkvdDgNtrUzy<List<EntryKind>> load() {
+                return new oCEMGjdkvdDgNtrUzy<>(Single.just(Arrays.asList(EntryKind.Stored.INSTANCE, WORK)));
+            }
+        };
+        return new ImageCache(app, store, new Uri(app), Schedulers.trampoline(), Schedulers.trampoline(), () -> "<html><body></body></html>");
+    }
+
+    @Test
+    public void emptyStoreWritesTheIconsAndGivesTheRootPageAddress() {
+        String address = cache(Collections.emptyList()).get().blockingGet();
+
+        File rootPage = new File(app.getFilesDir(), StringDecoder.decode(4910475852480367348L) + StringDecoder.decode(4910475848185400052L));
+        assertEquals(StringDecoder.decode(4910474581170047732L) + rootPage, address);
+        assertTrue(new File(app.getCacheDir(), StringDecoder.decode(4910477377193757428L)).length() > 0);
+        assertTrue(new File(app.getCacheDir(), StringDecoder.decode(4910477428733364980L)).length() > 0);
+    }
+
+    @Test
+    public void rootPageListsItsBookmarksThenTheFoldersAndCachesMissingFavicons() {
+        ImageCache cache = cache(Collections.emptyList());
+        Entry site = new Entry("https://example.com/a", "Example", EntryKind.Stored.INSTANCE);
+        Entry blank = new Entry("about:blank", "Blank", EntryKind.Stored.INSTANCE);
+        GroupedObservable<Object, Entry> root = Observable.just(site, blank).groupBy(entry -> (Object) entry.group).blockingFirst();
+
+        Pair page = (Pair) ((Single) new CacheMapFunction(cache).apply(root)).blockingGet();
+
+        File favicon = UriFiles.Companion.getFile(app, new ValidUri("https", "example.com"));
+        File folderPage = new File(app.getFilesDir(), "Work-" + StringDecoder.decode(4910475848185400052L));
+        assertEquals(EntryKind.Stored.INSTANCE, page.getFirst());
+        assertEquals(Arrays.asList(
+                new ListItem("Example", "https://example.com/a", favicon.toString()),
+                new ListItem(StringDecoder.decode(4910476110178405108L), StringDecoder.decode(4910476058638797556L), StringDecoder.decode(4910476015689124596L)),
+                new ListItem("Work", StringDecoder.decode(4910476307746900724L) + folderPage, cache.cacheDirectory.getValue().toString())),
+                page.getSecond());
+        assertTrue(favicon.length() > 0);
+    }
+
+    @Test
+    public void folderPagesAreWrittenUnderTheFolderName() throws Exception {
+        ImageCache cache = cache(Collections.emptyList());
+
+        new PageWriter(cache).accept(new ListPair<>(WORK, "<p>work</p>"));
+        new PageWriter(cache).accept(new ListPair<>(EntryKind.Stored.INSTANCE, "<p>root</p>"));
+
+        String suffix = StringDecoder.decode(4910475848185400052L);
+        assertEquals("<p>work</p>", read(new File(app.getFilesDir(), "Work-" + suffix)));
+        assertEquals("<p>root</p>", read(new File(app.getFilesDir(), StringDecoder.decode(4910475852480367348L) + suffix)));
+    }
+
+    private static String read(File file) throws Exception {
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+    }
+}
