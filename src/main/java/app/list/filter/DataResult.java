@@ -4,7 +4,7 @@ import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA;
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.gNGCqS19pJRYYeoVY7;
 import support.core.core.StringDecoder;
 import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
-import JhtwjEqhQuhuC2SMT.KAzzVL9LGMoPHiNxaykc;
+import kotlin.Pair;
 
 public final class DataResult implements K5dT0Jv7eDSIA {
 
@@ -19,7 +19,7 @@ public final class DataResult implements K5dT0Jv7eDSIA {
      */
     @Override public final Object apply(Object obj) {
         gNGCqS19pJRYYeoVY7 appContext = this.context;
-        KAzzVL9LGMoPHiNxaykc listPair = (KAzzVL9LGMoPHiNxaykc) obj;
+        Pair listPair = (Pair) obj;
         w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(appContext, StringDecoder.decode(4910396051988007668L));
         w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(listPair, StringDecoder.decode(4910395961793694452L));
         return appContext.ynJ37oPyWxjSdtH6bXb(PairValidator.INSTANCE);
