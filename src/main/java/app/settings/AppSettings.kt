@@ -25,6 +25,16 @@ class AppSettings(preferences: SharedPreferences) {
 
     fun proxyMode(): ProxyMode = proxyMode
 
+    var palette by EnumPreference("theme", Palette2.LIGHT, Palette2::class.java, preferences)
+
+    var isDirty by PrefsStore.boolean(preferences, "themed_pages", false)
+
+    var layoutBlock by EnumPreference("suggestions", LayoutBlock.FIVE, LayoutBlock::class.java, preferences)
+
+    var searchIconUrl by PrefsStore.string(preferences, "search_icon_url", "")
+
+    var searchUrl by PrefsStore.string(preferences, "search_url", "")
+
     companion object {
         /** The properties that Java callers hand to a delegate, at the indices they use. */
         @JvmField
@@ -32,6 +42,4 @@ class AppSettings(preferences: SharedPreferences) {
             it[13] = AppSettings::isAutoSync
         }
     }
-
-    var palette by EnumPreference("palette", Palette2.LIGHT, Palette2::class.java, preferences)
 }
