@@ -46,26 +46,26 @@ import com.safedk.android.utils.Logger;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import app.core.base.ads.AdConfig;
-import app.core.base.ads.AdController;
-import app.core.base.ads.BannerClickListener;
-import app.core.base.ads.BannerDisplayListener;
+import ads.nativead.AdConfig;
+import ads.nativead.AdManager;
+import ads.nativead.AppLovinClickHandler;
+import ads.nativead.AppLovinDisplayListener;
 import ads.nativead.AppLovinAdLoader;
 import ads.nativead.AppLovinClickTracker;
 import ads.nativead.AppLovinVideoListener;
 import ads.nativead.AdMobListener;
 import ads.nativead.FacebookNativeAdListener2;
 import ads.nativead.InterstitialDisplayListener;
-import app.core.base.ads.MaxAdViewListener;
+import ads.nativead.MaxAdViewListener;
 import ads.nativead.MaxNativeAdHandler;
-import app.core.base.ads.Promise;
+import ads.nativead.Promise;
 import ads.nativead.StringListType;
 import app.di.providers.AppConfig;
 import app.log.text.TextHelper;
-import app.core.base.settings.AppSettings;
-import app.core.base.model.LayoutMode;
+import app.settings.AppSettings;
+import app.core.core.model.ProxyMode;
 
-import data.local.prefs.store.util.PrefsStore;
+import storage.util.prefs.core.data.PrefsStore;
 
 import web.browser.network.MainActivity;
 
@@ -76,7 +76,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public LinearLayout loadingContainer;
     public boolean paused = false;
-    public AdController adController;
+    public AdManager adController;
     public ProgressBar loadingSpinner;
     public FrameLayout rootLayout;
     public RelativeLayout contentLayout;
@@ -143,7 +143,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // Ad steps run as a waterfall: step 0 is the AdMob native below, and each failure passes
         // its own index so onLoadFailed starts the next step.
-        adController = new AdController(this, adContainer, new AdController.AdHostCallback() {
+        adController = new AdManager(this, adContainer, new AdManager.AdEventListener() {
             @Override
             public void onAdClosed() {
                 WeakReference<SplashActivity> weakActivity = new WeakReference<>(SplashActivity.this);
@@ -198,8 +198,8 @@ public class SplashActivity extends AppCompatActivity {
                         }
                         // An empty ID skips this network and moves straight on to step 1.
                         if (defaultVal.length() < 1) {
-                            if (adController.callback != null) {
-                                adController.callback.onLoadFailed(1);
+                            if (adController.listener != null) {
+                                adController.listener.onLoadFailed(1);
                             }
                         } else {
                             adController.facebookNativeAd = new NativeAd(adController.activityRef.get(), defaultVal);
@@ -234,8 +234,8 @@ public class SplashActivity extends AppCompatActivity {
                             configId2 = StringDecoder.source(4910573017525504756L);
                         }
                         if (configId2.length() < 1) {
-                            if (adController.callback != null) {
-                                adController.callback.onLoadFailed(2);
+                            if (adController.listener != null) {
+                                adController.listener.onLoadFailed(2);
                             }
                         } else {
                             adController.maxNativeLoader = new MaxNativeAdLoader(configId2, adController.activityRef.get());
@@ -264,8 +264,8 @@ public class SplashActivity extends AppCompatActivity {
                             }
                         }
                         if (defaultVal.length() < 1) {
-                            if (adController.callback != null) {
-                                adController.callback.onLoadFailed(3);
+                            if (adController.listener != null) {
+                                adController.listener.onLoadFailed(3);
                             }
                         } else {
                             adController.maxBannerAd = new MaxAdView(defaultVal, adController.activityRef.get());
@@ -283,8 +283,8 @@ public class SplashActivity extends AppCompatActivity {
                     if (adController != null && adController.activityRef.get() != null) {
                         adController.appLovinAdView = new AppLovinAdView(AppLovinAdSize.MREC, adController.activityRef.get());
                         adController.appLovinAdView.setAdLoadListener(new AppLovinAdLoader(adController));
-                        adController.appLovinAdView.setAdClickListener(new BannerClickListener(adController));
-                        adController.appLovinAdView.setAdDisplayListener(new BannerDisplayListener(adController));
+                        adController.appLovinAdView.setAdClickListener(new AppLovinClickHandler(adController));
+                        adController.appLovinAdView.setAdDisplayListener(new AppLovinDisplayListener(adController));
                         adController.appLovinAdView.loadNextAd();
                     }
                 } else if (index < 5) {
@@ -367,8 +367,8 @@ public class SplashActivity extends AppCompatActivity {
             }
             // No usable AdMob ID goes straight to step 1 through onLoadFailed(0).
             if (defaultVal.length() < 1) {
-                if (adController.callback != null) {
-                    adController.callback.onLoadFailed(0);
+                if (adController.listener != null) {
+                    adController.listener.onLoadFailed(0);
                 }
             } else {
                 adController.nativeAdLoader = new AdLoader.Builder(adController.activityRef.get(), defaultVal).forNativeAd(new Promise(adController)).withAdListener(new AdMobListener(adController)).build();
@@ -395,7 +395,7 @@ public class SplashActivity extends AppCompatActivity {
                 // ready, checked in this order.
                 if (adController.startAppAd == null || !adController.startAppAd.isReady()) {
                     if (adController.facebookInterstitial == null || !adController.facebookInterstitial.isAdLoaded()) {
-                        if ((adController.maxInterstitial == null || !adController.maxInterstitial.isReady()) && ((adController.appLovinAd == null || adController.appLovinDialog == null) && (adController.adView == null || adController.activityRef.get() == null))) {
+                        if ((adController.maxInterstitial == null || !adController.maxInterstitial.isReady()) && ((adController.appLovinAd == null || adController.appLovinDialog == null) && (adController.adMobInterstitial == null || adController.activityRef.get() == null))) {
                             z2 = false;
                         } else {
                             z2 = true;
@@ -485,14 +485,14 @@ public class SplashActivity extends AppCompatActivity {
         });
         SwitchCompat adblock = findViewById(com.xxnxx.simontok.browser.sarjan.R.id.re);
         // The switch reflects the stored mode: checked means AUTO, unchecked writes NONE.
-        adblock.setChecked(settings.getListener() == LayoutMode.AUTO);
+        adblock.setChecked(settings.getProxyMode() == ProxyMode.AUTO);
         adblock.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked1) {
                 if (isChecked1) {
-                    settings.setHeader(LayoutMode.AUTO);
+                    settings.setProxyMode(ProxyMode.AUTO);
                 } else {
-                    settings.setHeader(LayoutMode.NONE);
+                    settings.setProxyMode(ProxyMode.NONE);
                 }
             }
         });
