@@ -24,6 +24,36 @@ class AppSettings(preferences: SharedPreferences) {
 
     fun proxyMode(): ProxyMode = proxyMode
 
+    var searchUrl by PrefsStore.string(preferences, "search_url", "https://www.google.com/search?q=")
+
+    var cookiesEnabled by PrefsStore.boolean(preferences, "cookies", true)
+
+    var incognitoCookiesEnabled by PrefsStore.boolean(preferences, "incognito_cookies", false)
+
+    var bottomBar by PrefsStore.boolean(preferences, "bottom_bar", false)
+
+    var tabletLayout by PrefsStore.boolean(preferences, "tablet_layout", false)
+
+    var addToHome by PrefsStore.boolean(preferences, "add_to_home", true)
+
+    var openInActivity by PrefsStore.boolean(preferences, "open_in_activity", true)
+
+    var drawerOnLeft by PrefsStore.boolean(preferences, "drawer_left", false)
+
+    fun searchUrl(): String = searchUrl
+
+    fun cookiesEnabled(): Boolean = cookiesEnabled
+
+    fun incognitoCookiesEnabled(): Boolean = incognitoCookiesEnabled
+
+    fun hasBottomBar(): Boolean = bottomBar
+
+    fun isTabletLayout(): Boolean = tabletLayout
+
+    fun showAddToHome(): Boolean = addToHome
+
+    fun openInActivity(): Boolean = openInActivity
+
     companion object {
         /** The properties that Java callers hand to a delegate, at the indices they use. */
         @JvmField

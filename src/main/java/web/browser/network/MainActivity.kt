@@ -48,10 +48,11 @@ import app.core.core.ads.RemoteConfigLoader
 import app.core.core.ads.StartAppBannerListener
 import app.core.core.ads.StringListTypeToken
 import app.core.core.model.ProxyMode
+import ads.CookieSetupTask
 import web.browser.network.browser.activity.BrowserActivity
 import web.browser.network.proxy.model.ProxyList
 
-class MainBrowserActivity : BrowserActivity() {
+class MainActivity : BrowserActivity() {
     private var retryCount = 5
 
     override fun onTabOpened() {
@@ -221,7 +222,7 @@ class MainBrowserActivity : BrowserActivity() {
         super.onResume()
         this.invalidateOptionsMenu()
         //Show or hide banner
-        val tab = currentTab().cachedAdMobNativeAd
+        val tab = currentTab().session
         if (tab != null) {
             val urlLink = tab.getUrl()
             // The banner is shown only on matching pages or the homepage. On other pages its
@@ -238,7 +239,7 @@ class MainBrowserActivity : BrowserActivity() {
 
     override fun onPause() {
         //Show or hide banner
-        val tab = currentTab().cachedAdMobNativeAd
+        val tab = currentTab().session
         if (tab != null) {
             val urlLink = tab.getUrl()
             // Hides the banner before super.onPause, under the same page rule as onResume.
@@ -276,7 +277,7 @@ class MainBrowserActivity : BrowserActivity() {
     override fun dispatchKeyEvent(event: KeyEvent) = if (event.action == KeyEvent.ACTION_DOWN &&
         event.isCtrlPressed && event.keyCode == KeyEvent.KEYCODE_P && event.isShiftPressed
     ) {
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(this@MainBrowserActivity, Intent(
+        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(this@MainActivity, Intent(
             this,
             IncognitoActivity::class.java
         ).apply {
@@ -291,6 +292,8 @@ class MainBrowserActivity : BrowserActivity() {
 
 
     override fun isIncognito() = false
+
+    override fun updateCookiePreference() = CookieSetupTask(this).run()
 
     /**
      * Returning false means no options menu is shown.
@@ -378,7 +381,7 @@ class MainBrowserActivity : BrowserActivity() {
                 loadad.removeAllViews()
                 // Without a cached tab, the container is cleared but the banner's visibility is
                 // left as it was.
-                val tab = currentTab().cachedAdMobNativeAd ?: return
+                val tab = currentTab().session ?: return
                 val urlLink = tab.getUrl()
                 if (!urlLink.contains(StringDecoder.decode(4910449949532605172L)) &&
                     !urlLink.contains(StringDecoder.decode(4910449919467834100L)) &&

@@ -1,0 +1,5 @@
+package app.browser.core.data.model.mode;
+
+public enum Mode {
+    DEFAULT
+}

@@ -1,0 +1,184 @@
+package app.webview;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import support.common.Controller;
+
+/**
+ * One browser tab: its WebView and what the page reported last (title, icon).
+ */
+public class TabSession {
+    public static int collapsedState;
+
+    public final Context context;
+    public final Controller controller;
+    public final boolean incognito;
+    public final Favicon favicon = new Favicon();
+    public WebView webView;
+    public String title = "";
+    public String pendingUrl = "";
+
+    public TabSession(Context context, Controller controller, boolean incognito) {
+        this.context = context;
+        this.controller = controller;
+        this.incognito = incognito;
+        attachWebView(new WebView(context));
+    }
+
+    /**
+     * Makes the given WebView this tab's view and sets it up for browsing.
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    public void attachWebView(WebView view) {
+        webView = view;
+        WebSettings settings = view.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(!incognito);
+        settings.setDatabaseEnabled(!incognito);
+        settings.setSupportMultipleWindows(false);
+        settings.setLoadWithOverviewMode(true);
+        settings.setUseWideViewPort(true);
+        settings.setBuiltInZoomControls(true);
+        settings.setDisplayZoomControls(false);
+        settings.setCacheMode(incognito ? WebSettings.LOAD_NO_CACHE : WebSettings.LOAD_DEFAULT);
+        if (Build.VERSION.SDK_INT >= 21) {
+            CookieManager.getInstance().setAcceptThirdPartyCookies(view, !incognito);
+        }
+        view.setWebViewClient(new TabWebViewClient(this));
+        view.setWebChromeClient(new TabChromeClient(this));
+    }
+
+    public String getUrl() {
+        WebView view = webView;
+        String url = view != null ? view.getUrl() : null;
+        return url != null ? url : pendingUrl;
+    }
+
+    public String currentUrl() {
+        return getUrl();
+    }
+
+    public String getTitle() {
+        if (title != null && !title.isEmpty()) {
+            return title;
+        }
+        WebView view = webView;
+        String viewTitle = view != null ? view.getTitle() : null;
+        return viewTitle != null ? viewTitle : "";
+    }
+
+    public void loadUrl(String url) {
+        pendingUrl = url;
+        title = "";
+        if (webView != null) {
+            webView.loadUrl(url);
+        }
+    }
+
+    public void send(String url) {
+        loadUrl(url);
+    }
+
+    public void reload() {
+        if (webView != null) {
+            webView.reload();
+        }
+    }
+
+    public void refresh() {
+        reload();
+    }
+
+    public void stopLoading() {
+        if (webView != null) {
+            webView.stopLoading();
+        }
+    }
+
+    public boolean canGoBack() {
+        return webView != null && webView.canGoBack();
+    }
+
+    public void goBack() {
+        if (canGoBack()) {
+            webView.goBack();
+        }
+    }
+
+    public boolean canGoForward() {
+        return webView != null && webView.canGoForward();
+    }
+
+    public void goForward() {
+        if (canGoForward()) {
+            webView.goForward();
+        }
+    }
+
+    /**
+     * The back button of the menu panel.
+     */
+    public void performPanelAction() {
+        goBack();
+    }
+
+    /**
+     * The forward button of the menu panel.
+     */
+    public void performSecondaryAction() {
+        goForward();
+    }
+
+    public void onPause() {
+        if (webView != null) {
+            webView.onPause();
+        }
+    }
+
+    public void onResume() {
+        if (webView != null) {
+            webView.onResume();
+        }
+    }
+
+    public void clear() {
+        if (webView != null) {
+            webView.clearCache(true);
+            webView.clearHistory();
+        }
+    }
+
+    public void close() {
+        WebView view = webView;
+        if (view != null) {
+            view.stopLoading();
+            view.setWebChromeClient(null);
+            view.setWebViewClient(new android.webkit.WebViewClient());
+            view.destroy();
+        }
+        webView = null;
+    }
+
+    void onTitle(String pageTitle) {
+        title = pageTitle != null ? pageTitle : "";
+        controller.onTitleChanged(this, title);
+    }
+
+    void onIcon(Bitmap icon) {
+        favicon.icon = icon;
+        controller.onIconChanged(this, icon);
+    }
+
+    /**
+     * The page icon, null until the page sends one.
+     */
+    public static final class Favicon {
+        public Bitmap icon;
+    }
+}

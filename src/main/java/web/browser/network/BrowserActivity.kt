@@ -1,0 +1,6 @@
+package web.browser.network
+
+/**
+ * The browser screen under the name the home-screen widget opens.
+ */
+typealias BrowserActivity = MainActivity

@@ -1,0 +1,13 @@
+// PENDING(area-browser): placeholder for the browser's ad host and banner chain (issues "Ad SDK stand-ins and the ad host" / "Browser ads"), only the members the browser screen calls; delete when the owner's class is merged.
+package app.core.core;
+
+import web.browser.network.MainActivity;
+
+public class BannerContainerRunnable implements Runnable {
+    public BannerContainerRunnable(MainActivity activity) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,7 @@
+// PENDING(area-browser): placeholder for the ad SDK stand-in of issue "Ad SDK stand-ins and the ad host" (stubs-ads branch), only the members MainActivity calls; delete when that branch is merged.
+package com.safedk.android.utils;
+
+public class Logger {
+    public static void d(String message) {
+    }
+}

@@ -1,0 +1,5 @@
+// PENDING(area-browser): placeholder for the ad SDK stand-in of issue "Ad SDK stand-ins and the ad host" (stubs-ads branch), only the members MainActivity calls; delete when that branch is merged.
+package com.startapp.sdk.ads.banner;
+
+public interface BannerListener {
+}

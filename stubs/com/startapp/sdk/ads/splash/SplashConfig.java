@@ -1,0 +1,20 @@
+// PENDING(area-browser): placeholder for the ad SDK stand-in of issue "Ad SDK stand-ins and the ad host" (stubs-ads branch), only the members MainActivity calls; delete when that branch is merged.
+package com.startapp.sdk.ads.splash;
+
+public class SplashConfig {
+    public enum Theme {
+        SKY
+    }
+
+    public SplashConfig setTheme(Theme theme) {
+        return this;
+    }
+
+    public SplashConfig setLogo(int resId) {
+        return this;
+    }
+
+    public SplashConfig setAppName(String name) {
+        return this;
+    }
+}

@@ -1,0 +1,5 @@
+// PENDING(area-browser): placeholder for the shared layer of issue "Build, CI and README, and the shared layer" (area-infra), only the members the browser screen calls; delete when the owner's class is merged.
+package common.reactive.functions;
+
+public interface Action extends io.reactivex.functions.Action {
+}
