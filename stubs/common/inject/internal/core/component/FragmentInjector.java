@@ -7,10 +7,13 @@ import app.di.providers.AppConfig;
 
 public class FragmentInjector {
     private static AppConfig component;
+    private static Context owner;
 
     public static synchronized Object getComponent(Context context) {
-        if (component == null) {
-            component = new AppConfig(context.getApplicationContext());
+        Context application = context.getApplicationContext();
+        if (component == null || owner != application) {
+            component = new AppConfig(application);
+            owner = application;
         }
         return component;
     }
