@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -126,6 +127,7 @@ public class MainActivityTest {
 
         finishPage(activity, "https://example.com/news");
         String title = activity.currentTab().session.getTitle();
+        assertEquals("https://example.com/news", ((TextView) activity.findViewById(R.id.browser_search)).getText().toString());
         finishPage(activity, "about:blank");
 
         HistoryProvider history = activity.entryRepository();
@@ -173,6 +175,19 @@ public class MainActivityTest {
         assertTrue(incognito.isIncognito());
         assertEquals("https://example.com/secret", shadowOf(webView).getLastLoadedUrl());
         assertTrue(activity.entryRepository().entries.isEmpty());
+    }
+
+    @Test
+    public void eachWindowFollowsItsOwnCookieSetting() {
+        MainActivity activity = start(new Intent()).get();
+        activity.settings().setCookiesEnabled(false);
+        activity.settings().setIncognitoCookiesEnabled(true);
+
+        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        assertFalse(CookieManager.getInstance().acceptCookie());
+
+        Robolectric.buildActivity(IncognitoActivity.class, new Intent()).setup();
+        assertTrue(CookieManager.getInstance().acceptCookie());
     }
 
     /** Turns System.exit into an exception the test can catch. */
