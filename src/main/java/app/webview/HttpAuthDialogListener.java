@@ -14,9 +14,9 @@ public final class HttpAuthDialogListener implements DialogInterface.OnClickList
     public final EditText usernameField;
     public final EditText passwordField;
     public final HttpAuthHandler authHandler;
-    public final AuthState authState;
+    public final BrowserController authState;
 
-    public HttpAuthDialogListener(EditText usernameField, EditText passwordField, HttpAuthHandler authHandler, AuthState authState) {
+    public HttpAuthDialogListener(EditText usernameField, EditText passwordField, HttpAuthHandler authHandler, BrowserController authState) {
         this.usernameField = usernameField;
         this.passwordField = passwordField;
         this.authHandler = authHandler;

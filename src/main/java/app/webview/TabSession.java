@@ -8,6 +8,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import app.browser.core.network.UrlTracker;
 import support.common.Controller;
 
 /**
@@ -19,15 +20,17 @@ public class TabSession {
     public final Context context;
     public final Controller controller;
     public final boolean incognito;
+    public final UrlTracker networkTracker;
     public final Favicon favicon = new Favicon();
     public WebView webView;
     public String title = "";
     public String pendingUrl = "";
 
-    public TabSession(Context context, Controller controller, boolean incognito) {
+    public TabSession(Context context, Controller controller, boolean incognito, UrlTracker networkTracker) {
         this.context = context;
         this.controller = controller;
         this.incognito = incognito;
+        this.networkTracker = networkTracker;
         attachWebView(new WebView(context));
     }
 
@@ -50,7 +53,7 @@ public class TabSession {
         if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(view, !incognito);
         }
-        view.setWebViewClient(new TabWebViewClient(this));
+        view.setWebViewClient(new BrowserController(this, networkTracker));
         view.setWebChromeClient(new TabChromeClient(this));
     }
 

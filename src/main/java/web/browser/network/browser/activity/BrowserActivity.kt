@@ -33,6 +33,7 @@ import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.browser.core.action.Promise
 import app.browser.core.database.history.HistoryProvider
+import app.browser.core.network.UrlTracker
 import app.browser.core.tab.TabManager
 import app.browser.core.tab.TabState
 import app.browser.menu.BrowserMenuClickListener
@@ -94,6 +95,7 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
 
     lateinit var searchView: SearchView
 
+    private val networkTracker = UrlTracker()
     private val viewCache = SparseArray<View>()
     private val proxy by lazy { ProxyManager() }
     private lateinit var tabAdapter: ArrayAdapter<TabSession>
@@ -209,7 +211,7 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
     /**
      * A new session for this window's next tab.
      */
-    fun createTab(): TabSession = TabSession(this, controller, isIncognito())
+    fun createTab(): TabSession = TabSession(this, controller, isIncognito(), networkTracker)
 
     /**
      * Puts the tab's page in the content area and its address in the address field.
