@@ -61,12 +61,12 @@ public final class TabManager {
     private TabSession addTab(String url, boolean show) {
         TabSession session = activity.createTab();
         tabs.add(session);
+        session.loadUrl(url);
         if (show || currentIndex < 0) {
             switchTo(tabs.size() - 1);
         } else {
             activity.notifyTabsChanged();
         }
-        session.loadUrl(url);
         return session;
     }
 
