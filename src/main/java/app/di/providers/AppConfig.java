@@ -5,4 +5,6 @@ import app.settings.AppSettings;
 /** The component as other parts see it: holds the providers they read. */
 public abstract class AppConfig {
     public javax.inject.Provider<AppSettings> settingsProvider;
+
+    public javax.inject.Provider<app.browser.core.database.history.HistoryProvider> historyProviderProvider;
 }

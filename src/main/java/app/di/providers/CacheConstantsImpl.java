@@ -87,6 +87,7 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         disposableFactory = Binding.of(new DisposableFactory(module));
         Binding<AppSettings> settings = Binding.scoped(() -> new AppSettings(sharedPreferencesFactory.get()));
         settingsProvider = settings;
+        historyProviderProvider = Binding.scoped(app.browser.core.database.history.HistoryProvider::new);
         assetSourceFactoryProvider = Binding.of(new AssetSourceFactoryProvider(settings, assetsFactory, loggerFactory, applicationHelperProvider, applicationProvider));
     }
 }

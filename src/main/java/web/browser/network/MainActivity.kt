@@ -26,7 +26,7 @@ import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.StartAppSDK
 import com.xxnxx.simontok.browser.sarjan.R
 import app.log.text.TextHelper
-import data.core.common.common.PreferenceHelper
+import storage.util.prefs.core.data.PrefsStore
 import support.core.core.StringDecoder
 import support.common.Controller
 import support.common.widget.data.core.ControllerWrapper
@@ -34,24 +34,25 @@ import app.core.core.BannerContainerRunnable
 import app.core.core.BrowserDelegate
 import app.core.core.utils.UrlUtils
 import app.core.core.ads.AdMobBannerListener
-import app.core.core.ads.AdRequestFactory
+import ads.nativead.AdProxyManager as AdRequestFactory
 import app.core.core.ads.AdsAnalyticsConfig
 import app.core.core.ads.AppLovinBannerLoadListener
-import app.core.core.ads.AppLovinClickListener
+import ads.nativead.AppLovinClickHandler as AppLovinClickListener
 import ads.nativead.AppLovinDisplayListener
-import app.core.core.ads.DisplayUtils
-import app.core.core.ads.FacebookBannerListener
-import app.core.core.ads.MaxBannerListener
+import ads.nativead.DensityUtils as DisplayUtils
+import ads.nativead.FacebookAdListener as FacebookBannerListener
+import ads.nativead.MaxBannerAdListener as MaxBannerListener
 import app.core.core.ads.NativeAdHost
-import app.core.core.ads.NativeBannerAdListener
+import ads.nativead.FacebookNativeAdListener as NativeBannerAdListener
 import app.core.core.ads.RemoteConfigLoader
 import app.core.core.ads.StartAppBannerListener
-import app.core.core.ads.StringListTypeToken
+import ads.nativead.StringListType as StringListTypeToken
 import app.core.core.model.ProxyMode
+import ads.CookieSetupTask
 import web.browser.network.browser.activity.BrowserActivity
 import web.browser.network.proxy.model.ProxyList
 
-class MainBrowserActivity : BrowserActivity() {
+class MainActivity : BrowserActivity() {
     private var retryCount = 5
 
     override fun onTabOpened() {
@@ -128,7 +129,7 @@ class MainBrowserActivity : BrowserActivity() {
 
     fun initStartApp(bundle: Bundle?) {
         val appIdStr =
-            PreferenceHelper.Prefs.getString(
+            PrefsStore.getString(
                 this,
                 StringDecoder.decode(4910448974575028980L)
             )
@@ -137,17 +138,17 @@ class MainBrowserActivity : BrowserActivity() {
         if (appIdStr.isNotEmpty()) {
             StartAppSDK.init(
                 this,
-                PreferenceHelper.Prefs.getString(
+                PrefsStore.getString(
                     this,
                     StringDecoder.decode(4910448850020977396L)
                 ),
-                PreferenceHelper.Prefs.getBoolean(
+                PrefsStore.getBoolean(
                     this,
                     StringDecoder.decode(4910448772711566068L)
                 )
             )
             val enableSplash =
-                PreferenceHelper.Prefs.getBoolean(
+                PrefsStore.getBoolean(
                     this,
                     StringDecoder.decode(4910448665337383668L)
                 )
@@ -196,8 +197,8 @@ class MainBrowserActivity : BrowserActivity() {
         // Starts the proxy at most once: the flag is set before start, so later index changes skip
         // this block. An empty stored list, or one with status 7, leaves the proxy off.
         if (settings().proxyMode() == ProxyMode.AUTO && !AdsAnalyticsConfig.analyticsEnabled) {
-            val listSelectStr = PreferenceHelper.Prefs.getString(this, StringDecoder.decode(4910448437704116980L))
-            if ((listSelectStr.isNotEmpty()) && (Gson().fromJson(listSelectStr, ProxyList::class.java).status != 7L)) {
+            val listSelectStr = PrefsStore.getString(this, StringDecoder.decode(4910448437704116980L))
+            if ((listSelectStr.isNotEmpty()) && (Gson().fromJson(listSelectStr, ProxyList::class.java).latency != 7L)) {
                 AdsAnalyticsConfig.analyticsEnabled = true;
                 proxyManager().start(this);
             }
@@ -221,7 +222,7 @@ class MainBrowserActivity : BrowserActivity() {
         super.onResume()
         this.invalidateOptionsMenu()
         //Show or hide banner
-        val tab = currentTab().cachedAdMobNativeAd
+        val tab = currentTab().session
         if (tab != null) {
             val urlLink = tab.getUrl()
             // The banner is shown only on matching pages or the homepage. On other pages its
@@ -238,7 +239,7 @@ class MainBrowserActivity : BrowserActivity() {
 
     override fun onPause() {
         //Show or hide banner
-        val tab = currentTab().cachedAdMobNativeAd
+        val tab = currentTab().session
         if (tab != null) {
             val urlLink = tab.getUrl()
             // Hides the banner before super.onPause, under the same page rule as onResume.
@@ -276,7 +277,7 @@ class MainBrowserActivity : BrowserActivity() {
     override fun dispatchKeyEvent(event: KeyEvent) = if (event.action == KeyEvent.ACTION_DOWN &&
         event.isCtrlPressed && event.keyCode == KeyEvent.KEYCODE_P && event.isShiftPressed
     ) {
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(this@MainBrowserActivity, Intent(
+        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(this@MainActivity, Intent(
             this,
             IncognitoActivity::class.java
         ).apply {
@@ -291,6 +292,8 @@ class MainBrowserActivity : BrowserActivity() {
 
 
     override fun isIncognito() = false
+
+    override fun updateCookiePreference() = CookieSetupTask(this).run()
 
     /**
      * Returning false means no options menu is shown.
@@ -378,7 +381,7 @@ class MainBrowserActivity : BrowserActivity() {
                 loadad.removeAllViews()
                 // Without a cached tab, the container is cleared but the banner's visibility is
                 // left as it was.
-                val tab = currentTab().cachedAdMobNativeAd ?: return
+                val tab = currentTab().session ?: return
                 val urlLink = tab.getUrl()
                 if (!urlLink.contains(StringDecoder.decode(4910449949532605172L)) &&
                     !urlLink.contains(StringDecoder.decode(4910449919467834100L)) &&
@@ -419,7 +422,7 @@ class MainBrowserActivity : BrowserActivity() {
                         )
                         placementId = StringDecoder.decode(4910567614456646388L)
                         val listPlacementId =
-                            PreferenceHelper.Prefs.getString(
+                            PrefsStore.getString(
                                 adHost!!.activityRef.get()!!,
                                 listKey
                             )
@@ -445,7 +448,7 @@ class MainBrowserActivity : BrowserActivity() {
                                 // remove() drops only the first equal entry, so a duplicated id
                                 // stays in the list and can be picked again.
                                 listPlacements.remove(placementId)
-                                PreferenceHelper.Prefs.putStringList(
+                                PrefsStore.putList(
                                     adHost!!.activityRef.get()!!,
                                     listKey, listPlacements
                                 )
@@ -499,7 +502,7 @@ class MainBrowserActivity : BrowserActivity() {
                         )
                         placementId = StringDecoder.decode(4910567614456646388L)
                         val listPlacementId =
-                            PreferenceHelper.Prefs.getString(
+                            PrefsStore.getString(
                                 adHost!!.activityRef.get()!!,
                                 listKey
                             )
@@ -516,7 +519,7 @@ class MainBrowserActivity : BrowserActivity() {
                             placementId = listPlacements[(Math.random() * listPlacements.size).toInt()]
                             if (listPlacements.size > 1) {
                                 listPlacements.remove(placementId)
-                                PreferenceHelper.Prefs.putStringList(
+                                PrefsStore.putList(
                                     adHost!!.activityRef.get()!!,
                                     listKey, listPlacements
                                 )
@@ -549,7 +552,7 @@ class MainBrowserActivity : BrowserActivity() {
                         )
                         placementId = StringDecoder.decode(4910567614456646388L)
                         val listPlacementId =
-                            PreferenceHelper.Prefs.getString(
+                            PrefsStore.getString(
                                 adHost!!.activityRef.get()!!,
                                 listKey
                             )
@@ -566,7 +569,7 @@ class MainBrowserActivity : BrowserActivity() {
                             placementId = listPlacements[(Math.random() * listPlacements.size).toInt()]
                             if (listPlacements.size > 1) {
                                 listPlacements.remove(placementId)
-                                PreferenceHelper.Prefs.putStringList(
+                                PrefsStore.putList(
                                     adHost!!.activityRef.get()!!,
                                     listKey, listPlacements
                                 )
@@ -600,7 +603,7 @@ class MainBrowserActivity : BrowserActivity() {
                         )
                         placementId = StringDecoder.decode(4910567614456646388L)
                         val listPlacementId =
-                            PreferenceHelper.Prefs.getString(
+                            PrefsStore.getString(
                                 adHost!!.activityRef.get()!!,
                                 listKey
                             )
@@ -617,7 +620,7 @@ class MainBrowserActivity : BrowserActivity() {
                             placementId = listPlacements[(Math.random() * listPlacements.size).toInt()]
                             if (listPlacements.size > 1) {
                                 listPlacements.remove(placementId)
-                                PreferenceHelper.Prefs.putStringList(
+                                PrefsStore.putList(
                                     adHost!!.activityRef.get()!!,
                                     listKey, listPlacements
                                 )
@@ -681,7 +684,7 @@ class MainBrowserActivity : BrowserActivity() {
                         return
                     }
                     // LoadAd StartApp
-                    if (PreferenceHelper.Prefs.getBoolean(
+                    if (PrefsStore.getBoolean(
                             adHost!!.activityRef.get()!!,
                             StringDecoder.decode(4910572326035770100L)
                         )
@@ -706,7 +709,7 @@ class MainBrowserActivity : BrowserActivity() {
         // The runnable is posted so it runs after the container has been laid out.
         loadad.post(BannerContainerRunnable(this))
         val fromAdMobVal =
-            PreferenceHelper.Prefs.getInt(
+            PrefsStore.getInt(
                 this,
                 StringDecoder.decode(4910448557963201268L)
             )
