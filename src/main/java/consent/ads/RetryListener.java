@@ -1,10 +1,10 @@
 package consent.ads;
 
-import app.browser.base.nativead.ConsentRequest;
+import ads.nativead.ConsentManager2;
 
 import web.browser.network.proxy.ads.ProxyManager;
 
-public class RetryListener implements ConsentRequest.LoadCallback {
+public class RetryListener implements ConsentManager2.Callback {
     public final ProxyManager host;
 
     public RetryListener(ProxyManager host) {
@@ -12,10 +12,10 @@ public class RetryListener implements ConsentRequest.LoadCallback {
     }
 
     /**
-     * Every retry, whatever the attempt number, triggers another remote config fetch.
+     * Every consent answer, whatever its status, triggers the remote config fetch.
      */
     @Override
-    public void onRetry(int attempt) {
+    public void onResult(int statusCode) {
         host.fetchRemoteConfig();
     }
 }

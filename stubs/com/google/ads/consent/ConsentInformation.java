@@ -1,10 +1,11 @@
-/** Stand-in for the Google Consent SDK's ConsentInformation: the user is never in the EEA, and an update task answers without a network call. */
+/** Stand-in for the Google Consent SDK's ConsentInformation: the user is outside the EEA unless a test sets AdFill.consentRequired, and an update task answers without a network call. */
 package com.google.ads.consent;
 
 import android.content.Context;
 
 import java.util.List;
 
+import ads.stub.AdFill;
 import ads.stub.StubAds;
 
 public class ConsentInformation {
@@ -21,7 +22,7 @@ public class ConsentInformation {
     }
 
     public boolean g1YqFIrBahMrt6UR() {
-        return false;
+        return AdFill.consentRequired;
     }
 
     public boolean XLO4ChrJftZs2Lf9cc1FpD() {
