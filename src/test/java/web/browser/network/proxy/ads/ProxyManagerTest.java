@@ -54,7 +54,7 @@ public class ProxyManagerTest {
         server.shutdown();
     }
 
-    static String proxyList(String... hosts) throws Exception {
+    public static String proxyList(String... hosts) throws Exception {
         JSONArray proxies = new JSONArray();
         for (String host : hosts) {
             proxies.put(new JSONObject().put(StringDecoder.decode(4910570182847089396L), host)
@@ -65,11 +65,11 @@ public class ProxyManagerTest {
         return new JSONObject().put(StringDecoder.decode(4910570230091729652L), proxies).toString();
     }
 
-    static ProxyList currentProxy(Activity activity) {
+    public static ProxyList currentProxy(Activity activity) {
         return new Gson().fromJson(PrefsStore.getString(activity, StringDecoder.decode(4910448437704116980L)), ProxyList.class);
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
