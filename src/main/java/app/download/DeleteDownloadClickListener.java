@@ -24,14 +24,15 @@ implements DialogInterface.OnClickListener
         DownloadActivity.DownloadViewHolder holder = this.holder;
 
         // Read the position before removing anything. The holder must still be bound, so this is
-        // its current index in downloadInfos.
+        // its current index in the shown list; a search result also leaves the full list.
         int adapterPosition = holder.getAdapterPosition();
-        adapter.downloadInfos.remove(adapterPosition);
+        adapter.getDisplayList().remove(adapterPosition);
+        adapter.getDownloads().remove(holder.getDownloadInfo());
         // Notify only after the list has shrunk, so the adapter's count matches what the view
         // expects.
         adapter.notifyItemRemoved(adapterPosition);
 
-        adapter.viewHolders.remove(holder);
+        adapter.getHolderToInfo().remove(holder);
         // The stored download is deleted last, after the list and the holder set no longer contain
         // it.
         Pump.deleteById(holder.getDownloadInfo().getId());

@@ -5,20 +5,20 @@ import com.huxq17.download.core.DownloadInfo
 import java.util.Locale
 import web.browser.network.download.DownloadActivity
 
-class DownloadActivityFilter(val activityAdapter: DownloadActivity.DownloadActivityAdapter) : Filter() {
+internal class DownloadActivityFilter(val activityAdapter: DownloadActivity.DownloadActivityAdapter) : Filter() {
     /**
-     * This runs on a worker thread. An empty query yields all of oldList, and otherwise entries
+     * This runs on a worker thread. An empty query yields all of downloads, and otherwise entries
      * whose name contains the query, ignoring case.
      */
     override fun performFiltering(constraint: CharSequence): Filter.FilterResults {
         var constraint = constraint
         constraint = constraint.toString()
         if (constraint.length == 0) {
-            activityAdapter.filtered = activityAdapter.oldList
+            activityAdapter.filtered = activityAdapter.downloads
         } else {
             //constraint is given so we do search
             val filt: MutableList<DownloadInfo> = ArrayList()
-            for (downloadInfo in activityAdapter.oldList) {
+            for (downloadInfo in activityAdapter.downloads) {
                 // Locale.ROOT keeps lowercasing the same whatever the device language.
                 if (downloadInfo.name.lowercase(Locale.ROOT).contains(constraint.lowercase(Locale.ROOT))) {
                     filt.add(downloadInfo)

@@ -8,7 +8,7 @@ class MediaScanListener : MediaScannerConnection.OnScanCompletedListener {
     /**
      * Called by MediaScannerConnection once the scan of path finishes.
      */
-    override fun onScanCompleted(path: String, uri: Uri) {
+    override fun onScanCompleted(path: String, uri: Uri?) {
         StringDecoder.decode(4910493461846280948L)
         StringDecoder.decode(4910493393126804212L)
         StringDecoder.decode(4910493354472098548L)

@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.SharedPreferences
+import ads.Palette2
 import app.core.core.model.ProxyMode
 import app.data.store.kv.prefs.EnumPreference
 import storage.core.preferences.delegates.shared.PrefsStore
@@ -31,4 +32,6 @@ class AppSettings(preferences: SharedPreferences) {
             it[13] = AppSettings::isAutoSync
         }
     }
+
+    var palette by EnumPreference("palette", Palette2.LIGHT, Palette2::class.java, preferences)
 }

@@ -3,4 +3,4 @@ package app.download.di
 /**
  * Data class, so hosts with equal names compare and hash equal.
  */
-data class Host(val name: String)
+data class Host(@JvmField val name: String)

@@ -13,7 +13,7 @@ import app.data.store.download.DatabaseDelegate
 /**
  * Schema version 1; raising it makes SQLiteOpenHelper call onUpgrade on databases created earlier.
  */
-internal class SqliteHostStore(application: Application) :
+internal class HostDatabase(application: Application) :
     SQLiteOpenHelper(
         application,
         F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910506681755618036L),

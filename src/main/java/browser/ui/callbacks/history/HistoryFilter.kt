@@ -6,7 +6,7 @@ import web.browser.network.history.HistoryActivity
 
 class HistoryFilter(@JvmField val adapter: HistoryActivity.HistoryAdapter) : Filter() {
 
-    public override fun performFiltering(sequence: CharSequence): FilterResults {
+    override fun performFiltering(sequence: CharSequence): FilterResults {
         val query = sequence.toString()
         // An empty query keeps every item.
         if (query.isEmpty()) {
@@ -23,14 +23,14 @@ class HistoryFilter(@JvmField val adapter: HistoryActivity.HistoryAdapter) : Fil
         }
 
         val results = FilterResults()
-        results.values = adapter.currentItems()
+        results.values = adapter.filteredItems
         return results
     }
 
     /**
      * Android calls this on the main thread, so the adapter can refresh its views here.
      */
-    public override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+    override fun publishResults(constraint: CharSequence?, results: FilterResults) {
         adapter.shownItems = results.values as MutableList<HistoryItem>
         adapter.notifyDataSetChanged()
     }

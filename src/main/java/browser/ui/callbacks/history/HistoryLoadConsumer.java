@@ -34,7 +34,7 @@ public final class HistoryLoadConsumer
 
         w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (list, F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL (4910479675001260788L));
         // This replaces any list already held, so a later load overwrites an earlier refresh.
-        activity.historyList = list;
+        activity.entries = list;
     }
 
     /**

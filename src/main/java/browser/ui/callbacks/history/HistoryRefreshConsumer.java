@@ -35,7 +35,7 @@ public final class HistoryRefreshConsumer
         w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (list, F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL (4910479675001260788L));
         // The whole list is swapped in, not merged. An empty result clears the history held by the
         // activity.
-        activity.historyList = list;
+        activity.entries = list;
     }
 
     /**

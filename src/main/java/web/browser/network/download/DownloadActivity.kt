@@ -1,17 +1,17 @@
 package web.browser.network.download
 
 import ads.Palette2
-import app.core.core.app.ProxyMode
+import app.core.core.model.ProxyMode
 import app.core.core.di.AppComponent
 import app.download.DeleteDownloadClickListener
 import app.download.DownloadActivityFilter
-import app.core.core.download.DownloadInfoComparator
+import app.download.DownloadInfoComparator
 import app.download.EnableButtonRunnable
 import app.download.FileSizeFormatter
 import app.download.NoOpDialogClickListener
-import app.core.core.http.HttpClientProvider
-import app.core.core.preference.AppSettings
-import app.core.core.utils.Chain
+import ads.nativead.AdProxyManager
+import app.settings.AppSettings
+import app.browser.core.utils.Chain
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -69,7 +69,7 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
     private lateinit var themeHelper: AppSettings
     private val holderToInfo = HashMap<DownloadViewHolder, DownloadInfo>()
 
-    val downloadListener: DownloadListener = object : DownloadListener() {
+    @JvmField val downloadListener: DownloadListener = object : DownloadListener() {
         override fun onProgress(progress: Int) {
             val downloadInfo = getDownloadInfo()
             if (downloadInfo != null && downloadInfo.extraData != null) {
@@ -105,13 +105,13 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         themeHelper = (WriteMode.getComponent(this) as AppComponent).settingsProvider.get()
         if (themeHelper.palette == Palette2.DARK) {
             setTheme(R.style.s4)
-            window.setBackgroundDrawable(ColorDrawable(Chain.getBackgroundColor(this)))
+            window.setBackgroundDrawable(ColorDrawable(Chain.resolveColor(this)))
         } else if (themeHelper.palette == Palette2.BLACK) {
             setTheme(R.style.s6)
-            window.setBackgroundDrawable(ColorDrawable(Chain.getBackgroundColor(this)))
+            window.setBackgroundDrawable(ColorDrawable(Chain.resolveColor(this)))
         } else {
             setTheme(R.style.s5)
-            window.setBackgroundDrawable(ColorDrawable(Chain.getBackgroundColor(this)))
+            window.setBackgroundDrawable(ColorDrawable(Chain.resolveColor(this)))
         }
 
         super.onCreate(savedInstanceState)
@@ -120,13 +120,13 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
 
         ButterKnife.bind(this)
 
-        val toolbar: Toolbar = findViewById(R.id.t2)
+        val toolbar: Toolbar = findViewById(R.id.t2)!!
         setSupportActionBar(toolbar)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val dataList: MutableList<DownloadInfo> = Pump.getAllDownloadList()
-        val recyclerView: RecyclerView = findViewById(R.id.fo)
+        val recyclerView: RecyclerView = findViewById(R.id.fo)!!
         val mLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(this)
 
         // The list is sorted before the adapter is built, because adapter positions index this
@@ -190,19 +190,20 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         private val themeHelper: AppSettings
     ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        var filteredList: MutableList<DownloadInfo>? = null
-        var visibleList: MutableList<DownloadInfo>? = null
+        var filtered: MutableList<DownloadInfo> = downloads
+        var displayList: MutableList<DownloadInfo> = downloads
 
         /**
-         * Row count and binding both read downloads, so positions always index that list.
+         * Row count and binding both read displayList (all downloads, or the last search's
+         * result), so positions always index that list.
          */
         override fun getItemCount(): Int {
-            return downloads.size
+            return displayList.size
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val viewHolder = holder as DownloadViewHolder
-            val downloadInfo = downloads[position]
+            val downloadInfo = displayList[position]
             val state = downloadInfo.status
             viewHolder.bind(downloadInfo, state)
             // Links in both directions: the download points to its holder, and the map points the
@@ -214,8 +215,6 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
             val view = layoutInflater.inflate(R.layout.bc, parent, false)
-            // This assigns the same list reference, not a copy.
-            visibleList = downloads
             return DownloadViewHolder(view, this, themeHelper)
         }
     }
@@ -237,7 +236,7 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         private val dialog: AlertDialog
 
         init {
-            itemView.findViewById<View>(R.id.dl_status).setOnClickListener(this)
+            itemView.findViewById<View>(R.id.dl_status)!!.setOnClickListener(this)
             itemView.setOnLongClickListener(this)
             // The dialog is built once per holder and reused for every item the holder is later
             // bound to. The delete listener receives the holder rather than a fixed item.
@@ -259,7 +258,7 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
                     StringDecoder
                         .decode(
                             4910496983719463668L
-                        ), NoOpDialogClickListener
+                        ), NoOpDialogClickListener.INSTANCE
                 )
                 .create()
         }
@@ -389,8 +388,8 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
                     val useAutoProxy =
                         themeHelper.proxyMode == ProxyMode.AUTO && !LocalVpnService.isVpnRunning
                     val client: OkHttpClient? =
-                        HttpClientProvider((v as MaterialButton).context.applicationContext)
-                            .createClient(useAutoProxy)
+                        AdProxyManager((v as MaterialButton).context.applicationContext)
+                            .createHttpClient(useAutoProxy)
                     // If createClient returns null, Pump keeps its current connection factory.
                     if (client != null) {
                         Pump.newConfigBuilder()
@@ -416,7 +415,7 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
                         StringDecoder.decode(
                             4910496219215284980L
                         )
-                    val uri = Uri.parse(filePath)
+                    val uri = Uri.fromFile(File(filePath))
                     // getFileExtension lowercases the extension, so this comparison ignores case.
                     // A path without an extension gives null, which never equals the string, so it
                     // takes the first branch.
@@ -493,6 +492,8 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         }
 
         companion object {
+            const val VIEW_TYPE = 0
+
             fun startActivitySafe(context: Context, view_intent: Intent?) {
                 Logger.d(
                     "SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V"
@@ -505,5 +506,9 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
                 context.startActivity(view_intent)
             }
         }
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
     }
 }

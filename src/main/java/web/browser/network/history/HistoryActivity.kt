@@ -1,6 +1,5 @@
 package web.browser.network.history
 
-import JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.Mw67wbrLYc4vr4GI
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -18,7 +17,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.Palette2
-import app.browser.core.database.HistoryItem
+import app.core.core.model.HistoryItem
 import app.browser.core.database.history.HistoryProvider
 import app.di.providers.AppConfig
 import app.browser.core.dialog.CacheConfig
@@ -30,7 +29,7 @@ import app.browser.core.dialog.OpenInNewTabAction
 import app.browser.core.dialog.Promise
 import browser.ui.callbacks.history.HistoryFilter
 import browser.ui.callbacks.history.HistoryRefreshConsumer
-import app.browser.core.preference.Settings
+import app.settings.AppSettings as Settings
 import app.browser.core.utils.Chain
 import app.core.common.list.RecyclerItemClickListener
 import butterknife.ButterKnife
@@ -106,7 +105,7 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
 
-        recyclerView = findViewById(R.id.it)
+        recyclerView = findViewById(R.id.it)!!
 
         val layoutManager = LinearLayoutManager(this)
 
@@ -160,9 +159,8 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
                         // Throws if historyManager was not assigned in onCreate. The same manager
                         // instance is shared by the delete and cache actions.
                         val manager = historyManager!!
-                        // Unlike a tap, a long press always takes the URL from entries, whatever
-                        // the adapter currently shows.
-                        val url = entries[position].url
+                        // A long press takes the URL from the list the adapter currently shows.
+                        val url = adapter.shownItems[position].url
                         DialogUtil.showOptions(
                             this@HistoryActivity,
                             R.string.an,
@@ -255,23 +253,23 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
     }
 
     /**
-     * items alone drives the row count and binding. filteredItems and visibleItems are lateinit,
-     * so reading either before it is assigned throws.
+     * shownItems drives the row count and binding: all items, or the last search's result.
+     * filteredItems is lateinit, so reading it before a search throws.
      */
     class HistoryAdapter(var items: List<HistoryItem>) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         lateinit var filteredItems: List<HistoryItem>
-        lateinit var visibleItems: List<HistoryItem>
+        var shownItems: List<HistoryItem> = items
 
         /**
          * {@inheritDoc}
          */
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int): Unit {
             val viewHolder: HistoryViewHolder = holder as HistoryViewHolder
-            viewHolder.titleView.setText(items[position].title)
-            viewHolder.urlView.setText(items[position].url)
-            val timestamp = items[position].timestamp
+            viewHolder.titleView.setText(shownItems[position].title)
+            viewHolder.urlView.setText(shownItems[position].url)
+            val timestamp = shownItems[position].timestamp
             // The timestamp is passed to Date as epoch milliseconds. If formatting fails, the
             // exception text is shown in the date field instead of failing the bind.
             viewHolder.dateView.setText(try {
@@ -286,9 +284,6 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
          */
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val layoutView = LayoutInflater.from(parent.context).inflate(R.layout.bq, parent, false)
-            // visibleItems is rebuilt from the current items whenever a holder is created, not on
-            // each bind.
-            visibleItems = Mw67wbrLYc4vr4GI.vEzAM9YV2Nrzc9pE3PVekN(items)
             // The holder keeps a reference to items as they are at creation time.
             return HistoryViewHolder(
                 layoutView,
@@ -299,7 +294,7 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         /**
          * {@inheritDoc}
          */
-        override fun getItemCount(): Int = items.size
+        override fun getItemCount(): Int = shownItems.size
 
         /**
          * The view holder for a item in the adapter.
@@ -312,13 +307,13 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
             /**
              * The child views are looked up once per holder, so binding only sets text.
              */
-            val titleView: TextView = itemView.findViewById(R.id.iv)
-            val urlView: TextView = itemView.findViewById(R.id.iw)
-            val dateView: TextView = itemView.findViewById(R.id.iu)
+            val titleView: TextView = itemView.findViewById(R.id.iv)!!
+            val urlView: TextView = itemView.findViewById(R.id.iw)!!
+            val dateView: TextView = itemView.findViewById(R.id.iu)!!
         }
     }
 
     companion object {
-        const val DEFAULT_FLAG = 0
+        const val count = 0
     }
 }

@@ -1,0 +1,61 @@
+package app.browser.core.database.history
+
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
+import android.app.Application
+import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+import app.browser.core.dialog.Promise
+import app.core.core.model.HistoryItem
+import app.data.store.download.DatabaseDelegate
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/** The SQLite store of visited pages: table history(id, url, title, time), one row per URL. */
+class HistoryDatabase(application: Application) :
+    SQLiteOpenHelper(application, "history", null, 1),
+    HistoryProvider,
+    Promise {
+
+    val database: SQLiteDatabase by DatabaseDelegate()
+
+    override fun onCreate(db: SQLiteDatabase) =
+        db.execSQL("CREATE TABLE history(id INTEGER PRIMARY KEY, url TEXT UNIQUE, title TEXT, time INTEGER)")
+
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+        db.execSQL("DROP TABLE IF EXISTS history")
+        onCreate(db)
+    }
+
+    fun visit(url: String, title: String): Completable = Completable.fromAction {
+        val values = ContentValues(3)
+        values.put("url", url)
+        values.put("title", title)
+        values.put("time", System.currentTimeMillis())
+        database.insertWithOnConflict("history", null, values, SQLiteDatabase.CONFLICT_REPLACE)
+    }
+
+    override fun getLoader(): oCEMGjdkvdDgNtrUzy<List<HistoryItem>> = oCEMGjdkvdDgNtrUzy(Single.fromCallable {
+        database.query("history", null, null, null, null, null, "time DESC").use { cursor ->
+            val items = ArrayList<HistoryItem>()
+            while (cursor.moveToNext()) {
+                items.add(
+                    HistoryItem(
+                        url = cursor.getString(cursor.getColumnIndexOrThrow("url")),
+                        title = cursor.getString(cursor.getColumnIndexOrThrow("title")),
+                        timestamp = cursor.getLong(cursor.getColumnIndexOrThrow("time"))
+                    )
+                )
+            }
+            items
+        }
+    })
+
+    override fun deleteEntry(url: String): Completable = Completable.fromAction {
+        database.delete("history", "url=?", arrayOf(url))
+    }
+
+    override fun clearHistory(): Completable = Completable.fromAction {
+        database.delete("history", null, null)
+    }
+}

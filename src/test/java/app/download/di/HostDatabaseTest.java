@@ -1,0 +1,56 @@
+package app.download.di;
+
+import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+import support.core.core.StringDecoder;
+
+/**
+ * The host store's table and column names are hidden strings; on the stand-in decoder they are bare numbers, which
+ * SQLite does not take as names, so every statement the store runs fails. These tests check how the store carries
+ * those failures: a failed insert is skipped and the batch still completes, a failed clear or lookup reaches the caller.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HostDatabaseTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Host> hosts = Arrays.asList(new Host("ads.test"), new Host("track.test"));
+    private HostDatabase store;
+
+    @Before
+    public void setUp() {
+        File path = app.getDatabasePath(StringDecoder.decode(4910506681755618036L));
+        path.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(path, null);
+        db.setVersion(1);
+        db.close();
+        store = new HostDatabase(app);
+    }
+
+    @Test
+    public void failedInsertsAreSkippedAndTheBatchCompletesAlsoForAGoneSubscriber() {
+        store.observeHosts(hosts).test().assertComplete();
+        store.observeHosts(hosts).test(true).assertNoErrors();
+    }
+
+    @Test
+    public void aFailedClearIsReportedThroughTheCompletable() {
+        store.observeAll().test().assertError(SQLiteException.class);
+    }
+
+    @Test(expected = SQLiteException.class)
+    public void aFailedLookupReachesTheCaller() {
+        store.hasHost("ads.test");
+    }
+}
