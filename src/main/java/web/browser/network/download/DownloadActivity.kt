@@ -37,7 +37,7 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.common.ui.core.injection.WriteMode
-import base.common.ui.ui.dialog.BrowserDialogBuilder
+import app.core.base.ui.dialog.BrowserDialogBuilder
 import butterknife.ButterKnife
 import com.google.android.material.button.MaterialButton
 import com.huxq17.download.Pump

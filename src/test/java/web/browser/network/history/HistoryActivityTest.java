@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.browser.core.database.history.HistoryDatabase;
+import app.browser.core.database.history.HistoryProvider;
 import app.di.providers.AppConfig;
 import com.browser.app.di.injector.FragmentInjector;
 import com.huxq17.download.DownloadProvider;
@@ -44,15 +44,15 @@ import support.core.core.StringDecoder;
 public class HistoryActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private HistoryDatabase store;
+    private HistoryProvider store;
 
     @Before
     public void setUp() {
         Robolectric.setupContentProvider(DownloadProvider.class, app.getPackageName() + ".pump");
-        store = (HistoryDatabase) ((AppConfig) FragmentInjector.getInjector(app)).historyProviderProvider.get();
-        store.visit("https://alpha.test/news", "Alpha News").blockingAwait();
+        store = ((AppConfig) FragmentInjector.getInjector(app)).historyProviderProvider.get();
+        store.addEntry("https://alpha.test/news", "Alpha News").blockingAwait();
         SystemClock.sleep(2);
-        store.visit("https://beta.test/", "Beta Shop").blockingAwait();
+        store.addEntry("https://beta.test/", "Beta Shop").blockingAwait();
     }
 
     @Test

@@ -27,7 +27,7 @@ class HistoryDatabase(application: Application) :
         onCreate(db)
     }
 
-    fun visit(url: String, title: String): Completable = Completable.fromAction {
+    override fun addEntry(url: String, title: String): Completable = Completable.fromAction {
         val values = ContentValues(3)
         values.put("url", url)
         values.put("title", title)

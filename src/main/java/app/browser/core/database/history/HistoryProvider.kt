@@ -2,9 +2,12 @@ package app.browser.core.database.history
 
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
 import app.core.core.model.HistoryItem
+import io.reactivex.Completable
 
-/** Loads the visited pages, newest first. */
+/** The visited pages: records a visit, and loads them newest first. */
 interface HistoryProvider {
+
+    fun addEntry(url: String, title: String): Completable
 
     fun getLoader(): oCEMGjdkvdDgNtrUzy<List<HistoryItem>>
 }
