@@ -12,7 +12,7 @@ import com.xxnxx.simontok.browser.sarjan.R;
 
 import java.lang.ref.WeakReference;
 
-import ads.nativead.AdCryptoUtils;
+import ads.nativead.DensityUtils;
 import runtime.jvm.internal.Preconditions;
 import StringBuilderHolder.internal.core.SpotlightConfig;
 import StringBuilderHolder.internal.core.SpotlightLayoutListener;
@@ -42,7 +42,7 @@ public final class VpnHintRunnable implements Runnable {
 		FrameLayout toolbarRefreshLayout = (FrameLayout) activity.findViewById(R.id.lm);
 
 		int buttonSizeDp = 40;
-		int buttonSizePx = AdCryptoUtils.convertDpPx(buttonSizeDp, true);
+		int buttonSizePx = DensityUtils.convertDpPx(buttonSizeDp, true);
 
 		ViewGroup.LayoutParams params = toolbarHomeLayout.getLayoutParams();
 		params.width = buttonSizePx;

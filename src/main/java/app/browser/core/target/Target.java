@@ -1,0 +1,7 @@
+package app.browser.core.target;
+
+/**
+ * Where a page request is carried out.
+ */
+public interface Target {
+}
