@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -58,7 +59,7 @@ public class DownloadActivityTest {
     }
 
     @Test
-    public void rowShowsPumpDownloadAndItsButtonPausesResumesAndDeletesIt() throws Exception {
+    public void rowShowsPumpDownloadAndItsButtonPausesResumesOpensAndDeletesIt() throws Exception {
         byte[] body = new byte[64 * 1024];
         server.enqueue(new MockResponse().setBody(new Buffer().write(body)).throttleBody(1024, 1, TimeUnit.SECONDS));
         server.enqueue(new MockResponse().setBody(new Buffer().write(body)));
@@ -79,6 +80,8 @@ public class DownloadActivityTest {
         button.performClick();
         waitFor(() -> label(button).equals(activity.getString(R.string.av)));
         assertEquals(body.length, file.length());
+        button.performClick();
+        assertEquals(activity.getString(R.string.p0), ShadowToast.getTextOfLatestToast());
 
         row.performLongClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
