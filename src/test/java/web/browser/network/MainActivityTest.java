@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.CookieManager;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.browser.core.database.history.HistoryProvider;
+import app.core.core.model.HistoryItem;
 import web.browser.network.view.SearchView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -132,9 +134,13 @@ public class MainActivityTest {
         finishPage(activity, "about:blank");
 
         HistoryProvider history = activity.entryRepository();
-        assertEquals(1, history.entries.size());
-        assertEquals("https://example.com/news", history.entries.get(0)[0]);
-        assertEquals(title, history.entries.get(0)[1]);
+        for (int i = 0; i < 200 && history.getLoader().blockingGet().isEmpty(); i++) {
+            SystemClock.sleep(10);
+        }
+        List<HistoryItem> entries = history.getLoader().blockingGet();
+        assertEquals(1, entries.size());
+        assertEquals("https://example.com/news", entries.get(0).getUrl());
+        assertEquals(title, entries.get(0).getTitle());
     }
 
     @Test
@@ -175,7 +181,7 @@ public class MainActivityTest {
 
         assertTrue(incognito.isIncognito());
         assertEquals("https://example.com/secret", shadowOf(webView).getLastLoadedUrl());
-        assertTrue(activity.entryRepository().entries.isEmpty());
+        assertTrue(activity.entryRepository().getLoader().blockingGet().isEmpty());
     }
 
     @Test
