@@ -13,9 +13,10 @@ for aar in $T/aars/*.aar; do
   d=$T/aar-x/$n
   out=$T/classes
   [[ $n == monitor-* ]] && out=$T/test-classes
-  if [ ! -d "$d" ]; then
-    unzip -q -o "$aar" -d "$d"
-    if [ -f "$d/classes.jar" ]; then unzip -q -o "$d/classes.jar" -d "$out" -x 'META-INF/*'; fi
+  [ -d "$d" ] || unzip -q -o "$aar" -d "$d"
+  if [ -f "$d/classes.jar" ] && [ ! -f "$out/.aar-$n" ]; then
+    unzip -q -o "$d/classes.jar" -d "$out" -x 'META-INF/*'
+    touch "$out/.aar-$n"
   fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res+=(-S "$d/res")
@@ -23,7 +24,7 @@ for aar in $T/aars/*.aar; do
   fi
 done
 stamp=$(cat src/main/AndroidManifest.xml $(find src/main/res -type f | sort) | md5sum | cut -d' ' -f1)
-if [ "$(cat $T/r-src/.stamp 2>/dev/null)" != "$stamp" ] || [ ! -f $T/resources.ap_ ]; then
+if [ "$(cat $T/r-src/.stamp 2>/dev/null)" != "$stamp" ] || [ ! -f $T/classes/com/xxnxx/simontok/browser/sarjan/R.class ]; then
   rm -rf $T/r-src && mkdir -p $T/r-src
   aapt package -f -m --auto-add-overlay -J $T/r-src -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     -I $FRAMEWORK --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F $T/resources.ap_
