@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import StringBuilderHolder.common.services.ApplicationHelper;
 import StringBuilderHolder.common.services.DefaultFactoryService;
 import StringDecryptor.loading.Deferred;
+import app.browser.core.database.history.HistoryDatabase;
 import app.core.common.config.ServiceConfigProvider;
 import app.core.common.parser.ParserFactory;
 import app.core.core.di.AppComponent;
@@ -87,7 +88,10 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         disposableFactory = Binding.of(new DisposableFactory(module));
         Binding<AppSettings> settings = Binding.scoped(() -> new AppSettings(sharedPreferencesFactory.get()));
         settingsProvider = settings;
-        historyProviderProvider = Binding.scoped(app.browser.core.database.history.HistoryProvider::new);
         assetSourceFactoryProvider = Binding.of(new AssetSourceFactoryProvider(settings, assetsFactory, loggerFactory, applicationHelperProvider, applicationProvider));
+
+        Binding<HistoryDatabase> history = Binding.scoped(() -> new HistoryDatabase(applicationProvider.get()));
+        historyManagerProvider = history::get;
+        historyProviderProvider = history::get;
     }
 }

@@ -73,9 +73,9 @@ class MainActivity : BrowserActivity() {
         // Special URLs are never stored. The write runs on the database scheduler, off the calling
         // thread.
         if (!UrlUtils.isSpecialUrl(filename)) {
-            entryRepository().addEntry(filename, url).runOn(
+            entryRepository().addEntry(filename, url).subscribeOn(
                 databaseScheduler()
-            ).execute()
+            ).subscribe()
         }
     }
 
