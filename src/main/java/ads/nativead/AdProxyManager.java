@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import app.log.text.TextHelper;
 import shared.common.base.base.base.SettingsFlags;
-import shared.common.json.JsonMapper;
+import app.core.data.JsonMapper;
 import support.core.core.StringDecoder;
 import storage.util.prefs.core.data.PrefsStore;
 

@@ -8,7 +8,7 @@ import app.page.api.TextSource;
 import app.settings.AppSettings;
 import io.reactivex.Scheduler;
 
-import di.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh AppContext and resolves all seven dependencies again; nothing is

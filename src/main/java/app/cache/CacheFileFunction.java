@@ -1,6 +1,6 @@
 package app.cache;
 
-import lang.ListPair;
+import base.ListPair;
 import lang.runtime.checks.Preconditions;
 
 import core.functions.Function;

@@ -1,9 +1,9 @@
 package app.cache;
 
-import lang.ListPair;
+import base.ListPair;
 import lang.runtime.checks.Preconditions;
 
-import app.util.io.PrefsStore;
+import util.extensions.PrefsStore;
 
 import core.functions.Consumer;
 import support.core.core.StringDecoder;

@@ -3,7 +3,7 @@ package app.cache;
 import lang.runtime.checks.Preconditions;
 
 import app.list.filter.page.PageRequest;
-import app.util.io.PrefsStore;
+import util.extensions.PrefsStore;
 
 import core.functions.Function;
 import support.core.core.StringDecoder;

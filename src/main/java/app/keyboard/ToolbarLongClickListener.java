@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import runtime.jvm.internal.Preconditions;
+import lang.runtime.checks.Preconditions;
 import support.core.core.StringDecoder;
 import web.browser.network.browser.activity.BrowserActivity;
 

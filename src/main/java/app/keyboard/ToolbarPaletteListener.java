@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.palette.graphics.Palette;
 
 import app.core.core.utils.ColorUtils;
-import runtime.jvm.internal.Preconditions;
+import lang.runtime.checks.Preconditions;
 import support.core.core.StringDecoder;
 import web.browser.network.R;
 import web.browser.network.browser.activity.BrowserActivity;

@@ -13,7 +13,7 @@ import com.xxnxx.simontok.browser.sarjan.R;
 import java.lang.ref.WeakReference;
 
 import ads.nativead.DensityUtils;
-import runtime.jvm.internal.Preconditions;
+import lang.runtime.checks.Preconditions;
 import StringBuilderHolder.internal.core.SpotlightConfig;
 import StringBuilderHolder.internal.core.SpotlightLayoutListener;
 import StringBuilderHolder.internal.core.SpotlightRunner;

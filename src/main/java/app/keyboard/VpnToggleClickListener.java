@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.VpnService;
 
 import ads.nativead.AdConfig;
-import runtime.jvm.internal.Preconditions;
+import lang.runtime.checks.Preconditions;
 import support.core.core.StringDecoder;
 import web.browser.network.browser.activity.BrowserActivity;
 import web.browser.network.za5ae0wL9mWgKiJ.svMFWw3fLlu.core.LocalVpnService;

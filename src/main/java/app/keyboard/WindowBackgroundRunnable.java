@@ -2,7 +2,7 @@ package app.keyboard;
 
 import android.view.Window;
 
-import runtime.jvm.internal.Preconditions;
+import lang.runtime.checks.Preconditions;
 import support.core.core.StringDecoder;
 import web.browser.network.browser.activity.BrowserActivity;
 

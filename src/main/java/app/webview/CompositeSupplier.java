@@ -2,7 +2,7 @@ package app.webview;
 
 import StringDecryptor.executor.ExecutorRunner;
 import app.cache.CacheContext;
-import di.core.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new CacheTaskRunner on every get() call; nothing is cached here.

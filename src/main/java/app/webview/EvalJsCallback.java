@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import com.ads.app.settings.AppSettings;
 import support.core.core.StringDecoder;
-import runtime.internal.checks.Preconditions;
+import lang.runtime.checks.Preconditions;
 
 /**
  * Receives a script result from the WebView, saves it as a setting, then runs a follow-up script

@@ -1,6 +1,6 @@
 package app.webview;
 
-import static util.base.Preconditions.checkNotNull;
+import static lang.runtime.checks.Preconditions.checkNotNull;
 
 import android.webkit.ValueCallback;
 import support.core.core.StringDecoder;

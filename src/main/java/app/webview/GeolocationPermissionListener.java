@@ -2,7 +2,7 @@ package app.webview;
 
 import android.content.DialogInterface;
 import android.webkit.GeolocationPermissions;
-import runtime.internal.checks.Preconditions;
+import lang.runtime.checks.Preconditions;
 import support.core.core.StringDecoder;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import support.core.core.StringDecoder;
-import runtime.internal.checks.Preconditions;
+import lang.runtime.checks.Preconditions;
 
 /**
  * Handles the first injected script's result and, if it passes the check, runs four more scripts

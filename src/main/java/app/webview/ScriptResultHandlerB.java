@@ -1,7 +1,7 @@
 package app.webview;
 
-import static util.base.Preconditions.checkNotNull;
-import static util.base.Preconditions.checkState;
+import static lang.runtime.checks.Preconditions.checkNotNull;
+import static lang.runtime.checks.Preconditions.checkState;
 
 import android.webkit.ValueCallback;
 import android.webkit.WebView;

@@ -1,6 +1,6 @@
 package app.webview;
 
-import runtime.internal.checks.Preconditions;
+import lang.runtime.checks.Preconditions;
 import support.core.core.StringDecoder;
 
 /**

@@ -1,6 +1,8 @@
 package util.extensions;
 
 import android.net.Uri;
+import java.io.Closeable;
+import kotlin.io.CloseableKt;
 import app.uri.ValidUri;
 import java.util.List;
 import kotlin.Unit;
@@ -8,9 +10,20 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import org.jsoup.nodes.Document;
 
-/** Kotlin's flatten and collectionSizeOrDefault, the URI check and the fill-then-write-out page helper, under another name. */
+/**
+ * Kotlin's closeFinally, flatten and collectionSizeOrDefault, the URI check and the fill-then-write-out page
+ * helper, under the names the code uses.
+ */
 public final class PrefsStore {
     private PrefsStore() {
+    }
+
+    public static void closeResource(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static void close(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
     }
 
     public static List toArrayList(List lists) {
@@ -33,5 +46,17 @@ public final class PrefsStore {
     public static String renderHtml(Document document, Function1<? super Document, Unit> filler) {
         filler.invoke(document);
         return document.outerHtml();
+    }
+
+    public static String parseDocument(Document document, Function1<? super Document, Unit> filler) {
+        return renderHtml(document, filler);
+    }
+
+    public static String transform(Document document, Function1<? super Document, Unit> filler) {
+        return renderHtml(document, filler);
+    }
+
+    public static String use(Document document, Function1<? super Document, Unit> filler) {
+        return renderHtml(document, filler);
     }
 }

@@ -19,7 +19,7 @@ import ads.Palette2;
 import app.list.filter.Settings;
 import app.settings.AppSettings;
 import io.reactivex.schedulers.Schedulers;
-import lang.ListPair;
+import base.ListPair;
 import org.jsoup.Jsoup;
 import support.core.core.StringDecoder;
 

@@ -8,7 +8,7 @@ import StringDecryptor.core.ExecutorRunner;
 
 import app.data.source.FileSource;
 
-import di.runtime.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ImageCache from the current value of all six providers, so nothing is

@@ -7,13 +7,13 @@ import StringDecryptor.core.functions.Consumer;
 
 import support.core.core.StringDecoder;
 
-import base.runtime.checks.Preconditions;
+import lang.runtime.checks.Preconditions;
 
 import base.ListPair;
 
 import app.source.Source;
 
-import support.io.resource.util.helper.PrefsStore;
+import util.extensions.PrefsStore;
 
 public final class PageWriter implements Consumer {
   public final ImageCache imageCache;

@@ -1,6 +1,6 @@
 package app.cache.page;
 
-import common.support.io.extensions.internal.PrefsStore;
+import util.extensions.PrefsStore;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import StringDecryptor.core.functions.Task;
 
 import support.core.core.StringDecoder;
 
-import base.runtime.checks.Preconditions;
+import lang.runtime.checks.Preconditions;
 
 public final class CacheDeleter implements Task {
   public final PageLoader cache;

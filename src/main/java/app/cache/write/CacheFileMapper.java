@@ -8,7 +8,7 @@ import StringDecryptor.core.functions.Function;
 
 import support.core.core.StringDecoder;
 
-import base.runtime.checks.Preconditions;
+import lang.runtime.checks.Preconditions;
 
 public final class CacheFileMapper implements Function {
   public final PageLoader cache;

@@ -8,7 +8,7 @@ import StringDecryptor.core.functions.Function;
 
 import support.core.core.StringDecoder;
 
-import base.runtime.checks.Preconditions;
+import lang.runtime.checks.Preconditions;
 
 import app.log.text.TextHelper;
 

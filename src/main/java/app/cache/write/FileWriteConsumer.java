@@ -1,6 +1,6 @@
 package app.cache.write;
 
-import common.support.io.extensions.internal.PrefsStore;
+import util.extensions.PrefsStore;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;

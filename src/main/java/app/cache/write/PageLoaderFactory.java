@@ -7,7 +7,7 @@ import app.cache.HtmlSource;
 
 import app.page.files.FileMapper;
 
-import di.runtime.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new PageLoader from the current value of every provider.

@@ -9,9 +9,9 @@ import StringDecryptor.core.functions.Function;
 
 import support.core.core.StringDecoder;
 
-import base.runtime.checks.Preconditions;
+import lang.runtime.checks.Preconditions;
 
-import support.io.resource.util.helper.PrefsStore;
+import util.extensions.PrefsStore;
 
 public final class PageParser implements Function {
   public final PageLoader cache;

@@ -11,4 +11,16 @@ public class JsonMapper {
     public <T> T fromJson(String json, Type type) {
         return gson.fromJson(json, type);
     }
+
+    public Object fromJsonType(String json, Type type) {
+        return gson.fromJson(json, type);
+    }
+
+    public <T> T fromJsonClass(String json, Class<T> type) {
+        return gson.fromJson(json, type);
+    }
+
+    public String toJson(Object value) {
+        return gson.toJson(value);
+    }
 }

@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 
-import static runtime.checks.internal.Preconditions.checkNotNull;
+import static lang.runtime.checks.Preconditions.checkNotNull;
 
 /**
  * Follows the same flow as FileLoadTask, but reads a fixed asset from source.assets.

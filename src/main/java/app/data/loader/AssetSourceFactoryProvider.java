@@ -7,7 +7,7 @@ import android.content.res.AssetManager;
 
 import app.core.common.parser.ParserFactory;
 import app.settings.AppSettings;
-import di.core.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 

@@ -12,7 +12,7 @@ import java.io.FileNotFoundException;
 import java.io.InputStreamReader;
 import java.util.List;
 
-import static runtime.checks.internal.Preconditions.checkNotNull;
+import static lang.runtime.checks.Preconditions.checkNotNull;
 
 /**
  * Reads the file named by an Md5Checksum, parses it, stores the item count and emits the parsed

@@ -10,7 +10,7 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import static runtime.checks.internal.Preconditions.checkNotNull;
+import static lang.runtime.checks.Preconditions.checkNotNull;
 
 /**
  * Issues one GET to source.baseUrl, with one header built from stored prefs.

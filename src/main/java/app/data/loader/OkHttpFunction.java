@@ -7,8 +7,8 @@ import support.core.core.StringDecoder;
 
 import okhttp3.OkHttpClient;
 
-import static runtime.checks.internal.Preconditions.checkNotNull;
-import static runtime.checks.internal.Preconditions.checkState;
+import static lang.runtime.checks.Preconditions.checkNotNull;
+import static lang.runtime.checks.Preconditions.checkState;
 
 /**
  * Turns an OkHttpClient input into an ErrorMappingLoader that runs an HttpFetchTask for this

@@ -10,14 +10,14 @@ import java.util.Objects;
  * so get() never returns null.
  */
 public final class ApplicationContextFactory implements
-        inject.internal.Provider {
+        javax.inject.Provider {
     public final CacheHelper module;
 
-    public final inject.internal.Provider<Application>
+    public final javax.inject.Provider<Application>
             applicationProvider;
 
     public ApplicationContextFactory(CacheHelper module,
-            inject.internal.Provider<Application> applicationProvider) {
+            javax.inject.Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -27,7 +27,7 @@ public final class ApplicationContextFactory implements
         CacheHelper module = this.module;
         Application application = applicationProvider.get();
         Objects.requireNonNull(module);
-        runtime.support.checks.Preconditions
+        lang.runtime.checks.Preconditions
                 .checkParameterNotNull(
                         application,
                         support.core.core
@@ -36,7 +36,7 @@ public final class ApplicationContextFactory implements
         // The application context lives as long as the process, so holding it keeps no Activity
         // alive.
         Context applicationContext = application.getApplicationContext();
-        runtime.support.checks.Preconditions
+        lang.runtime.checks.Preconditions
                 .checkValueNotNull(
                         applicationContext,
                         support.core.core

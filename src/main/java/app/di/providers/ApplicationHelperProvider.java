@@ -2,7 +2,7 @@ package app.di.providers;
 
 import android.app.Application;
 
-import core.di.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

@@ -9,13 +9,13 @@ import java.util.Objects;
  * Exposes the application's AssetManager. A null application or a null result throws instead of
  * being injected.
  */
-public final class AssetsFactory implements inject.internal.Provider {
+public final class AssetsFactory implements javax.inject.Provider {
     public final CacheHelper module;
 
-    public final inject.internal.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
     public AssetsFactory(CacheHelper module,
-            inject.internal.Provider<Application> applicationProvider) {
+            javax.inject.Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -27,14 +27,14 @@ public final class AssetsFactory implements inject.internal.Provider {
         // A null module throws NullPointerException here, after the application has already been
         // fetched.
         Objects.requireNonNull(module);
-        runtime.support.checks.Preconditions
+        lang.runtime.checks.Preconditions
                 .checkParameterNotNull(
                         application,
                         support.core.core
                                 .StringDecoder.decode(4910502051780872948L)
                 );
         AssetManager assets = application.getAssets();
-        runtime.support.checks.Preconditions
+        lang.runtime.checks.Preconditions
                 .checkValueNotNull(
                         assets,
                         support.core.core

@@ -9,13 +9,13 @@ import okhttp3.CacheControl;
  * itself is only null-checked.
  */
 public final class CacheControlFactory implements
-        inject.internal.Provider {
+        javax.inject.Provider {
     public final CacheHelper module;
 
-    public final inject.internal.Provider<CacheControl> cacheControlProvider;
+    public final javax.inject.Provider<CacheControl> cacheControlProvider;
 
     public CacheControlFactory(CacheHelper module,
-            inject.internal.Provider<CacheControl> cacheControlProvider) {
+            javax.inject.Provider<CacheControl> cacheControlProvider) {
         this.module = module;
         this.cacheControlProvider = cacheControlProvider;
     }
@@ -25,7 +25,7 @@ public final class CacheControlFactory implements
         CacheHelper module = this.module;
         CacheControl control = cacheControlProvider.get();
         Objects.requireNonNull(module);
-        runtime.support.checks.Preconditions
+        lang.runtime.checks.Preconditions
                 .checkParameterNotNull(
                         control,
                         support.core.core

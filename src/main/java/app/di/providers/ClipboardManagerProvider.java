@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 
 import androidx.core.content.ContextCompat;
 
-import core.di.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

@@ -3,7 +3,7 @@ package app.di.providers;
 import java.util.Objects;
 
 public final class CompositeDisposableFactory implements
-        inject.internal.Provider {
+        javax.inject.Provider {
     public final CacheHelper module;
 
     public CompositeDisposableFactory(CacheHelper module) {

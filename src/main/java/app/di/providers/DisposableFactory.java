@@ -2,7 +2,7 @@ package app.di.providers;
 
 import java.util.Objects;
 
-public final class DisposableFactory implements inject.internal.Provider {
+public final class DisposableFactory implements javax.inject.Provider {
     public final CacheHelper module;
 
     public DisposableFactory(CacheHelper module) {

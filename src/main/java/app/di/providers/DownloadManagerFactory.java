@@ -7,13 +7,13 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
-public final class DownloadManagerFactory implements inject.internal.Provider {
+public final class DownloadManagerFactory implements javax.inject.Provider {
     public final CacheHelper module;
 
-    public final inject.internal.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
     public DownloadManagerFactory(CacheHelper module,
-            inject.internal.Provider<Application> applicationProvider) {
+            javax.inject.Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -23,7 +23,7 @@ public final class DownloadManagerFactory implements inject.internal.Provider {
         CacheHelper module = this.module;
         Application application = applicationProvider.get();
         Objects.requireNonNull(module);
-        runtime.support.checks.Preconditions
+        lang.runtime.checks.Preconditions
                 .checkParameterNotNull(
                         application,
                         support.core.core
@@ -32,7 +32,7 @@ public final class DownloadManagerFactory implements inject.internal.Provider {
         // ContextCompat returns null when the service is unavailable. The following check then
         // throws instead of injecting null.
         Object systemService = ContextCompat.getSystemService(application, DownloadManager.class);
-        runtime.support.checks.Preconditions.checkNotNull(systemService);
+        lang.runtime.checks.Preconditions.checkNotNull(systemService);
         // The cast cannot fail because the lookup was keyed by DownloadManager.class.
         return (DownloadManager) systemService;
     }

@@ -8,13 +8,13 @@ import java.util.Objects;
  * Returns a source wrapping an ApplicationLoader, not a loaded value. The loader is never invoked
  * inside get().
  */
-public final class HttpCacheFactory implements inject.internal.Provider {
+public final class HttpCacheFactory implements javax.inject.Provider {
     public final CacheHelper module;
 
-    public final inject.internal.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
     public HttpCacheFactory(CacheHelper module,
-            inject.internal.Provider<Application> applicationProvider) {
+            javax.inject.Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -24,7 +24,7 @@ public final class HttpCacheFactory implements inject.internal.Provider {
         CacheHelper module = this.module;
         Application application = applicationProvider.get();
         Objects.requireNonNull(module);
-        runtime.support.checks.Preconditions
+        lang.runtime.checks.Preconditions
                 .checkParameterNotNull(
                         application,
                         support.core.core
@@ -37,7 +37,7 @@ public final class HttpCacheFactory implements inject.internal.Provider {
         // its own loader, so separate calls share no chain.
         common.reactive.internal.operators.source.CachedSource cachedSource =
                 new common.reactive.internal.operators.source.CachedSource<>(source);
-        runtime.support.checks.Preconditions
+        lang.runtime.checks.Preconditions
                 .checkValueNotNull(
                         cachedSource,
                         support.core.core

@@ -5,13 +5,13 @@ import java.util.Objects;
 /**
  * Builds a new logger on every get(), chosen per call from config.buildType.
  */
-public final class LoggerFactory implements inject.internal.Provider {
+public final class LoggerFactory implements javax.inject.Provider {
     public final CacheHelper module;
 
-    public final inject.internal.Provider<app.di.config.AppConfig> loggerProvider;
+    public final javax.inject.Provider<app.di.config.AppConfig> loggerProvider;
 
     public LoggerFactory(CacheHelper module,
-            inject.internal.Provider<app.di.config.AppConfig> loggerProvider) {
+            javax.inject.Provider<app.di.config.AppConfig> loggerProvider) {
         this.module = module;
         this.loggerProvider = loggerProvider;
     }
@@ -22,7 +22,7 @@ public final class LoggerFactory implements inject.internal.Provider {
         // The field is named loggerProvider, but it supplies AppConfig, not a logger.
         app.di.config.AppConfig config = loggerProvider.get();
         Objects.requireNonNull(module);
-        runtime.support.checks.Preconditions
+        lang.runtime.checks.Preconditions
                 .checkParameterNotNull(
                         config,
                         support.core.core

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import java.util.Objects;
 
-public final class SchedulerFactory implements inject.internal.Provider {
+public final class SchedulerFactory implements javax.inject.Provider {
     public final CacheHelper module;
 
     public SchedulerFactory(CacheHelper module) {
@@ -17,7 +17,7 @@ public final class SchedulerFactory implements inject.internal.Provider {
         common.reactive.ExecutorRunner scheduler =
                 common.reactive.schedulers.holder.SchedulerHolder.DEFAULT;
         Objects.requireNonNull(scheduler, "scheduler == null");
-        runtime.support.checks.Preconditions
+        lang.runtime.checks.Preconditions
                 .checkValueNotNull(
                         scheduler,
                         support.core.core

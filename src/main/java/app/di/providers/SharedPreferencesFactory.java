@@ -10,14 +10,14 @@ import java.util.Objects;
  * returns null.
  */
 public final class SharedPreferencesFactory implements
-        inject.internal.Provider {
+        javax.inject.Provider {
     public final CacheHelper module;
 
-    public final inject.internal.Provider<Application>
+    public final javax.inject.Provider<Application>
             applicationProvider;
 
     public SharedPreferencesFactory(CacheHelper module,
-            inject.internal.Provider<Application> applicationProvider) {
+            javax.inject.Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -29,7 +29,7 @@ public final class SharedPreferencesFactory implements
         // module is null.
         Application application = applicationProvider.get();
         Objects.requireNonNull(module);
-        runtime.support.checks.Preconditions
+        lang.runtime.checks.Preconditions
                 .checkParameterNotNull(
                         application,
                         support.core.core
@@ -40,7 +40,7 @@ public final class SharedPreferencesFactory implements
                 support.core.core
                         .StringDecoder.decode(4910502996673678068L),
                 0);
-        runtime.support.checks.Preconditions
+        lang.runtime.checks.Preconditions
                 .checkValueNotNull(
                         sharedPreferences,
                         support.core.core

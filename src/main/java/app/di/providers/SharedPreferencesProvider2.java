@@ -3,7 +3,7 @@ package app.di.providers;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import core.di.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import core.di.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 import java.util.concurrent.Executors;

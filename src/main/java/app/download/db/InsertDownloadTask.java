@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
-import shared.core.io.resource.util.PrefsStore;
+import util.extensions.PrefsStore;
 
 /**
  * Adds a download only when no row with the same URL exists. call() yields FALSE for a duplicate

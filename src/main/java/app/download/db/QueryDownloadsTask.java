@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
-import shared.core.io.resource.util.PrefsStore;
+import util.extensions.PrefsStore;
 
 /**
  * Reads every stored download, highest id first. An empty table gives an empty list, never null.

@@ -1,6 +1,6 @@
 package app.log.text;
 
-import runtime.util.checks.Preconditions;
+import lang.runtime.checks.Preconditions;
 
 import app.core.base.error.ExceptionWrapper;
 import app.core.base.ui.dialog.BrowserDialogBuilder;

@@ -2,7 +2,7 @@ package app.pages.store;
 
 import app.list.filter.page.PageRequest;
 import io.reactivex.functions.Function;
-import shared.prefs.util.text.store.PrefsStore;
+import util.extensions.PrefsStore;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;

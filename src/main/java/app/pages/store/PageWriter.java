@@ -4,7 +4,7 @@ import ads.Palette2;
 import io.reactivex.functions.Consumer;
 import support.core.core.StringDecoder;
 import kotlin.Pair;
-import shared.prefs.util.text.store.PrefsStore;
+import util.extensions.PrefsStore;
 
 import java.io.File;
 import java.io.FileWriter;

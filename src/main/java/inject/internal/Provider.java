@@ -1,5 +1,0 @@
-package inject.internal;
-
-/** {@link javax.inject.Provider} under the name the code uses. */
-public interface Provider<T> extends javax.inject.Provider<T> {
-}

@@ -1,9 +1,0 @@
-package util.base;
-
-import kotlin.jvm.internal.Intrinsics;
-
-public class Preconditions {
-    public static void checkNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-}
