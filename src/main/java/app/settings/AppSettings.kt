@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.SharedPreferences
+import ads.Palette2
 import app.core.core.model.ProxyMode
 import app.data.store.kv.prefs.EnumPreference
 import app.bookmark.BorderMode
@@ -29,6 +30,44 @@ class AppSettings(preferences: SharedPreferences) {
 
     fun proxyMode(): ProxyMode = proxyMode
 
+    var palette by EnumPreference("theme", Palette2.LIGHT, Palette2::class.java, preferences)
+
+    var isDirty by PrefsStore.boolean(preferences, "themed_pages", false)
+
+    var layoutBlock by EnumPreference("suggestions", LayoutBlock.FIVE, LayoutBlock::class.java, preferences)
+
+    var searchIconUrl by PrefsStore.string(preferences, "search_icon_url", "")
+
+    var searchUrl by PrefsStore.string(preferences, "search_url", "https://www.google.com/search?q=")
+
+    var cookiesEnabled by PrefsStore.boolean(preferences, "cookies", true)
+
+    var incognitoCookiesEnabled by PrefsStore.boolean(preferences, "incognito_cookies", false)
+
+    var bottomBar by PrefsStore.boolean(preferences, "bottom_bar", false)
+
+    var tabletLayout by PrefsStore.boolean(preferences, "tablet_layout", false)
+
+    var addToHome by PrefsStore.boolean(preferences, "add_to_home", true)
+
+    var openInActivity by PrefsStore.boolean(preferences, "open_in_activity", true)
+
+    var drawerOnLeft by PrefsStore.boolean(preferences, "drawer_left", false)
+
+    fun searchUrl(): String = searchUrl
+
+    fun cookiesEnabled(): Boolean = cookiesEnabled
+
+    fun incognitoCookiesEnabled(): Boolean = incognitoCookiesEnabled
+
+    fun hasBottomBar(): Boolean = bottomBar
+
+    fun isTabletLayout(): Boolean = tabletLayout
+
+    fun showAddToHome(): Boolean = addToHome
+
+    fun openInActivity(): Boolean = openInActivity
+
     var profile by EnumPreference("block_mode", BlockMode.NONE, BlockMode::class.java, preferences)
 
     var parentalState by EnumPreference("parental_state", ParentalControlState.NONE, ParentalControlState::class.java, preferences)
@@ -37,11 +76,11 @@ class AppSettings(preferences: SharedPreferences) {
 
     var fontSize by PrefsStore.int(preferences, "font_size", 3)
 
-    var theme by PrefsStore.string(preferences, "theme", "")
+    var theme by PrefsStore.string(preferences, "theme_name", "")
 
     var customValue by PrefsStore.string(preferences, "custom_value", "")
 
-    var isDirty by EnumPreference("advanced_state", AdvancedSettingsState.DEFAULT, AdvancedSettingsState::class.java, preferences)
+    var advancedState by EnumPreference("advanced_state", AdvancedSettingsState.DEFAULT, AdvancedSettingsState::class.java, preferences)
 
     var label by EnumPreference("border_mode", BorderMode.SOLID, BorderMode::class.java, preferences)
 

@@ -5,9 +5,9 @@ import StringDecryptor.loading.Deferred;
 import android.app.Application;
 import android.content.res.AssetManager;
 
-import app.core.main.parsing.ParserFactory;
-import app.core.main.settings.AppSettings;
-import di.core.Provider;
+import app.core.common.parser.ParserFactory;
+import app.settings.AppSettings;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 

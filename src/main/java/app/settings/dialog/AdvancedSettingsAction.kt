@@ -14,7 +14,7 @@ class AdvancedSettingsAction(
 ) : (Any?) -> Unit {
     override fun invoke(v: Any?) {
         val state = v as AdvancedSettingsState
-        fragment.viewModel.isDirty = state
+        fragment.viewModel.advancedState = state
         updater.updateSummary(fragment.getSummary(state))
     }
 }

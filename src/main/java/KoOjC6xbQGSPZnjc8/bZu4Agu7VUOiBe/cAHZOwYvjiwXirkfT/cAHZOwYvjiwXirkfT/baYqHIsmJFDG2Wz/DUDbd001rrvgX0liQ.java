@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListAdapter;
 
-import browser.shared.ui.widget.dialog.BrowserDialogBuilder;
+import app.core.base.ui.dialog.BrowserDialogBuilder;
 
 /** The dialog builder under its scrambled name, with its scrambled member names. */
 public class DUDbd001rrvgX0liQ extends BrowserDialogBuilder {

@@ -1,10 +1,10 @@
 package choices.dialog.list.single.helper
 
-import browser.shared.ui.widget.dialog.BrowserDialogBuilder
+import androidx.appcompat.app.AlertDialog
 
 /** Lists [items] by label with [checked] selected; a click hands the picked item to [onClick]. */
 fun <T> showSingleChoice(
-    builder: BrowserDialogBuilder,
+    builder: AlertDialog.Builder,
     items: List<Pair<T, String>>,
     checked: T,
     onClick: (T) -> Unit

@@ -16,7 +16,7 @@ import app.settings.dialog.ParentalControlAction
 import browser.app.core.settings.dialog.PasswordConfirmListener
 import browser.app.core.settings.dialog.SiteBlockAction
 import browser.shared.ui.extension.fragment.injector
-import browser.shared.ui.widget.dialog.BrowserDialogBuilder
+import app.core.base.ui.dialog.BrowserDialogBuilder
 import choices.dialog.list.single.helper.showSingleChoice
 import com.xxnxx.simontok.browser.sarjan.R
 import support.core.core.StringDecoder

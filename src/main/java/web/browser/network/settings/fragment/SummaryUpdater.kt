@@ -2,9 +2,8 @@ package web.browser.network.settings.fragment
 
 import androidx.preference.Preference
 
-/** Updates the summary of one preference. */
+/** Shows a chosen value as its preference's summary. */
 class SummaryUpdater(private val preference: Preference) {
-
     fun updateSummary(text: String) {
         preference.summary = text
     }
