@@ -104,7 +104,7 @@ public class SettingsDialogActionsTest {
         AdvancedSettingsFragment fragment = attach(new AdvancedSettingsFragment());
         fragment.viewModel = settings;
         new AdvancedSettingsAction(fragment, updater).invoke(AdvancedSettingsState.DEFAULT);
-        assertEquals(AdvancedSettingsState.DEFAULT, settings.isDirty());
+        assertEquals(AdvancedSettingsState.DEFAULT, settings.getAdvancedState());
         assertEquals("DEFAULT", preference.getSummary());
     }
 
