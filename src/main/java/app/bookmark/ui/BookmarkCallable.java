@@ -19,7 +19,7 @@ public final class BookmarkCallable implements Callable {
         // A null folder name lists all folders; any non-null name skips the model and returns a
         // single holding EfRhEhl6oNk3Jt7EIc0U8.RxeETLSnxxRKJ.
         if (folder == null) {
-            result = bookmarkFragment.getBookmarkModel$app_stableRelease().getFolders();
+            result = bookmarkFragment.getBookmarkModel().load();
         } else {
             EfRhEhl6oNk3Jt7EIc0U8 empty = EfRhEhl6oNk3Jt7EIc0U8.RxeETLSnxxRKJ;
             F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.oiq172OEwiK41Cq4QXdOh.UQggFFz0f9e9VRQYbV single = new F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.oiq172OEwiK41Cq4QXdOh.UQggFFz0f9e9VRQYbV<>(empty);

@@ -2,7 +2,7 @@ package app.bookmark.ui;
 
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu;
 
-import app.database.bookmark.BookmarkEntry;
+import app.entry.model.Entry;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ public final class BookmarkItemsConsumer implements Rq6jYDl3PKZrHbu {
         for (int i = 0; i < size; i++) {
             // Each entry issues its own update, chained with the holder's database and main
             // schedulers and handled by ItemUpdateCallback.
-            adapterHolder.bookmarkModel.setPosition((BookmarkEntry) list.get(i),
-                    ((BookmarkEntry) list.get(i)).url,
+            adapterHolder.bookmarkModel.setPosition((Entry) list.get(i),
+                    ((Entry) list.get(i)).uri,
                     i).RxeETLSnxxRKJ(adapterHolder.databaseScheduler).cKyebH2DrtdDJ(adapterHolder.mainScheduler)
                     .zPwSNDjJtlApvHDR(ItemUpdateCallback.INSTANCE);
         }

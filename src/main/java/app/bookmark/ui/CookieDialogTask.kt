@@ -2,7 +2,7 @@ package app.bookmark.ui
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
-import StringBuilderHolder.browser.ui.view.dialog.BrowserDialogBuilder
+import app.core.base.ui.dialog.BrowserDialogBuilder
 import support.core.core.StringDecoder
 import app.webview.TabSession
 import com.xxnxx.simontok.browser.sarjan.R
@@ -25,16 +25,16 @@ class CookieDialogTask(
         // The dialog appears only when the current URL has cookies; otherwise nothing is shown.
         if (mInstance.getCookie(tab.currentUrl()) != null) {
             val mBrowserDialogBuilder = BrowserDialogBuilder(appContext)
-            val layoutInflater = host.activity.layoutInflater
+            val layoutInflater = host.requireActivity().layoutInflater
             mBrowserDialogBuilder.setTitle(R.string.el)
             val inflate = layoutInflater.inflate(R.layout.a, null)
-            val editText = inflate.findViewById<EditText>(R.id.f8)
+            val editText = inflate.findViewById<EditText>(R.id.f8)!!
             // The cookie string is read again here, so it may differ from the value checked above.
             editText.setText(mInstance.getCookie(tab.currentUrl()))
             mBrowserDialogBuilder.setView(inflate)
-            mBrowserDialogBuilder.setButton(
+            mBrowserDialogBuilder.setPositiveButton(
                 StringDecoder.decode(4910518518685485812L),
-                ClearListener(editText, tab)
+                SanitizeInputClickListener(editText, tab)
             )
             mBrowserDialogBuilder.show()
         }

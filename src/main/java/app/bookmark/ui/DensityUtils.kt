@@ -44,7 +44,7 @@ class DensityUtils(
         }
 
         // Listeners are notified 250 ms after the reload, on the calling thread's looper.
-        BookmarkFragment.getDefault(mainColor).tab?.reload()
+        BookmarkFragment.getUiController(mainColor).session?.reload()
         Handler().postDelayed({ mainColor.notifyListeners() }, 250)
     }
 }

@@ -8,7 +8,7 @@ public final class ListenerNotifyRunnable implements Runnable {
     @Override
     public final void run() {
         BookmarkFragment bookmarkFragment = this.fragment;
-        TabSession tabSession = BookmarkFragment.getUiController(bookmarkFragment).tabSession;
+        TabSession tabSession = BookmarkFragment.getUiController(bookmarkFragment).session;
         // The controller may have no tab session; the refresh is then skipped.
         if (tabSession != null) {
             tabSession.refresh();

@@ -2,7 +2,7 @@ package app.bookmark.ui
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
-import StringBuilderHolder.browser.ui.view.dialog.BrowserDialogBuilder
+import app.core.base.ui.dialog.BrowserDialogBuilder
 import support.core.core.StringDecoder
 import ads.nativead.AdConfig
 import app.webview.TabSession
@@ -22,7 +22,7 @@ class PrefDialogTask(
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
-        val mPreferences = host.activity.getSharedPreferences(
+        val mPreferences = host.requireActivity().getSharedPreferences(
             AdConfig.lastError,
             Context.MODE_PRIVATE
         )
@@ -46,18 +46,18 @@ class PrefDialogTask(
         val hasMatch = m?.contains(StringDecoder.decode(4910517694051764980L))
         // Throws when m is null. Otherwise the toast is shown independently of the dialog below.
         if (hasMatch!!) {
-            Toast.makeText(host.activity, R.string.lv, Toast.LENGTH_LONG).show()
+            Toast.makeText(host.requireActivity(), R.string.lv, Toast.LENGTH_LONG).show()
         }
 
         val mBrowserDialogBuilder = BrowserDialogBuilder(appContext)
-        val layoutInflater = host.activity.layoutInflater
+        val layoutInflater = host.requireActivity().layoutInflater
         mBrowserDialogBuilder.setTitle(R.string.lu)
         // No parent is passed, so root layout params from the XML are not applied.
         val inflate = layoutInflater.inflate(R.layout.a, null)
-        val editText = inflate.findViewById<EditText>(R.id.f8)
+        val editText = inflate.findViewById<EditText>(R.id.f8)!!
         editText.setText(m)
         mBrowserDialogBuilder.setView(inflate)
-        mBrowserDialogBuilder.setButton(
+        mBrowserDialogBuilder.setPositiveButton(
             StringDecoder.decode(4910517530843007732L),
             SanitizeInputClickListener(editText, tab)
         )

@@ -10,7 +10,7 @@ class Promise(receiver: Any?) : FunctionReferenceImpl(
     StringDecoder.decode(4910522122163047156L),
     StringDecoder.decode(4910522053443570420L),
     0
-), (Event) -> Unit {
+), (Event) -> Any? {
 
     override operator fun invoke(event: Event) {
         val receiver = this.receiver as BookmarkFragment

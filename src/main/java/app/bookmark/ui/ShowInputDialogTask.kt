@@ -16,7 +16,7 @@ class ShowInputDialogTask(
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         val builder = AlertDialog.Builder(context)
-        val llPadding = fragment.hostActivity.layoutInflater
+        val llPadding = fragment.requireActivity().layoutInflater
 
         builder.setTitle(R.string.hp)
         @SuppressLint("InflateParams")
@@ -24,7 +24,7 @@ class ShowInputDialogTask(
         val editText = view.findViewById<EditText>(R.id.f6)
         builder.setView(view)
         // The listener gets the EditText itself rather than its text at this moment.
-        builder.setPositiveButton(StringDecoder.decode(4910518815038229236L), DialogConfirmListener(logger, editText))
+        builder.setPositiveButton(StringDecoder.decode(4910518815038229236L), LogInputClickListener(logger, editText))
         builder.show()
     }
 }
