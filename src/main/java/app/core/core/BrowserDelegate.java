@@ -45,6 +45,9 @@ public final class BrowserDelegate {
 
     public void onIconChanged(TabSession session, Bitmap icon) {
         activity.notifyTabsChanged();
+        if (icon != null && isCurrent(session) && !activity.isIncognito()) {
+            activity.changeToolbarBackground(icon);
+        }
     }
 
     public void onCloseWindow(TabSession session) {

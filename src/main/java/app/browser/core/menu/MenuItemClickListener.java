@@ -28,10 +28,10 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import ads.Palette2;
-import app.browser.core.util.HttpFetcher;
+import app.core.core.utils.UrlUtils;
 import app.browser.core.util.ShareDialog;
 import app.browser.core.tab.TabManager;
-import app.browser.core.nativead.AdConfig;
+import ads.nativead.AdConfig;
 import app.browser.core.com.PanelController;
 import app.browser.core.webview.DownloadList;
 import app.browser.core.webview.HistoryList;
@@ -74,6 +74,72 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
         this.popupWindow = popupWindow;
     }
 
+    /**
+     * The menu entry ids in display order; the popup's rows are built from the same list.
+     */
+    public List<Integer> drawerItems() {
+        BrowserActivity activity = this.activity;
+        MenuContext preferences = this.preferences;
+        Intent intent = this.intent;
+        PackageManager packageManager = this.packageManager;
+        p1Eeo7VLYj5CwHLDo03 currentLinkData = this.currentTab;
+        // Menu entry ids in display order; the clicked position is mapped through this list
+        List<Integer> drawerItemList = JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.Mw67wbrLYc4vr4GI.NbMYtDsjUw68J7k7LT(
+                0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12
+        );
+
+        // The bottom-bar lists run in reverse so entries are counted from the bottom edge. The
+        // incognito lists leave out 1, 2, 4, 5 and 12 and add 13, and the tablet lists add 14.
+        if (activity.isIncognito() && !preferences.getSettings().hasBottomBar()) {
+            drawerItemList = JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.Mw67wbrLYc4vr4GI.NbMYtDsjUw68J7k7LT(0, 3, 6, 7, 8, 9, 10, 11, 13);
+        } else if (activity.isIncognito()) {
+            drawerItemList = JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.Mw67wbrLYc4vr4GI.NbMYtDsjUw68J7k7LT(13, 11, 10, 9, 8, 7, 6, 3, 0);
+        } else if (preferences.getSettings().isTabletLayout() && preferences.getSettings().hasBottomBar()) {
+            drawerItemList = JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.Mw67wbrLYc4vr4GI.NbMYtDsjUw68J7k7LT(12, 11, 10, 9, 8, 7, 6, 5, 4, 3, 14, 2, 1, 0);
+        } else if (preferences.getSettings().isTabletLayout()) {
+            drawerItemList = JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.Mw67wbrLYc4vr4GI.NbMYtDsjUw68J7k7LT(0, 1, 2, 14, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
+        } else if (preferences.getSettings().hasBottomBar()) {
+            drawerItemList = JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.Mw67wbrLYc4vr4GI.NbMYtDsjUw68J7k7LT(12, 11, 10, 9, 8, 7, 6, 5, 4, 3, 2, 1, 0);
+        }
+
+        // Entry 15 is added only outside incognito, when the intent resolves to an activity in
+        // another package and the current link is not one of the browser's own pages.
+        if (preferences.getSettings().showAddToHome()
+                && !activity.isIncognito()
+                && intent.resolveActivity(packageManager) != null
+                && !Intrinsics.areEqual(intent.resolveActivity(packageManager).getPackageName(),
+                activity.getApplicationContext().getPackageName())
+                && !UrlUtils.isSpecialUrl((String) currentLinkData.RxeETLSnxxRKJ)) {
+
+            // Insertion slots per layout: the phone bottom-bar list gets 15 at index 9, between 4
+            // and 3; the tablet bottom-bar list gets it at index 10, between 3 and 14; the top-bar
+            // lists get it at index 4, between 3 and 4.
+            if (preferences.getSettings().hasBottomBar()) {
+                if (preferences.getSettings().isTabletLayout()) {
+                    drawerItemList.add(10, 15);
+                } else {
+                    drawerItemList.add(9, 15);
+                }
+            } else {
+                drawerItemList.add(4, 15);
+            }
+        }
+
+        // These are remove(int) calls, so they remove by index, not by value. In every
+        // non-incognito layout both branches drop entry 1: it sits at index 1 in the top-bar lists
+        // and second to last in the bottom-bar lists, and the 15 insertion never lands at either
+        // slot.
+        if (!activity.isIncognito() && AdConfig.debugMode) {
+            if (!preferences.getSettings().hasBottomBar()) {
+                drawerItemList.remove(1);
+            } else {
+                drawerItemList.remove(drawerItemList.size() - 2);
+            }
+        }
+
+        return drawerItemList;
+    }
+
     @Override
     public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
         final BrowserActivity activity = this.activity;
@@ -92,47 +158,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
         Intrinsics.checkNotNullParameter(currentLinkData, StringDecryptor.decrypt(4910435342348831476L));
         Intrinsics.checkNotNullParameter(popupWindow, StringDecryptor.decrypt(4910435290809223924L));
 
-        // Menu entry ids in display order; the clicked position is mapped through this list
-        List<Integer> drawerItemList = JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.Mw67wbrLYc4vr4GI.NbMYtDsjUw68J7k7LT(
-                0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 15
-        );
-
-        // The bottom-bar lists run in reverse so entries are counted from the bottom edge. The
-        // incognito lists leave out 1, 2, 4, 5 and 12 and add 13, and the tablet lists add 14.
-        if (activity.isIncognito() && !preferences.getSettings().hasBottomBar()) {
-            drawerItemList = JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.Mw67wbrLYc4vr4GI.NbMYtDsjUw68J7k7LT(0, 3, 6, 7, 8, 9, 10, 11, 13);
-        } else if (activity.isIncognito()) {
-            drawerItemList = JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.Mw67wbrLYc4vr4GI.NbMYtDsjUw68J7k7LT(13, 11, 10, 9, 8, 7, 6, 3, 0);
-        } else if (preferences.getSettings().isTabletLayout() && preferences.getSettings().hasBottomBar()) {
-            drawerItemList = JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.Mw67wbrLYc4vr4GI.NbMYtDsjUw68J7k7LT(12, 11, 10, 9, 8, 7, 6, 5, 4, 3, 14, 2, 1, 0);
-        } else if (preferences.getSettings().isTabletLayout()) {
-            drawerItemList = JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.Mw67wbrLYc4vr4GI.NbMYtDsjUw68J7k7LT(0, 1, 2, 14, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 15);
-        } else if (preferences.getSettings().hasBottomBar()) {
-            drawerItemList = JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.Mw67wbrLYc4vr4GI.NbMYtDsjUw68J7k7LT(12, 11, 10, 9, 8, 7, 6, 5, 4, 3, 2, 1, 0);
-        }
-
-        // Entry 15 is added only outside incognito, when the intent resolves to an activity in
-        // another package and the current link is not blocked by HttpFetcher.
-        if (preferences.getSettings().showAddToHome()
-                && !activity.isIncognito()
-                && intent.resolveActivity(packageManager) != null
-                && !Intrinsics.areEqual(intent.resolveActivity(packageManager).getPackageName(),
-                activity.getApplicationContext().getPackageName())
-                && !HttpFetcher.isBlocked((String) currentLinkData.RxeETLSnxxRKJ)) {
-
-            // Insertion slots per layout: the phone bottom-bar list gets 15 at index 9, between 4
-            // and 3; the tablet bottom-bar list gets it at index 10, between 3 and 14; the top-bar
-            // lists get it at index 4, between 3 and 4.
-            if (preferences.getSettings().hasBottomBar()) {
-                if (preferences.getSettings().isTabletLayout()) {
-                    drawerItemList.add(10, 15);
-                } else {
-                    drawerItemList.add(9, 15);
-                }
-            } else {
-                drawerItemList.add(4, 15);
-            }
-        }
+        List<Integer> drawerItemList = drawerItems();
 
         // tab comes from the activity's tab state, while url comes from the tab manager's current
         // tab; either one may be null.
@@ -142,18 +168,6 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
         Intrinsics.checkNotNull(tabManager2);
         TabSession tab2 = tabManager2.getCurrentTab().session;
         final String url = tab2 != null ? tab2.getUrl() : null;
-
-        // These are remove(int) calls, so they remove by index, not by value. In every
-        // non-incognito layout both branches drop entry 1: it sits at index 1 in the top-bar lists
-        // and second to last in the bottom-bar lists, and the 15 insertion never lands at either
-        // slot.
-        if (!activity.isIncognito() && AdConfig.debugMode) {
-            if (!preferences.getSettings().hasBottomBar()) {
-                drawerItemList.remove(1);
-            } else {
-                drawerItemList.remove(drawerItemList.size() - 2);
-            }
-        }
 
         // The position is an index into drawerItemList after every insert and removal above, so
         // the list must match the adapter rows one for one; a position past its end throws
@@ -227,7 +241,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             case 8:
                 if (tab != null
                         && !JhtwjEqhQuhuC2SMT.Qrf3dg3NLLt2GedO5UkMRr.Mw67wbrLYc4vr4GI.mACksTWg2XQ75IlYiACU(tab.getUrl())
-                        && !HttpFetcher.isBlocked(tab.getUrl())) {
+                        && !UrlUtils.isSpecialUrl(tab.getUrl())) {
                     String u = tab.getUrl();
                     String t = tab.getTitle();
                     System.currentTimeMillis();

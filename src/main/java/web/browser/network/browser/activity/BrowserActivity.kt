@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.Gravity
@@ -29,12 +30,22 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.palette.graphics.Palette
+import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.p1Eeo7VLYj5CwHLDo03
+import app.browser.core.com.PanelController
+import app.browser.core.menu.MenuContext
+import app.browser.core.menu.MenuItemClickListener
+import app.browser.core.webview.DownloadList
+import app.browser.core.webview.HistoryList
 import app.browser.core.action.Promise
 import app.browser.core.database.history.HistoryProvider
 import app.browser.core.network.UrlTracker
 import app.browser.core.tab.TabManager
 import app.browser.core.tab.TabState
 import app.browser.menu.BrowserMenuClickListener
+import app.browser.menu.PanelActionClickListener
+import app.browser.menu.SecondaryActionClickListener
+import app.browser.menu.ShareIntentClickListener
 import app.core.core.ads.NativeAdHost
 import app.core.core.utils.UrlUtils
 import app.di.providers.AppConfig
@@ -42,6 +53,8 @@ import common.inject.internal.core.component.FragmentInjector
 import app.keyboard.ConsentOuter
 import app.keyboard.DensityUtils
 import app.keyboard.ToolbarLongClickListener
+import app.keyboard.ToolbarPaletteListener
+import app.keyboard.WindowBackgroundRunnable
 import app.keyboard.VpnHintRunnable
 import app.webview.TabSession
 import com.xxnxx.simontok.browser.sarjan.R
@@ -85,6 +98,13 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
     var layoutState = View.VISIBLE
 
     lateinit var promise: Promise
+
+    @JvmField
+    var panelController: PanelController? = null
+
+    lateinit var historyList: HistoryList
+
+    lateinit var downloadList: DownloadList
 
     lateinit var tabManager: TabManager
 
@@ -258,11 +278,38 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
         tabManager.currentTab.session?.loadUrl(settings().homepage())
     }
 
+    /**
+     * The browser menu: back, forward and "open with" above the rows the menu's settings give.
+     */
     fun openBrowserMenu() {
-        val list = ListView(this)
-        list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, resources.getStringArray(R.array.browser_menu_rows))
-        val popup = PopupWindow(list, resources.getDimensionPixelSize(R.dimen.browser_menu_width), ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        val url = p1Eeo7VLYj5CwHLDo03<String>()
+        url.RxeETLSnxxRKJ = tabManager.currentTab.session?.getUrl()
+        val session = p1Eeo7VLYj5CwHLDo03<TabSession>()
+        session.RxeETLSnxxRKJ = tabManager.currentTab.session
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url.RxeETLSnxxRKJ ?: ""))
+        val content = LayoutInflater.from(this).inflate(R.layout.browser_menu, null)
+        val popup = PopupWindow(content, resources.getDimensionPixelSize(R.dimen.browser_menu_width), ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        val rows = MenuItemClickListener(this, MenuContext(settings(), tabManager), intent, packageManager, url, popup)
+        val labels = resources.getStringArray(R.array.browser_menu_rows)
+        val list = content.findViewById<ListView>(R.id.browser_menu_list)!!
+        list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, rows.drawerItems().map { labels[it] })
+        list.onItemClickListener = rows
+        content.findViewById<View>(R.id.browser_menu_back)!!.setOnClickListener(PanelActionClickListener(session))
+        content.findViewById<View>(R.id.browser_menu_forward)!!.setOnClickListener(SecondaryActionClickListener(session))
+        content.findViewById<View>(R.id.browser_menu_open)!!.setOnClickListener(ShareIntentClickListener(this, intent, popup))
         popup.showAsDropDown(getCachedView(R.id.browser_menu))
+    }
+
+    /**
+     * Tints the toolbar with the page icon's colour, then gives the window its own background back.
+     */
+    fun changeToolbarBackground(icon: Bitmap) {
+        val toolbar = getCachedView(web.browser.network.R.id.toolbar_layout)
+        val listener = ToolbarPaletteListener(ContextCompat.getColor(this, R.color.browser_toolbar), this, toolbar.background)
+        Palette.from(icon).generate { palette ->
+            listener.onGenerated(palette)
+            toolbar.postDelayed(WindowBackgroundRunnable(window, this), TOOLBAR_ANIMATION_MS)
+        }
     }
 
     fun refreshLayout(state: Int) {
@@ -433,5 +480,7 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
 
     companion object {
         const val VPN_REQUEST = 0x7601
+
+        private const val TOOLBAR_ANIMATION_MS = 300L
     }
 }
