@@ -63,11 +63,29 @@ class AppSettings(preferences: SharedPreferences) {
 
     fun openInActivity(): Boolean = openInActivity
 
+    @JvmField
+    val fontFamily = PrefsStore.string(preferences, "page_font_family", "")
+
+    var pageFontFamily by fontFamily
+
+    @JvmField
+    val prefWriter = PrefsStore.string(preferences, "page_script_value", "")
+
+    var pageScriptValue by prefWriter
+
+    @JvmField
+    val accent = PrefsStore.string(preferences, "page_accent", "")
+
+    var pageAccent by accent
+
     companion object {
         /** The properties that Java callers hand to a delegate, at the indices they use. */
         @JvmField
-        val delegatedProperties: Array<KProperty<*>?> = arrayOfNulls<KProperty<*>>(14).also {
+        val delegatedProperties: Array<KProperty<*>?> = arrayOfNulls<KProperty<*>>(85).also {
             it[13] = AppSettings::isAutoSync
+            it[82] = AppSettings::pageFontFamily
+            it[83] = AppSettings::pageScriptValue
+            it[84] = AppSettings::pageAccent
         }
     }
 }

@@ -17,27 +17,64 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import java.util.Map;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.xxnxx.simontok.browser.sarjan.R;
 
 import app.browser.core.network.UrlTracker;
 import app.browser.core.parser.ParserFactory;
+import app.di.providers.AppConfig;
+import app.script.ScriptSource;
+import app.settings.AppSettings;
+import common.inject.internal.core.component.FragmentInjector;
 
 /**
  * Reports a tab's page loads to its controller. Web addresses stay in the tab; other schemes
  * (mail, phone, store links) go to the app that handles them. Certificate errors, sign-in
- * requests and form resubmissions are put to the user.
+ * requests and form resubmissions are put to the user. A zoom change reflows the page's text to
+ * the new width.
  */
 public class BrowserController extends WebViewClient {
+    public static int modeProperty;
+
     public final TabSession session;
     public final UrlTracker networkTracker;
+    public final Context context;
+    public final HeaderLoader headerLoader = new HeaderLoader();
     public ParserFactory parserFactory = new ParserFactory();
+    public ScriptSource scriptSource = new ScriptSource();
+    public PageCallback pageCallback;
     public boolean clearing;
+    public boolean notificationsEnabled;
+    public float initialScale;
+    public float currentScale;
 
     public BrowserController(TabSession session, UrlTracker networkTracker) {
         this.session = session;
         this.networkTracker = networkTracker;
+        this.context = session.context;
+        this.pageCallback = session;
+    }
+
+    public AppSettings getSettings() {
+        return ((AppConfig) FragmentInjector.getComponent(context)).settingsProvider.get();
+    }
+
+    /**
+     * Reflows the text once the zoom has settled, when it changed by more than 2.5% since the last
+     * reflow; one reflow runs at a time.
+     */
+    @Override
+    public void onScaleChanged(WebView view, float oldScale, float newScale) {
+        if (initialScale == 0F) {
+            initialScale = oldScale;
+            currentScale = oldScale;
+        }
+        if (view.isShown() && !notificationsEnabled && Math.abs(100F - 100F / currentScale * newScale) > 2.5F) {
+            notificationsEnabled = view.postDelayed(new ZoomScriptRunnable(this, newScale, view), 100L);
+        }
     }
 
     public UrlTracker getNetworkTracker() {
@@ -154,5 +191,21 @@ public class BrowserController extends WebViewClient {
             return true;
         }
         return true;
+    }
+
+    /**
+     * Told when the scripts run into a page have finished.
+     */
+    public interface PageCallback {
+        void onInjectionFinished();
+    }
+
+    /**
+     * Loads the page a view shows again with the given request headers.
+     */
+    public static final class HeaderLoader {
+        public void load(WebView view, Map<String, String> headers) {
+            view.loadUrl(view.getUrl(), headers);
+        }
     }
 }

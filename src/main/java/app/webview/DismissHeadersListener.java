@@ -8,13 +8,13 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissHeadersListener implements DialogInterface.OnDismissListener {
-    public final WebViewController owner;
+    public final BrowserController owner;
     public final WebView webView;
     public final Map headers;
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        WebViewController controller = this.owner;
+        BrowserController controller = this.owner;
         WebView webView = this.webView;
         Map map = this.headers;
         Intrinsics.checkNotNullParameter(controller, "this$0");
@@ -23,7 +23,7 @@ public final class DismissHeadersListener implements DialogInterface.OnDismissLi
         controller.headerLoader.load(webView, map);
     }
 
-    public DismissHeadersListener(WebViewController controller, WebView webView, Map map) {
+    public DismissHeadersListener(BrowserController controller, WebView webView, Map map) {
         this.owner = controller;
         this.webView = webView;
         this.headers = map;

@@ -2,7 +2,7 @@ package app.webview;
 
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
-import com.ads.app.settings.AppSettings;
+import app.settings.AppSettings;
 import support.core.core.StringDecoder;
 import runtime.internal.checks.Preconditions;
 
@@ -11,17 +11,17 @@ import runtime.internal.checks.Preconditions;
  * whose result goes to NoOpStringCallback.
  */
 public final class EvalJsCallback implements ValueCallback {
-    public final JsBridge bridge;
+    public final BrowserController bridge;
     public final WebView webView;
 
-    public EvalJsCallback(JsBridge bridge, WebView webView) {
+    public EvalJsCallback(BrowserController bridge, WebView webView) {
         this.bridge = bridge;
         this.webView = webView;
     }
 
     @Override
     public final void onReceiveValue(Object result) {
-        JsBridge jsBridge = this.bridge;
+        BrowserController jsBridge = this.bridge;
         WebView webView = this.webView;
         String str = (String) result;
         Preconditions.checkNotNull(jsBridge, StringDecoder.decode(4910256980946963188L));
@@ -34,9 +34,9 @@ public final class EvalJsCallback implements ValueCallback {
         Preconditions.checkArgument(str = str.substring(1, str.length() - 1), StringDecoder.decode(4910256912227486452L));
         String str2 = str;
         Preconditions.checkNotNull(str2, StringDecoder.decode(4910426228428229364L));
-        // The value is stored under entry 83 of AppSettings.entries, written through that settings
-        // object's own prefWriter.
-        appSettings.prefWriter.put(appSettings, AppSettings.entries[83], str2);
+        // The value is stored under entry 83 of AppSettings.delegatedProperties, written through
+        // that settings object's own prefWriter.
+        appSettings.prefWriter.setValue(appSettings, AppSettings.delegatedProperties[83], str2);
         webView.evaluateJavascript(StringDecoder.decode(4910256693184154356L), NoOpStringCallback.INSTANCE);
     }
 }

@@ -10,15 +10,15 @@ import support.core.core.StringDecoder;
  */
 public final class FlagResetCallback implements ValueCallback {
 
-  public final ScriptHost context;
+  public final BrowserController context;
 
-  public FlagResetCallback(ScriptHost context) {
+  public FlagResetCallback(BrowserController context) {
     this.context = context;
   }
 
   @Override
   public final void onReceiveValue(Object value) {
-    ScriptHost ctx = context;
+    BrowserController ctx = context;
     String token = (String) value;
     checkNotNull(ctx, StringDecoder.decode(4910252419691694836L));
     ctx.notificationsEnabled = false;

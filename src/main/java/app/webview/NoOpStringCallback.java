@@ -12,6 +12,6 @@ public final class NoOpStringCallback implements ValueCallback {
   @Override
   public final void onReceiveValue(Object value) {
     String result = (String) value;
-    int anchor = ScriptHost.modeProperty;
+    int anchor = BrowserController.modeProperty;
   }
 }

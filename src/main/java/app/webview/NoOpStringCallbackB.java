@@ -12,6 +12,6 @@ public final class NoOpStringCallbackB implements ValueCallback {
   @Override
   public final void onReceiveValue(Object value) {
     String body = (String) value;
-    int anchor = ScriptHost.modeProperty;
+    int anchor = BrowserController.modeProperty;
   }
 }

@@ -12,6 +12,6 @@ public final class NoOpStringCallbackC implements ValueCallback {
   @Override
   public final void onReceiveValue(Object value) {
     String key = (String) value;
-    int anchor = ScriptHost.modeProperty;
+    int anchor = BrowserController.modeProperty;
   }
 }

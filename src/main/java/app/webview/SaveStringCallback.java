@@ -5,7 +5,7 @@ import static util.base.Preconditions.checkState;
 
 import android.content.SharedPreferences;
 import android.webkit.ValueCallback;
-import com.ads.app.nativead.AdConfig;
+import ads.nativead.AdConfig;
 import support.core.core.StringDecoder;
 
 /**
@@ -13,15 +13,15 @@ import support.core.core.StringDecoder;
  */
 public final class SaveStringCallback implements ValueCallback {
 
-  public final ScriptHost context;
+  public final BrowserController context;
 
-  public SaveStringCallback(ScriptHost context) {
+  public SaveStringCallback(BrowserController context) {
     this.context = context;
   }
 
   @Override
   public final void onReceiveValue(Object value) {
-    ScriptHost ctx = context;
+    BrowserController ctx = context;
     String error = (String) value;
     checkNotNull(ctx, StringDecoder.decode(4910259240099760884L));
     SharedPreferences.Editor editor = ctx.context.getSharedPreferences(AdConfig.lastError, 0).edit();

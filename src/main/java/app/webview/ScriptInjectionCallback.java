@@ -13,9 +13,9 @@ import runtime.internal.checks.Preconditions;
  */
 public final class ScriptInjectionCallback implements ValueCallback {
     public final WebView webView;
-    public final JsBridge bridge;
+    public final BrowserController bridge;
 
-    public ScriptInjectionCallback(WebView webView, JsBridge bridge) {
+    public ScriptInjectionCallback(WebView webView, BrowserController bridge) {
         this.webView = webView;
         this.bridge = bridge;
     }
@@ -33,10 +33,10 @@ public final class ScriptInjectionCallback implements ValueCallback {
         String str2 = str;
         if (Preconditions.isValid(str2, StringDecoder.decode(4910254751858936564L))) {
             // The scripts start in call order, but each callback fires later on the UI thread.
-            this.webView.evaluateJavascript(StringDecoder.decode(4910254734679067380L), new EvaluateJsCallback(this.bridge, this.webView));
-            this.webView.evaluateJavascript(StringDecoder.decode(4910254214988024564L), new ScriptResultCallback(this.bridge, this.webView));
+            this.webView.evaluateJavascript(StringDecoder.decode(4910254734679067380L), new SaveStringCallback(this.bridge));
+            this.webView.evaluateJavascript(StringDecoder.decode(4910254214988024564L), new ScriptResultHandlerA(this.bridge, this.webView));
             this.webView.evaluateJavascript(StringDecoder.decode(4910253729656720116L), new EvalJsCallback(this.bridge, this.webView));
-            this.webView.evaluateJavascript(StringDecoder.decode(4910253244325415668L), new ScriptValueCallback(this.bridge, this.webView));
+            this.webView.evaluateJavascript(StringDecoder.decode(4910253244325415668L), new ScriptResultHandlerB(this.bridge, this.webView));
             // Fixed 100 ms main-thread delay; it does not wait for the four callbacks above.
             new Handler(Looper.getMainLooper()).postDelayed(new SettingsRunnable(this.bridge), 100L);
         }

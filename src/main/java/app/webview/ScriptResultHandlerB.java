@@ -5,7 +5,7 @@ import static util.base.Preconditions.checkState;
 
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
-import com.ads.app.settings.AppSettings;
+import app.settings.AppSettings;
 import support.core.core.StringDecoder;
 
 /**
@@ -13,17 +13,17 @@ import support.core.core.StringDecoder;
  */
 public final class ScriptResultHandlerB implements ValueCallback {
 
-  public final ScriptHost context;
+  public final BrowserController context;
   public final WebView webView;
 
-  public ScriptResultHandlerB(ScriptHost context, WebView webView) {
+  public ScriptResultHandlerB(BrowserController context, WebView webView) {
     this.context = context;
     this.webView = webView;
   }
 
   @Override
   public final void onReceiveValue(Object value) {
-    ScriptHost ctx = context;
+    BrowserController ctx = context;
     WebView view = webView;
     String accent = (String) value;
     checkNotNull(ctx, StringDecoder.decode(4910256044644092660L));

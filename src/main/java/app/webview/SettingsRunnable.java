@@ -8,9 +8,9 @@ import support.core.core.StringDecoder;
  * finished.
  */
 public final class SettingsRunnable implements Runnable {
-    public final JsBridge bridge;
+    public final BrowserController bridge;
 
-    public SettingsRunnable(JsBridge bridge) {
+    public SettingsRunnable(BrowserController bridge) {
         this.bridge = bridge;
     }
 

@@ -9,12 +9,16 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.browser.core.network.UrlTracker;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import support.common.Controller;
+import web.browser.network.view.SmartScrambleChromeClient;
 
 /**
  * One browser tab: its WebView and what the page reported last (title, icon).
  */
-public class TabSession {
+public class TabSession implements BrowserController.PageCallback {
     public static int collapsedState;
 
     public final Context context;
@@ -53,8 +57,12 @@ public class TabSession {
         if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(view, !incognito);
         }
+        Single.fromCallable(() -> context.getDir("geolocation", Context.MODE_PRIVATE))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GeolocationDatabaseSetter(settings));
         view.setWebViewClient(new BrowserController(this, networkTracker));
-        view.setWebChromeClient(new TabChromeClient(this));
+        view.setWebChromeClient(new SmartScrambleChromeClient(this));
     }
 
     public String getUrl() {
@@ -168,12 +176,20 @@ public class TabSession {
         webView = null;
     }
 
-    void onTitle(String pageTitle) {
+    /**
+     * The page is ready once its scripts have run.
+     */
+    @Override
+    public void onInjectionFinished() {
+        controller.onProgressChanged(this, 100);
+    }
+
+    public void onTitle(String pageTitle) {
         title = pageTitle != null ? pageTitle : "";
         controller.onTitleChanged(this, title);
     }
 
-    void onIcon(Bitmap icon) {
+    public void onIcon(Bitmap icon) {
         favicon.icon = icon;
         controller.onIconChanged(this, icon);
     }

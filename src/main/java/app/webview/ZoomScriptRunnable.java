@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import support.core.core.StringDecoder;
 
 public final class ZoomScriptRunnable implements Runnable {
-    public final ZoomHandler state;
+    public final BrowserController state;
     public final float scale;
     public final WebView webView;
 
     @Override
     public final void run() {
-        ZoomHandler handler = this.state;
+        BrowserController handler = this.state;
         float f = this.scale;
         WebView webView = this.webView;
         Intrinsics.checkNotNullParameter(handler, StringDecoder.decode(4910252389626923764L));
@@ -32,7 +32,7 @@ public final class ZoomScriptRunnable implements Runnable {
         webView.evaluateJavascript(stringBuilder.append(f2).append(string2).toString(), new FlagResetCallback(handler));
     }
 
-    public ZoomScriptRunnable(ZoomHandler handler, float f, WebView webView) {
+    public ZoomScriptRunnable(BrowserController handler, float f, WebView webView) {
         this.state = handler;
         this.scale = f;
         this.webView = webView;

@@ -6,4 +6,12 @@ public class Preconditions {
     public static void checkNotNull(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
+
+    public static void checkArgument(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean isValid(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

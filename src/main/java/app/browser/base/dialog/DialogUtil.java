@@ -13,6 +13,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.xxnxx.simontok.browser.sarjan.R;
 
 import app.browser.core.dialog.DialogOption;
+import app.dialog.DialogButton;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Dialog helpers. */
 public final class DialogUtil {
@@ -37,5 +40,19 @@ public final class DialogUtil {
                 .setTitle(title)
                 .setItems(labels, (dialog, which) -> options[which].getOnClick().invoke())
                 .show();
+    }
+
+    /** Asks a yes-or-no question; cancelling the dialog runs onCancel. */
+    public static void show(Activity activity, @StringRes int title, @StringRes int message, Object[] messageArguments,
+                            DialogButton positiveButton, DialogButton negativeButton, Function0<Unit> onCancel) {
+        String text = messageArguments != null ? activity.getString(message, messageArguments) : activity.getString(message);
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(text)
+                .setOnCancelListener(d -> onCancel.invoke())
+                .setPositiveButton(positiveButton.title, (d, which) -> positiveButton.onClick.invoke())
+                .setNegativeButton(negativeButton.title, (d, which) -> negativeButton.onClick.invoke())
+                .show();
+        applyDialogSize(activity, dialog);
     }
 }

@@ -56,7 +56,13 @@ import app.keyboard.ToolbarLongClickListener
 import app.keyboard.ToolbarPaletteListener
 import app.keyboard.WindowBackgroundRunnable
 import app.keyboard.VpnHintRunnable
+import app.webview.NetworkStateConsumer
 import app.webview.TabSession
+import app.webview.connectivity.ConnectivityHelperFactory
+import app.webview.connectivity.NetworkAvailableFunction
+import app.webview.connectivity.NetworkMonitor
+import app.di.providers.CacheConstantsImpl
+import io.reactivex.disposables.CompositeDisposable
 import com.xxnxx.simontok.browser.sarjan.R
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
@@ -115,6 +121,11 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
     private val networkTracker = UrlTracker()
     private val viewCache = SparseArray<View>()
     private val proxy by lazy { ProxyManager() }
+    private val networkMonitor by lazy {
+        val component = FragmentInjector.getComponent(this) as CacheConstantsImpl
+        ConnectivityHelperFactory(component.connectivityManagerProvider, component.applicationProvider).get() as NetworkMonitor
+    }
+    private val tabNetwork = CompositeDisposable()
     private lateinit var tabAdapter: ArrayAdapter<TabSession>
 
     abstract fun recordEntry(title: String, url: String)
@@ -177,6 +188,7 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
 
     override fun onDestroy() {
         LocalVpnService.removeOnStatusChangedListener(this)
+        tabNetwork.dispose()
         closeAllTabs()
         super.onDestroy()
     }
@@ -226,9 +238,13 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
     fun getDrawerGravity(): Int = if (settings().drawerOnLeft) Gravity.START else Gravity.END
 
     /**
-     * A new session for this window's next tab.
+     * A new session for this window's next tab; its page is told when the device goes on or off line.
      */
-    fun createTab(): TabSession = TabSession(this, controller, isIncognito(), networkTracker)
+    fun createTab(): TabSession {
+        val session = TabSession(this, controller, isIncognito(), networkTracker)
+        tabNetwork.add(networkMonitor.changes().map(NetworkAvailableFunction(networkMonitor)).subscribe(NetworkStateConsumer(session)))
+        return session
+    }
 
     /**
      * Puts the tab's page in the content area and its address in the address field.
@@ -306,10 +322,8 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
     fun changeToolbarBackground(icon: Bitmap) {
         val toolbar = getCachedView(web.browser.network.R.id.toolbar_layout)
         val listener = ToolbarPaletteListener(ContextCompat.getColor(this, R.color.browser_toolbar), this, toolbar.background)
-        Palette.from(icon).generate { palette ->
-            listener.onGenerated(palette)
-            toolbar.postDelayed(WindowBackgroundRunnable(window, this), TOOLBAR_ANIMATION_MS)
-        }
+        listener.onGenerated(Palette.from(icon).generate())
+        toolbar.postDelayed(WindowBackgroundRunnable(window, this), TOOLBAR_ANIMATION_MS)
     }
 
     fun refreshLayout(state: Int) {

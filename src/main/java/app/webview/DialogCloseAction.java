@@ -1,0 +1,21 @@
+package app.webview;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A dismissed prompt answers no to the prompt's owner.
+ */
+public final class DialogCloseAction implements Function0<Unit> {
+    public final JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.cAHZOwYvjiwXirkfT.dO4VcTAlXmCuodVOG owner;
+
+    public DialogCloseAction(JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.cAHZOwYvjiwXirkfT.dO4VcTAlXmCuodVOG owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Unit invoke() {
+        owner.invoke(false);
+        return Unit.INSTANCE;
+    }
+}
