@@ -13,10 +13,10 @@ import com.xxnxx.simontok.browser.sarjan.R;
 import java.util.List;
 
 import app.browser.base.controller.UiController;
-import app.browser.base.database.bookmark.BookmarkEntry;
+import app.entry.model.Entry;
 
 import app.log.text.TextHelper;
-import shared.ui.widget.dialog.builder.BrowserDialogBuilder;
+import app.core.base.ui.dialog.BrowserDialogBuilder;
 
 /**
  * Receives the suggestion list, then wires up the autocomplete field and shows the bookmark edit
@@ -30,11 +30,11 @@ public final class BookmarkEditDialog implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT
     public final EditText titleInput;
     public final EditText urlInput;
 
-    public final BookmarkEntry entry;
+    public final Entry entry;
     public final Promise owner;
     public final UiController uiController;
 
-    public BookmarkEditDialog(Activity activity, AutoCompleteTextView autoCompleteTextView, BrowserDialogBuilder browserDialogBuilder, View view, EditText editText, EditText editText2, BookmarkEntry bookmarkEntry, Promise promise, UiController uiController) {
+    public BookmarkEditDialog(Activity activity, AutoCompleteTextView autoCompleteTextView, BrowserDialogBuilder browserDialogBuilder, View view, EditText editText, EditText editText2, Entry bookmarkEntry, Promise promise, UiController uiController) {
         this.activity = activity;
         this.suggestions = autoCompleteTextView;
         this.editBookmarkDialog = browserDialogBuilder;
@@ -54,7 +54,7 @@ public final class BookmarkEditDialog implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT
         View view = anchorView;
         EditText editText = titleInput;
         EditText editText2 = urlInput;
-        BookmarkEntry bookmarkEntry = entry;
+        Entry bookmarkEntry = entry;
         Promise promise = owner;
         UiController uiController = this.uiController;
         // The accepted value must be a List; its items become the dropdown suggestions.
@@ -63,10 +63,10 @@ public final class BookmarkEditDialog implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT
         // With a threshold of 1, suggestions appear after the first typed character.
         autoCompleteTextView.setThreshold(1);
         autoCompleteTextView.setAdapter(arrayAdapter);
-        browserDialogBuilder.withView(view);
+        browserDialogBuilder.setView(view);
         // The positive button receives both inputs, the autocomplete field, the entry, the promise
         // and the controller, so it can act on the edited values.
-        browserDialogBuilder.withPositiveButton(activity.getString(R.string.au), new PositiveButtonListener(editText, editText2, autoCompleteTextView, bookmarkEntry, promise, uiController));
+        browserDialogBuilder.setPositiveButton(activity.getString(R.string.au), new PositiveButtonListener(editText, editText2, autoCompleteTextView, bookmarkEntry, promise, uiController));
         // View and button are set before show(), so the dialog that appears includes them.
         AlertDialog show = browserDialogBuilder.show();
         // The returned dialog is handed to the sizing helper right after it is shown.

@@ -1,16 +1,16 @@
 package app.browser.base.dialog;
 
 import app.browser.base.controller.UiController;
-import app.browser.base.database.bookmark.BookmarkEntry;
+import app.entry.model.Entry;
 
 /**
  * Saves the captured entry through the UI controller when the accepted value is true.
  */
 public final class BookmarkSaveCallback implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu {
     public final UiController uiController;
-    public final BookmarkEntry entry;
+    public final Entry entry;
 
-    public BookmarkSaveCallback(UiController uiController, BookmarkEntry entry) {
+    public BookmarkSaveCallback(UiController uiController, Entry entry) {
         this.uiController = uiController;
         this.entry = entry;
     }
@@ -18,7 +18,7 @@ public final class BookmarkSaveCallback implements F0lTz0M2JzuYv.cAHZOwYvjiwXirk
     @Override
     public final void accept(Object obj) {
         UiController uiController = this.uiController;
-        BookmarkEntry bookmarkEntry = entry;
+        Entry bookmarkEntry = entry;
         Boolean bool = (Boolean) obj;
         // Only true saves. A null value throws on unboxing, and a non-Boolean fails the cast.
         if (bool.booleanValue()) {

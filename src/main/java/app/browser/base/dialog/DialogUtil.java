@@ -51,7 +51,7 @@ public final class DialogUtil {
                 .setMessage(text)
                 .setOnCancelListener(d -> onCancel.invoke())
                 .setPositiveButton(positiveButton.title, (d, which) -> positiveButton.onClick.invoke())
-                .setNegativeButton(negativeButton.title, (d, which) -> negativeButton.onClick.invoke())
+                .setNegativeButton(negativeButton.title, new NegativeButtonListener(negativeButton))
                 .show();
         applyDialogSize(activity, dialog);
     }

@@ -2,16 +2,18 @@ package app.browser.base.dialog;
 
 import android.content.DialogInterface;
 
+import app.dialog.DialogButton;
+
 public final class NegativeButtonListener implements DialogInterface.OnClickListener {
-    public final DialogAction negativeAction;
+    public final DialogButton negativeAction;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DialogAction dialogAction = negativeAction;
+        DialogButton dialogAction = negativeAction;
         dialogAction.onClick.invoke();
     }
 
-    public NegativeButtonListener(DialogAction dialogAction) {
+    public NegativeButtonListener(DialogButton dialogAction) {
         this.negativeAction = dialogAction;
     }
 }

@@ -37,7 +37,9 @@ import app.browser.core.menu.MenuContext
 import app.browser.core.menu.MenuItemClickListener
 import app.browser.core.webview.DownloadList
 import app.browser.core.webview.HistoryList
+import app.browser.base.controller.UiController
 import app.browser.core.action.Promise
+import app.entry.model.Entry
 import app.browser.core.database.history.HistoryProvider
 import app.browser.core.network.UrlTracker
 import app.browser.core.tab.TabManager
@@ -75,7 +77,7 @@ import web.browser.network.za5ae0wL9mWgKiJ.svMFWw3fLlu.core.LocalVpnService
  * The browser window: a toolbar with the address field, the shown tab's page, a tab drawer and
  * a bookmark drawer. Subclasses decide what the window does with ads, history and exit.
  */
-abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnStatusChangedListener, DensityUtils {
+abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnStatusChangedListener, DensityUtils, UiController {
 
     var adHost: NativeAdHost? = null
 
@@ -386,6 +388,10 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
         runOnUiThread {
             (findViewById<View>(R.id.jg) as ImageView).setImageResource(if (isRunning) R.drawable.i_ else R.drawable.ia)
         }
+    }
+
+    override fun saveEntry(entry: Entry) {
+        Toast.makeText(this, R.string.browser_bookmark_saved, Toast.LENGTH_SHORT).show()
     }
 
     override fun onKeyboardVisibilityChanged(open: Boolean) {
