@@ -12,6 +12,7 @@ import android.content.pm.ShortcutManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -105,6 +106,14 @@ public class BrowserMenuTest {
         return activity.currentTab().session.webView;
     }
 
+    private static void anotherAppTakes(BrowserActivity activity, String url) {
+        ResolveInfo viewer = new ResolveInfo();
+        viewer.activityInfo = new ActivityInfo();
+        viewer.activityInfo.packageName = "org.example.viewer";
+        viewer.activityInfo.name = "org.example.viewer.Viewer";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), viewer);
+    }
+
     @Test
     public void rowsFollowTheLayoutAndOpenWithComesOnceWhenAnotherAppTakesThePage() {
         AdConfig.debugMode = false;
@@ -112,11 +121,7 @@ public class BrowserMenuTest {
         assertEquals(labels(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12), rows(openMenu(activity)));
 
         activity.currentTab().session.loadUrl("https://example.com/");
-        ResolveInfo viewer = new ResolveInfo();
-        viewer.activityInfo = new ActivityInfo();
-        viewer.activityInfo.packageName = "org.example.viewer";
-        viewer.activityInfo.name = "org.example.viewer.Viewer";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")), viewer);
+        anotherAppTakes(activity, "https://example.com/");
         assertEquals(labels(0, 1, 2, 3, 15, 4, 5, 6, 7, 8, 9, 10, 11, 12), rows(openMenu(activity)));
 
         activity.settings().setBottomBar(true);
@@ -197,6 +202,8 @@ public class BrowserMenuTest {
         MainActivity activity = start(MainActivity.class);
         activity.currentTab().session.loadUrl("https://example.com/other");
         shadowOf(page(activity)).setCanGoBack(true);
+        assertEquals(View.GONE, openMenu(activity).getContentView().findViewById(R.id.browser_menu_open).getVisibility());
+        anotherAppTakes(activity, "https://example.com/other");
 
         openMenu(activity).getContentView().findViewById(R.id.browser_menu_back).performClick();
         assertEquals(1, shadowOf(page(activity)).getGoBackInvocations());

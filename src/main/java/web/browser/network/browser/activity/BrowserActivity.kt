@@ -297,7 +297,8 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
     }
 
     /**
-     * The browser menu: back, forward and "open with" above the rows the menu's settings give.
+     * The browser menu: back, forward and (when another app takes the page) "open with" above the
+     * rows the menu's settings give.
      */
     fun openBrowserMenu() {
         val url = p1Eeo7VLYj5CwHLDo03<String>()
@@ -310,11 +311,14 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
         val rows = MenuItemClickListener(this, MenuContext(settings(), tabManager), intent, packageManager, url, popup)
         val labels = resources.getStringArray(R.array.browser_menu_rows)
         val list = content.findViewById<ListView>(R.id.browser_menu_list)!!
-        list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, rows.drawerItems().map { labels[it] })
+        val items = rows.drawerItems()
+        list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, items.map { labels[it] })
         list.onItemClickListener = rows
         content.findViewById<View>(R.id.browser_menu_back)!!.setOnClickListener(PanelActionClickListener(session))
         content.findViewById<View>(R.id.browser_menu_forward)!!.setOnClickListener(SecondaryActionClickListener(session))
-        content.findViewById<View>(R.id.browser_menu_open)!!.setOnClickListener(ShareIntentClickListener(this, intent, popup))
+        val openWith = content.findViewById<View>(R.id.browser_menu_open)!!
+        openWith.setOnClickListener(ShareIntentClickListener(this, intent, popup))
+        openWith.visibility = if (items.contains(OPEN_WITH_ROW)) View.VISIBLE else View.GONE
         popup.showAsDropDown(getCachedView(R.id.browser_menu))
     }
 
@@ -502,5 +506,7 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
         const val VPN_REQUEST = 0x7601
 
         private const val TOOLBAR_ANIMATION_MS = 300L
+
+        private const val OPEN_WITH_ROW = 15
     }
 }
