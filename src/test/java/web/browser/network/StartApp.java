@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -24,8 +25,8 @@ import web.browser.network.ads.SplashActivity;
 
 /**
  * The start (not a test of its own): runs the app as a user starts it, from the launcher's splash
- * through its continue button into the browser, and saves each screen it reaches under
- * target/screens/.
+ * through its continue button into the browser and its menu, and saves each screen it reaches
+ * under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,12 +45,16 @@ public class StartApp {
         browser.setup();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         save(browser.get(), "2-browser");
+
+        browser.get().findViewById(com.xxnxx.simontok.browser.sarjan.R.id.browser_menu).performClick();
+        save(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "3-menu", 720, 1600);
     }
 
     static void save(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        int width = 1080;
-        int height = 1920;
+        save(activity.getWindow().getDecorView(), name, 1080, 1920);
+    }
+
+    static void save(View root, String name, int width, int height) throws Exception {
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, width, height);
