@@ -30,6 +30,7 @@ class SearchWidget : AppWidgetProvider() {
         PendingIntent.getActivity(context, 0, intent, 0)
       }
       val views = RemoteViews(context.packageName, R.layout.el)
+      views.setOnClickPendingIntent(R.id.widget_search, pendingIntent)
       // Instruct the widget manager to update the widget
       appWidgetManager.updateAppWidget(appWidgetId, views)
     }
