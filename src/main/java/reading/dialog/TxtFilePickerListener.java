@@ -133,7 +133,7 @@ public final class TxtFilePickerListener
         builder.AOLbqTSRPHuAlL
         (
             arrayAdapter,
-            new SavedFileClickListener
+            new ChapterSelectListener
             (
                 activity,
                 list
