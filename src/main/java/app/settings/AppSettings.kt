@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 import ads.Palette2
 import app.core.core.model.ProxyMode
 import app.data.store.kv.prefs.EnumPreference
+import browser.app.core.constant.BlockMode
+import browser.app.core.constant.ParentalControlState
 import storage.core.preferences.delegates.shared.PrefsStore
 import kotlin.reflect.KProperty
 
@@ -62,6 +64,12 @@ class AppSettings(preferences: SharedPreferences) {
     fun showAddToHome(): Boolean = addToHome
 
     fun openInActivity(): Boolean = openInActivity
+
+    var profile by EnumPreference("block_mode", BlockMode.NONE, BlockMode::class.java, preferences)
+
+    var parentalState by EnumPreference("parental_mode", ParentalControlState.NONE, ParentalControlState::class.java, preferences)
+
+    var parentalPassword by PrefsStore.string(preferences, "parental_password", "")
 
     companion object {
         /** The properties that Java callers hand to a delegate, at the indices they use. */

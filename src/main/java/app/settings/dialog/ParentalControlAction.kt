@@ -2,10 +2,10 @@ package app.settings.dialog
 
 import android.content.Context
 import android.widget.TextView
-import app.browser.core.config.PreferenceConstants
-import app.browser.core.model.ParentalControlState
+import ads.nativead.AdConfig
+import browser.app.core.constant.ParentalControlState
 import com.xxnxx.simontok.browser.sarjan.R
-import KoOjC6xbQGSPZnjc8.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm
+import app.log.text.TextHelper
 import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.baYqHIsmJFDG2Wz.DUDbd001rrvgX0liQ
 import support.core.core.StringDecoder
 import web.browser.network.settings.fragment.ParentalControlSettingsFragment
@@ -22,25 +22,25 @@ class ParentalControlAction(
     override fun invoke(v: Any?) {
         // A null argument or any other type throws ClassCastException here.
         val newMode = v as ParentalControlState
-        if (newMode == ParentalControlState.SHOW_PASSWORD) {
+        if (newMode == ParentalControlState.PASSWORD) {
             // Throws if the fragment is already detached when the callback runs.
             val ctx = fragment.activity!!
 
             // A null parent means the root's layout params are not applied.
             val view = ctx.layoutInflater.inflate(R.layout.b, null)
-            val msg = view.findViewById<TextView>(R.id.o2)
+            val msg = view.findViewById<TextView>(R.id.o2)!!
 
             // Result is not used
             StringDecoder.decode(4910345461568228084L).length
 
             msg.text = fragment.viewModel.parentalPassword
 
-            val block = ParentalControlDialogBlock(view, msg, fragment)
+            val block = ParentalDialogAction(view, msg, fragment)
             val builder = DUDbd001rrvgX0liQ(ctx)
             // The block must configure the builder before show(), which builds the dialog from it.
             block.invoke(builder, ctx)
             val dialog = builder.show()
-            SeksoqjwjKuXKXE4oVXm.jPupWkoA21VPWkh(
+            TextHelper.configureDialogs(
                 builder,
                 "context",
                 dialog,
@@ -50,7 +50,7 @@ class ParentalControlAction(
                 "show().also { BrowserDia\u2026DialogSize(context, it) }",
             )
 
-            val prefs = ctx.getSharedPreferences(PreferenceConstants.PREFS_NAME, Context.MODE_PRIVATE)
+            val prefs = ctx.getSharedPreferences(AdConfig.lastError, Context.MODE_PRIVATE)
             val editor = prefs.edit()
             editor.putBoolean(StringDecoder.decode(4910345981259270900L), false)
             // apply() saves in the background, so a read right after still sees the new value in
@@ -58,7 +58,7 @@ class ParentalControlAction(
             editor.apply()
         } else {
             val ctx = fragment.activity!!
-            val prefs = ctx.getSharedPreferences(PreferenceConstants.PREFS_NAME, Context.MODE_PRIVATE)
+            val prefs = ctx.getSharedPreferences(AdConfig.lastError, Context.MODE_PRIVATE)
             val editor = prefs.edit()
             editor.putBoolean(StringDecoder.decode(4910345659136723700L), true)
             editor.apply()
@@ -69,7 +69,7 @@ class ParentalControlAction(
         }
 
         // Runs for both modes, after the mode-specific work.
-        fragment.viewModel.sessionTimeout = newMode
+        fragment.viewModel.parentalState = newMode
         updater.update(fragment.getModeSummary(newMode))
     }
 }

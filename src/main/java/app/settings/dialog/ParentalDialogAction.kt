@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.baYqHIsmJFDG2Wz.DUDbd001rrvgX0liQ
-import com.common.helper.util.SettingsHelper
+import app.log.text.TextHelper
 import com.xxnxx.simontok.browser.sarjan.R
 import web.browser.network.settings.fragment.ParentalControlSettingsFragment
 import kotlin.jvm.internal.Lambda
@@ -23,7 +23,7 @@ class ParentalDialogAction(val view: View, val titleView: TextView, val fragment
      * @param activity The activity showing the dialog
      */
     override fun invoke(builder: DUDbd001rrvgX0liQ, activity: Activity) {
-        SettingsHelper.setupDialog(4910348403620825844L, builder, 4910348304836578036L, activity, R.string.ep)
+        TextHelper.configureActivity(4910348403620825844L, builder, 4910348304836578036L, activity, R.string.ep)
         builder.OAkq8bMKDvE5AfVgTdO(view)
         // A new ParentalDialogConfirmListener is created each time the dialog is set up.
         builder.BE3YfeCnHFd9K4HO95eoQh(R.string.au, ParentalDialogConfirmListener(titleView, fragment)

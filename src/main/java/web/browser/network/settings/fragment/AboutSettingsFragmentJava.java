@@ -16,7 +16,7 @@ import androidx.preference.PreferenceCategory;
 
 import com.xxnxx.simontok.browser.sarjan.R;
 
-import ads.core.config.nativead.AdConfig;
+import ads.nativead.AdConfig;
 
 /**
  * Builds the About entries in code and adds them to a category that the XML from

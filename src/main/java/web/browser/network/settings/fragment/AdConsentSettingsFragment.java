@@ -15,7 +15,7 @@ import androidx.preference.PreferenceGroup;
 import com.xxnxx.simontok.browser.sarjan.R;
 
 import ads.nativead.ConsentManager2;
-import ads.core.config.nativead.AdConfig;
+import ads.nativead.AdConfig;
 
 /**
  * Adds a category with one entry that reopens the consent dialog, after the entries from the XML.

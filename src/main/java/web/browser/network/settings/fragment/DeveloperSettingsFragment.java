@@ -9,7 +9,7 @@ import androidx.preference.SwitchPreference;
 
 import com.xxnxx.simontok.browser.sarjan.R;
 
-import ads.core.config.nativead.AdConfig;
+import ads.nativead.AdConfig;
 
 /**
  * The switches write straight to static AdConfig fields, so the change applies at once to code

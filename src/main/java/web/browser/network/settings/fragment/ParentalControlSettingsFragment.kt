@@ -5,25 +5,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
-import browser.app.core.config.AdConfig
+import ads.nativead.AdConfig
 import browser.app.core.constant.BlockMode
 import browser.app.core.constant.ParentalControlState
 import browser.app.core.di.SettingsViewModelProvider
 import app.browser.base.dialog.DialogUtil
-import browser.app.core.preference.SettingsViewModel
+import app.settings.AppSettings
 import browser.app.core.settings.dialog.DismissListener
 import app.settings.dialog.ParentalControlAction
 import browser.app.core.settings.dialog.PasswordConfirmListener
 import browser.app.core.settings.dialog.SiteBlockAction
 import browser.shared.ui.extension.fragment.injector
-import browser.shared.ui.widget.dialog.BrowserDialogBuilder
+import app.core.base.ui.dialog.BrowserDialogBuilder
 import choices.dialog.list.single.helper.showSingleChoice
 import com.xxnxx.simontok.browser.sarjan.R
 import support.core.core.StringDecoder
 
 class ParentalControlSettingsFragment : AbstractSettingsFragment() {
 
-    lateinit var viewModel: SettingsViewModel
+    lateinit var viewModel: AppSettings
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +88,7 @@ class ParentalControlSettingsFragment : AbstractSettingsFragment() {
 
     fun showPasswordDialog() {
         val dialogView: View = LayoutInflater.from(activity).inflate(R.layout.b7, null)
-        val passwordEditText = dialogView.findViewById<EditText>(R.id.f6)
+        val passwordEditText = dialogView.findViewById<EditText>(R.id.f6)!!
         passwordEditText.setHint(R.string.ep)
 
         DialogUtil.applyDialogSize(

@@ -7,4 +7,6 @@ class SummaryUpdater(private val preference: Preference) {
     fun updateSummary(text: String) {
         preference.summary = text
     }
+
+    fun update(text: String) = updateSummary(text)
 }
