@@ -1,0 +1,106 @@
+package web.browser.network.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.SwitchPreference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import ads.nativead.AdConfig;
+import app.di.providers.AppConfig;
+import app.settings.AppSettings;
+import browser.app.core.constant.BlockMode;
+import browser.app.core.constant.ParentalControlState;
+import com.xxnxx.simontok.browser.sarjan.R;
+import web.browser.network.BrowserApp;
+import web.browser.network.settings.activity.SettingsActivity;
+import web.browser.network.settings.fragment.AdConsentSettingsFragment;
+import web.browser.network.settings.fragment.DeveloperSettingsFragment;
+import web.browser.network.settings.fragment.ParentalControlSettingsFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    private SettingsActivity activity;
+
+    private PreferenceFragmentCompat open(String rootKey) {
+        activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        PreferenceFragmentCompat root = current();
+        assertEquals(AdConsentSettingsFragment.class, root.getClass());
+        assertNotNull(root.findPreference("4910607089501063924"));
+        root.findPreference(rootKey).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return current();
+    }
+
+    private PreferenceFragmentCompat current() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return (PreferenceFragmentCompat) fragment;
+    }
+
+    private AppSettings settings() {
+        return ((AppConfig) BrowserApp.getComponent(activity)).settingsProvider.get();
+    }
+
+    private AlertDialog latestDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void developerSwitchTurnsAdsOff() {
+        PreferenceFragmentCompat screen = open("settings_developer");
+        assertEquals(DeveloperSettingsFragment.class, screen.getClass());
+        AdConfig.adsEnabled = true;
+        SwitchPreference ads = screen.findPreference("4910606475320740596");
+        ads.performClick();
+        assertFalse(AdConfig.adsEnabled);
+    }
+
+    @Test
+    public void siteBlockingChoiceIsStoredAndShown() {
+        PreferenceFragmentCompat screen = open("settings_parental");
+        assertEquals(ParentalControlSettingsFragment.class, screen.getClass());
+        Preference blocking = screen.findPreference("4910347372828674804");
+        assertEquals(activity.getString(R.string.lb), blocking.getSummary().toString());
+
+        blocking.performClick();
+        shadowOf(latestDialog().getListView()).performItemClick(2);
+
+        assertEquals(BlockMode.BLACKLIST, settings().getProfile());
+        assertEquals(activity.getString(R.string.lp), blocking.getSummary().toString());
+    }
+
+    @Test
+    public void passwordModeAsksForPasswordAndStoresIt() {
+        PreferenceFragmentCompat screen = open("settings_parental");
+        Preference mode = screen.findPreference("4910347329879001844");
+        mode.performClick();
+        shadowOf(latestDialog().getListView()).performItemClick(1);
+
+        AlertDialog passwordDialog = latestDialog();
+        ((EditText) passwordDialog.findViewById(R.id.o2)).setText("1234");
+        passwordDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("1234", settings().getParentalPassword());
+        assertEquals(ParentalControlState.PASSWORD, settings().getParentalState());
+        assertEquals("Password", mode.getSummary().toString());
+    }
+}
