@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreference;
 
@@ -71,6 +72,19 @@ public class SettingsActivityTest {
         SwitchPreference ads = screen.findPreference("4910606475320740596");
         ads.performClick();
         assertFalse(AdConfig.adsEnabled);
+    }
+
+    @Test
+    public void aboutListsVersionContactPageAndLink() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.5";
+        PreferenceFragmentCompat screen = open("settings_about");
+        PreferenceCategory about = screen.findPreference("4910607437393414900");
+        assertEquals(4, about.getPreferenceCount());
+        assertEquals("2.5", about.getPreference(0).getSummary().toString());
+        assertEquals(activity.getString(R.string.ab), about.getPreference(1).getTitle().toString());
+        assertEquals("4910607699386419956", about.getPreference(2).getKey());
+        assertEquals(activity.getString(R.string.md), about.getPreference(3).getTitle().toString());
     }
 
     @Test
