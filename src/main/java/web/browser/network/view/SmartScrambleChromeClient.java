@@ -29,7 +29,7 @@ public class SmartScrambleChromeClient extends WebChromeClient {
 
     public SmartScrambleChromeClient(TabSession session) {
         this.session = session;
-        this.activity = (Activity) session.context;
+        this.activity = session.context instanceof Activity ? (Activity) session.context : null;
     }
 
     @Override
