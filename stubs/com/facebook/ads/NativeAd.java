@@ -53,8 +53,12 @@ public class NativeAd implements Ad {
             return this;
         }
 
-        public LoadConfig build_2() {
+        public LoadConfig build() {
             return new LoadConfig(listener);
+        }
+
+        public LoadConfig build_2() {
+            return build();
         }
     }
 }
