@@ -1,14 +1,14 @@
 package app.settings
 
 import android.content.SharedPreferences
+import support.core.core.StringDecoder
+import app.browser.core.model.AdvancedSettingsState
+import app.bookmark.BorderMode
 import ads.Palette2
 import app.core.core.model.ProxyMode
 import app.data.store.kv.prefs.EnumPreference
-import app.bookmark.BorderMode
-import app.browser.core.model.AdvancedSettingsState
 import browser.app.core.constant.BlockMode
 import browser.app.core.constant.ParentalControlState
-import support.core.core.StringDecoder
 import storage.core.preferences.delegates.shared.PrefsStore
 import kotlin.reflect.KProperty
 
@@ -70,9 +70,24 @@ class AppSettings(preferences: SharedPreferences) {
 
     var profile by EnumPreference("block_mode", BlockMode.NONE, BlockMode::class.java, preferences)
 
-    var parentalState by EnumPreference("parental_state", ParentalControlState.NONE, ParentalControlState::class.java, preferences)
+    var parentalState by EnumPreference("parental_mode", ParentalControlState.NONE, ParentalControlState::class.java, preferences)
 
     var parentalPassword by PrefsStore.string(preferences, "parental_password", "")
+
+    @JvmField
+    val fontFamily = PrefsStore.string(preferences, "page_font_family", "")
+
+    var pageFontFamily by fontFamily
+
+    @JvmField
+    val prefWriter = PrefsStore.string(preferences, "page_script_value", "")
+
+    var pageScriptValue by prefWriter
+
+    @JvmField
+    val accent = PrefsStore.string(preferences, "page_accent", "")
+
+    var pageAccent by accent
 
     var fontSize by PrefsStore.int(preferences, "font_size", 3)
 
@@ -89,8 +104,11 @@ class AppSettings(preferences: SharedPreferences) {
     companion object {
         /** The properties that Java callers hand to a delegate, at the indices they use. */
         @JvmField
-        val delegatedProperties: Array<KProperty<*>?> = arrayOfNulls<KProperty<*>>(14).also {
+        val delegatedProperties: Array<KProperty<*>?> = arrayOfNulls<KProperty<*>>(85).also {
             it[13] = AppSettings::isAutoSync
+            it[82] = AppSettings::pageFontFamily
+            it[83] = AppSettings::pageScriptValue
+            it[84] = AppSettings::pageAccent
         }
     }
 }

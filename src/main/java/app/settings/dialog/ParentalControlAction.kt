@@ -3,9 +3,9 @@ package app.settings.dialog
 import android.content.Context
 import android.widget.TextView
 import ads.nativead.AdConfig
-import app.log.text.TextHelper
 import browser.app.core.constant.ParentalControlState
 import com.xxnxx.simontok.browser.sarjan.R
+import app.log.text.TextHelper
 import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.baYqHIsmJFDG2Wz.DUDbd001rrvgX0liQ
 import support.core.core.StringDecoder
 import web.browser.network.settings.fragment.ParentalControlSettingsFragment
@@ -65,11 +65,11 @@ class ParentalControlAction(
 
             // This summary is replaced by the mode summary set at the end.
             val str = fragment.resources.getString(R.string.lb)
-            updater.updateSummary(str)
+            updater.update(str)
         }
 
         // Runs for both modes, after the mode-specific work.
         fragment.viewModel.parentalState = newMode
-        updater.updateSummary(fragment.getModeSummary(newMode))
+        updater.update(fragment.getModeSummary(newMode))
     }
 }

@@ -55,6 +55,14 @@ public final class Preconditions {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    public static void checkArgument(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean isValid(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     public static void throwNpe() {
         throw new NullPointerException();
     }

@@ -7,9 +7,8 @@ import android.widget.ListAdapter;
 
 import app.core.base.ui.dialog.BrowserDialogBuilder;
 
-/** The dialog builder under its scrambled name, with its scrambled member names. */
+/** The app's dialog builder under its scrambled name: each member hands on to the AlertDialog builder's. */
 public class DUDbd001rrvgX0liQ extends BrowserDialogBuilder {
-
     public DUDbd001rrvgX0liQ(Context context) {
         super(context);
     }
@@ -29,13 +28,13 @@ public class DUDbd001rrvgX0liQ extends BrowserDialogBuilder {
         return this;
     }
 
-    public DUDbd001rrvgX0liQ YyEkRp9W8glBIzc(int itemsId, int checkedItem, DialogInterface.OnClickListener listener) {
-        setSingleChoiceItems(itemsId, checkedItem, listener);
+    public DUDbd001rrvgX0liQ euN7Mset6uDaQ8bI8Yb6zv(CharSequence text, DialogInterface.OnClickListener listener) {
+        setNegativeButton(text, listener);
         return this;
     }
 
-    public DUDbd001rrvgX0liQ euN7Mset6uDaQ8bI8Yb6zv(CharSequence text, DialogInterface.OnClickListener listener) {
-        setNegativeButton(text, listener);
+    public DUDbd001rrvgX0liQ YyEkRp9W8glBIzc(int itemsId, int checkedItem, DialogInterface.OnClickListener listener) {
+        setSingleChoiceItems(itemsId, checkedItem, listener);
         return this;
     }
 

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.Gravity
@@ -29,12 +30,24 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.palette.graphics.Palette
+import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.p1Eeo7VLYj5CwHLDo03
+import app.browser.core.com.PanelController
+import app.browser.core.menu.MenuContext
+import app.browser.core.menu.MenuItemClickListener
+import app.browser.core.webview.DownloadList
+import app.browser.core.webview.HistoryList
+import app.browser.base.controller.UiController
 import app.browser.core.action.Promise
+import app.entry.model.Entry
 import app.browser.core.database.history.HistoryProvider
 import app.browser.core.network.UrlTracker
 import app.browser.core.tab.TabManager
 import app.browser.core.tab.TabState
 import app.browser.menu.BrowserMenuClickListener
+import app.browser.menu.PanelActionClickListener
+import app.browser.menu.SecondaryActionClickListener
+import app.browser.menu.ShareIntentClickListener
 import app.core.core.ads.NativeAdHost
 import app.core.core.utils.UrlUtils
 import app.di.providers.AppConfig
@@ -42,8 +55,16 @@ import common.inject.internal.core.component.FragmentInjector
 import app.keyboard.ConsentOuter
 import app.keyboard.DensityUtils
 import app.keyboard.ToolbarLongClickListener
+import app.keyboard.ToolbarPaletteListener
+import app.keyboard.WindowBackgroundRunnable
 import app.keyboard.VpnHintRunnable
+import app.webview.NetworkStateConsumer
 import app.webview.TabSession
+import app.webview.connectivity.ConnectivityHelperFactory
+import app.webview.connectivity.NetworkAvailableFunction
+import app.webview.connectivity.NetworkMonitor
+import app.di.providers.CacheConstantsImpl
+import io.reactivex.disposables.CompositeDisposable
 import com.xxnxx.simontok.browser.sarjan.R
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
@@ -56,7 +77,7 @@ import web.browser.network.za5ae0wL9mWgKiJ.svMFWw3fLlu.core.LocalVpnService
  * The browser window: a toolbar with the address field, the shown tab's page, a tab drawer and
  * a bookmark drawer. Subclasses decide what the window does with ads, history and exit.
  */
-abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnStatusChangedListener, DensityUtils {
+abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnStatusChangedListener, DensityUtils, UiController {
 
     var adHost: NativeAdHost? = null
 
@@ -86,6 +107,13 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
 
     lateinit var promise: Promise
 
+    @JvmField
+    var panelController: PanelController? = null
+
+    lateinit var historyList: HistoryList
+
+    lateinit var downloadList: DownloadList
+
     lateinit var tabManager: TabManager
 
     lateinit var controller: Controller
@@ -95,6 +123,11 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
     private val networkTracker = UrlTracker()
     private val viewCache = SparseArray<View>()
     private val proxy by lazy { ProxyManager() }
+    private val networkMonitor by lazy {
+        val component = FragmentInjector.getComponent(this) as CacheConstantsImpl
+        ConnectivityHelperFactory(component.connectivityManagerProvider, component.applicationProvider).get() as NetworkMonitor
+    }
+    private val tabNetwork = CompositeDisposable()
     private lateinit var tabAdapter: ArrayAdapter<TabSession>
 
     abstract fun recordEntry(title: String, url: String)
@@ -157,6 +190,7 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
 
     override fun onDestroy() {
         LocalVpnService.removeOnStatusChangedListener(this)
+        tabNetwork.dispose()
         closeAllTabs()
         super.onDestroy()
     }
@@ -206,9 +240,13 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
     fun getDrawerGravity(): Int = if (settings().drawerOnLeft) Gravity.START else Gravity.END
 
     /**
-     * A new session for this window's next tab.
+     * A new session for this window's next tab; its page is told when the device goes on or off line.
      */
-    fun createTab(): TabSession = TabSession(this, controller, isIncognito(), networkTracker)
+    fun createTab(): TabSession {
+        val session = TabSession(this, controller, isIncognito(), networkTracker)
+        tabNetwork.add(networkMonitor.changes().map(NetworkAvailableFunction(networkMonitor)).subscribe(NetworkStateConsumer(session)))
+        return session
+    }
 
     /**
      * Puts the tab's page in the content area and its address in the address field.
@@ -258,11 +296,40 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
         tabManager.currentTab.session?.loadUrl(settings().homepage())
     }
 
+    /**
+     * The browser menu: back, forward and (when another app takes the page) "open with" above the
+     * rows the menu's settings give.
+     */
     fun openBrowserMenu() {
-        val list = ListView(this)
-        list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, resources.getStringArray(R.array.browser_menu_rows))
-        val popup = PopupWindow(list, resources.getDimensionPixelSize(R.dimen.browser_menu_width), ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        val url = p1Eeo7VLYj5CwHLDo03<String>()
+        url.RxeETLSnxxRKJ = tabManager.currentTab.session?.getUrl()
+        val session = p1Eeo7VLYj5CwHLDo03<TabSession>()
+        session.RxeETLSnxxRKJ = tabManager.currentTab.session
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url.RxeETLSnxxRKJ ?: ""))
+        val content = LayoutInflater.from(this).inflate(R.layout.browser_menu, null)
+        val popup = PopupWindow(content, resources.getDimensionPixelSize(R.dimen.browser_menu_width), ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        val rows = MenuItemClickListener(this, MenuContext(settings(), tabManager), intent, packageManager, url, popup)
+        val labels = resources.getStringArray(R.array.browser_menu_rows)
+        val list = content.findViewById<ListView>(R.id.browser_menu_list)!!
+        val items = rows.drawerItems()
+        list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, items.map { labels[it] })
+        list.onItemClickListener = rows
+        content.findViewById<View>(R.id.browser_menu_back)!!.setOnClickListener(PanelActionClickListener(session))
+        content.findViewById<View>(R.id.browser_menu_forward)!!.setOnClickListener(SecondaryActionClickListener(session))
+        val openWith = content.findViewById<View>(R.id.browser_menu_open)!!
+        openWith.setOnClickListener(ShareIntentClickListener(this, intent, popup))
+        openWith.visibility = if (items.contains(OPEN_WITH_ROW)) View.VISIBLE else View.GONE
         popup.showAsDropDown(getCachedView(R.id.browser_menu))
+    }
+
+    /**
+     * Tints the toolbar with the page icon's colour, then gives the window its own background back.
+     */
+    fun changeToolbarBackground(icon: Bitmap) {
+        val toolbar = getCachedView(web.browser.network.R.id.toolbar_layout)
+        val listener = ToolbarPaletteListener(ContextCompat.getColor(this, R.color.browser_toolbar), this, toolbar.background)
+        listener.onGenerated(Palette.from(icon).generate())
+        toolbar.postDelayed(WindowBackgroundRunnable(window, this), TOOLBAR_ANIMATION_MS)
     }
 
     fun refreshLayout(state: Int) {
@@ -325,6 +392,10 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
         runOnUiThread {
             (findViewById<View>(R.id.jg) as ImageView).setImageResource(if (isRunning) R.drawable.i_ else R.drawable.ia)
         }
+    }
+
+    override fun saveEntry(entry: Entry) {
+        Toast.makeText(this, R.string.browser_bookmark_saved, Toast.LENGTH_SHORT).show()
     }
 
     override fun onKeyboardVisibilityChanged(open: Boolean) {
@@ -433,5 +504,9 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
 
     companion object {
         const val VPN_REQUEST = 0x7601
+
+        private const val TOOLBAR_ANIMATION_MS = 300L
+
+        private const val OPEN_WITH_ROW = 15
     }
 }
