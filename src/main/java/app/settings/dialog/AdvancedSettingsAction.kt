@@ -15,6 +15,6 @@ class AdvancedSettingsAction(
     override fun invoke(v: Any?) {
         val state = v as AdvancedSettingsState
         fragment.viewModel.advancedState = state
-        updater.updateSummary(fragment.getSummary(state))
+        updater.update(fragment.getSummary(state))
     }
 }

@@ -8,7 +8,7 @@ import android.widget.EditText
 import ads.nativead.AdConfig
 import browser.app.core.constant.BlockMode
 import browser.app.core.constant.ParentalControlState
-import app.di.providers.CacheConstantsImpl
+import browser.app.core.di.SettingsViewModelProvider
 import app.browser.base.dialog.DialogUtil
 import app.settings.AppSettings
 import browser.app.core.settings.dialog.DismissListener
@@ -27,8 +27,9 @@ class ParentalControlSettingsFragment : AbstractSettingsFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The settings object comes from the app's component.
-        viewModel = (injector as CacheConstantsImpl).settingsProvider.get()
+        // The injector must implement SettingsViewModelProvider, or this cast throws a
+        // ClassCastException when the fragment is created.
+        viewModel = (injector as SettingsViewModelProvider).viewModel.get()
 
         val blockModeStrings = resources.getStringArray(R.array.b)
 
