@@ -91,7 +91,12 @@ class AppSettings(preferences: SharedPreferences) {
 
     var fontSize by PrefsStore.int(preferences, "font_size", 3)
 
-    var theme by PrefsStore.string(preferences, "theme_name", "")
+    /** The theme under its name: the same stored value as [palette]. */
+    var theme: String
+        get() = palette.name
+        set(value) {
+            palette = Palette2.valueOf(value)
+        }
 
     var customValue by PrefsStore.string(preferences, "custom_value", "")
 

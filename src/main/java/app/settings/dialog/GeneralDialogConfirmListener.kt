@@ -5,7 +5,7 @@ import android.widget.TextView
 import web.browser.network.settings.fragment.GeneralSettingsFragment
 import web.browser.network.settings.fragment.SummaryUpdater
 
-/** Stores the text typed in the general dialog and shows it as the summary. */
+/** Hands the text typed in the general dialog to the custom value's action, which stores and shows it. */
 class GeneralDialogConfirmListener(
     val titleView: TextView,
     val summaryView: TextView,
@@ -13,8 +13,6 @@ class GeneralDialogConfirmListener(
     val updater: SummaryUpdater,
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-        val text = titleView.text.toString()
-        fragment.userPreferences.customValue = text
-        updater.updateSummary(text)
+        SummaryRefreshAction(fragment, updater, GeneralSettingsFragment.CustomValue).invoke(titleView.text.toString())
     }
 }

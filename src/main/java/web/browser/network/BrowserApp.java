@@ -2,17 +2,22 @@ package web.browser.network;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+
+import androidx.preference.PreferenceManager;
 
 import com.applovin.sdk.AppLovinSdk;
 
 import ads.AppLovinInitListener;
 import ads.DelegatingExceptionHandler;
+import ads.nativead.AdConfig;
 import ads.nativead.AudienceNetworkInitializer;
 import app.core.common.config.ServiceConfigProvider;
 import app.di.config.BuildType;
 import app.di.providers.AppComponentBuilder;
 import app.di.providers.CacheConstants;
+import support.core.core.StringDecoder;
 
 public class BrowserApp extends Application {
     public static int APP_STATE;
@@ -27,6 +32,9 @@ public class BrowserApp extends Application {
         Thread.setDefaultUncaughtExceptionHandler(new DelegatingExceptionHandler(Thread.getDefaultUncaughtExceptionHandler()));
         AudienceNetworkInitializer.initAudienceNetwork(this);
         AppLovinSdk.getInstance(this).initializeSdk(AppLovinInitListener.INSTANCE);
+        SharedPreferences developer = PreferenceManager.getDefaultSharedPreferences(this);
+        AdConfig.adsEnabled = developer.getBoolean(StringDecoder.source(4910606475320740596L), AdConfig.adsEnabled);
+        AdConfig.debugMode = developer.getBoolean(StringDecoder.source(4910606359356623604L), AdConfig.debugMode);
     }
 
     /** The component of the application that the context belongs to. */

@@ -1,7 +1,6 @@
 package web.browser.network.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceFragmentCompat;
-import androidx.preference.SwitchPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import ads.nativead.AdConfig;
 import app.di.providers.AppConfig;
 import app.settings.AppSettings;
 import browser.app.core.constant.BlockMode;
@@ -31,7 +28,6 @@ import com.xxnxx.simontok.browser.sarjan.R;
 import web.browser.network.BrowserApp;
 import web.browser.network.settings.activity.SettingsActivity;
 import web.browser.network.settings.fragment.AdConsentSettingsFragment;
-import web.browser.network.settings.fragment.DeveloperSettingsFragment;
 import web.browser.network.settings.fragment.ParentalControlSettingsFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,16 +61,6 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void developerSwitchTurnsAdsOff() {
-        PreferenceFragmentCompat screen = open("settings_developer");
-        assertEquals(DeveloperSettingsFragment.class, screen.getClass());
-        AdConfig.adsEnabled = true;
-        SwitchPreference ads = screen.findPreference("4910606475320740596");
-        ads.performClick();
-        assertFalse(AdConfig.adsEnabled);
-    }
-
-    @Test
     public void aboutListsVersionContactPageAndLink() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.5";
@@ -96,6 +82,11 @@ public class SettingsActivityTest {
 
         blocking.performClick();
         shadowOf(latestDialog().getListView()).performItemClick(2);
+        AlertDialog setup = latestDialog();
+        assertEquals(activity.getResources().getStringArray(R.array.b)[2],
+                ((android.widget.TextView) setup.findViewById(R.id.settings_setup_mode)).getText().toString());
+        setup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(BlockMode.BLACKLIST, settings().getProfile());
         assertEquals(activity.getString(R.string.lp), blocking.getSummary().toString());

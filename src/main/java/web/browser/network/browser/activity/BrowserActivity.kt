@@ -31,6 +31,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.palette.graphics.Palette
+import app.browser.core.utils.Chain
 import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.p1Eeo7VLYj5CwHLDo03
 import app.browser.core.com.PanelController
 import app.browser.core.menu.MenuContext
@@ -168,7 +169,7 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
         super.onCreate(savedInstanceState)
         setContentView(R.layout.browser_activity)
         currentColor = ContextCompat.getColor(this, R.color.browser_toolbar)
-        defaultBackground = ColorDrawable(ContextCompat.getColor(this, R.color.browser_background))
+        defaultBackground = ColorDrawable(Chain.resolveColor(this))
         window.setBackgroundDrawable(defaultBackground)
         defaultIcon = iconBitmap()
         controller = createController()

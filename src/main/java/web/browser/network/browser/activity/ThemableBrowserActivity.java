@@ -1,16 +1,23 @@
 package web.browser.network.browser.activity;
 
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.xxnxx.simontok.browser.sarjan.R;
+
+import ads.Palette2;
+import app.browser.core.utils.Chain;
 import app.di.providers.AppConfig;
 import app.settings.AppSettings;
 import common.inject.internal.core.component.FragmentInjector;
 
 /**
- * Base of the browser windows: reaches the user's settings through the app's component.
+ * Base of the browser windows: reaches the user's settings through the app's component and, like
+ * the history and downloads screens, takes the chosen theme before its views are made.
  */
 public abstract class ThemableBrowserActivity extends AppCompatActivity {
 
@@ -20,6 +27,20 @@ public abstract class ThemableBrowserActivity extends AppCompatActivity {
 
     public AppSettings getPreferences() {
         return settings();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        Palette2 palette = settings().getPalette();
+        if (palette == Palette2.DARK) {
+            setTheme(R.style.s4);
+        } else if (palette == Palette2.BLACK) {
+            setTheme(R.style.s6);
+        } else {
+            setTheme(R.style.s5);
+        }
+        getWindow().setBackgroundDrawable(new ColorDrawable(Chain.resolveColor(this)));
+        super.onCreate(savedInstanceState);
     }
 
     @NonNull

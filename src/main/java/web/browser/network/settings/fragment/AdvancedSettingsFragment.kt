@@ -1,16 +1,35 @@
 package web.browser.network.settings.fragment
 
 import android.os.Bundle
+import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.baYqHIsmJFDG2Wz.DUDbd001rrvgX0liQ
+import app.browser.base.dialog.DialogUtil
 import app.browser.core.model.AdvancedSettingsState
 import app.settings.AppSettings
+import app.settings.dialog.AdvancedSettingsAction
+import browser.app.core.di.SettingsViewModelProvider
+import browser.shared.ui.extension.fragment.injector
+import choices.dialog.list.single.helper.showSingleChoice
+import com.xxnxx.simontok.browser.sarjan.R
 
-/** Host of the advanced settings' dialog actions. */
+/** The advanced settings: one choice of [AdvancedSettingsState]. */
 class AdvancedSettingsFragment : AbstractSettingsFragment() {
 
     lateinit var viewModel: AppSettings
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        addPreferencesFromResource(R.xml.settings_advanced)
+        viewModel = (injector as SettingsViewModelProvider).viewModel.get()
+        addSummaryPreference(STATE, summary = getSummary(viewModel.advancedState)) { updater ->
+            val builder = DUDbd001rrvgX0liQ(requireActivity()).setTitle(R.string.settings_advanced_title)
+            showSingleChoice(builder, AdvancedSettingsState.entries.map { it to getSummary(it) }, viewModel.advancedState,
+                AdvancedSettingsAction(this, updater))
+            DialogUtil.applyDialogSize(builder.context, builder.show())
+        }
     }
 
     fun getSummary(state: AdvancedSettingsState): String = state.name
+
+    companion object {
+        const val STATE = "advanced_state"
+    }
 }

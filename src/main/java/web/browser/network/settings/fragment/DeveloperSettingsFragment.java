@@ -12,8 +12,8 @@ import com.xxnxx.simontok.browser.sarjan.R;
 import ads.nativead.AdConfig;
 
 /**
- * The switches write straight to static AdConfig fields, so the change applies at once to code
- * that reads them.
+ * The switches show the static AdConfig fields and write straight to them, so the change applies at
+ * once to code that reads them; BrowserApp puts the stored choices back in force at start.
  */
 public class DeveloperSettingsFragment extends AbstractSettingsFragment {
     @Override
@@ -21,6 +21,7 @@ public class DeveloperSettingsFragment extends AbstractSettingsFragment {
         super.onCreate(savedInstanceState);
         // The cast has no null check, so this key must exist in R.xml.i or onCreate throws.
         SwitchPreference adsEnabled = (SwitchPreference) findPreference(StringDecoder.source(4910606475320740596L));
+        adsEnabled.setChecked(AdConfig.adsEnabled);
         adsEnabled.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -32,6 +33,7 @@ public class DeveloperSettingsFragment extends AbstractSettingsFragment {
         });
 
         SwitchPreference DebugMode = (SwitchPreference) findPreference(StringDecoder.source(4910606359356623604L));
+        DebugMode.setChecked(AdConfig.debugMode);
 
         DebugMode.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
