@@ -6,7 +6,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.browser.core.tab.TabState
 import app.data.source.FileSource
+import app.browser.base.dialog.Promise
 import app.entry.model.Entry
+import app.entry.model.EntryKind
+import io.reactivex.Single
 import app.events.Event
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
@@ -55,8 +58,11 @@ class BookmarkFragment : Fragment() {
         recyclerView?.adapter?.notifyDataSetChanged()
     }
 
-    /** The bookmark store with the position update the drawer's reordering needs. */
-    interface BookmarkModel : FileSource {
+    /** The bookmark store as the drawer, the bookmark page and the edit dialog use it. */
+    interface BookmarkModel : FileSource, Promise {
+        /** The bookmarks of one folder, in their stored order. */
+        fun entries(folder: EntryKind): Single<List<Entry>>
+
         fun setPosition(entry: Entry, url: String, position: Int): SeksoqjwjKuXKXE4oVXm
     }
 

@@ -58,6 +58,7 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
     public final Binding<CompositeDisposableContainer> compositeDisposableFactory;
     public final Binding<DisposableContainer> disposableFactory;
     public final Binding<AssetSourceFactory> assetSourceFactoryProvider;
+    public final Binding<app.bookmark.ui.BookmarkFragment.BookmarkModel> bookmarkModelProvider;
 
     public CacheConstantsImpl(AppModule module, Application application, ServiceConfigProvider provider, ModuleMarker marker) {
         applicationProvider = Binding.instance(application);
@@ -93,5 +94,6 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         Binding<HistoryDatabase> history = Binding.scoped(() -> new HistoryDatabase(applicationProvider.get()));
         historyManagerProvider = history::get;
         historyProviderProvider = history::get;
+        bookmarkModelProvider = Binding.scoped(() -> new app.data.store.bookmark.BookmarkDatabase(applicationProvider.get()));
     }
 }

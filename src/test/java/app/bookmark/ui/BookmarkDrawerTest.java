@@ -65,6 +65,16 @@ public class BookmarkDrawerTest {
         }
 
         @Override
+        public Single<List<Entry>> entries(EntryKind folder) {
+            return Single.just(List.of());
+        }
+
+        @Override
+        public Single<Boolean> editEntry(Entry entry, Entry edited) {
+            return Single.just(true);
+        }
+
+        @Override
         public SeksoqjwjKuXKXE4oVXm setPosition(Entry entry, String url, int position) {
             return new SeksoqjwjKuXKXE4oVXm(Completable.fromAction(() -> moves.add(url + "@" + position)));
         }

@@ -1,0 +1,88 @@
+package app.data.store.bookmark
+
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.SeksoqjwjKuXKXE4oVXm
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
+import android.app.Application
+import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+import app.bookmark.ui.BookmarkFragment
+import app.data.store.download.DatabaseDelegate
+import app.entry.model.Entry
+import app.entry.model.EntryKind
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/** The SQLite store of bookmarks: table bookmark(id, url, title, folder, position), one row per URL; "" is the root folder. */
+class BookmarkDatabase(application: Application) :
+    SQLiteOpenHelper(application, "bookmarks", null, 1),
+    BookmarkFragment.BookmarkModel {
+
+    val database: SQLiteDatabase by DatabaseDelegate()
+
+    override fun onCreate(db: SQLiteDatabase) =
+        db.execSQL("CREATE TABLE bookmark(id INTEGER PRIMARY KEY, url TEXT UNIQUE, title TEXT, folder TEXT, position INTEGER)")
+
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+        db.execSQL("DROP TABLE IF EXISTS bookmark")
+        onCreate(db)
+    }
+
+    override fun tempDirectory(): Single<List<Entry>> = Single.fromCallable { query(null, null) }
+
+    override fun entries(folder: EntryKind): Single<List<Entry>> =
+        Single.fromCallable { query("folder=?", arrayOf(folder.get())) }
+
+    override fun load(): oCEMGjdkvdDgNtrUzy<List<EntryKind>> = oCEMGjdkvdDgNtrUzy(Single.fromCallable {
+        val folders = ArrayList<EntryKind>()
+        folders.add(EntryKind.Stored)
+        database.query(true, "bookmark", arrayOf("folder"), "folder<>?", arrayOf(""), null, null, "folder", null).use { cursor ->
+            while (cursor.moveToNext()) folders.add(EntryKind.Custom(cursor.getString(0)))
+        }
+        folders
+    })
+
+    override fun setPosition(entry: Entry, url: String, position: Int): SeksoqjwjKuXKXE4oVXm =
+        SeksoqjwjKuXKXE4oVXm(Completable.fromAction {
+            val values = ContentValues(1)
+            values.put("position", position)
+            database.update("bookmark", values, "url=?", arrayOf(url))
+        })
+
+    override fun editEntry(entry: Entry, edited: Entry): Single<Boolean> = Single.fromCallable {
+        val db = database
+        db.beginTransaction()
+        try {
+            val position = db.rawQuery("SELECT position FROM bookmark WHERE url=?", arrayOf(entry.uri)).use {
+                if (it.moveToFirst()) it.getInt(0) else null
+            } ?: db.rawQuery("SELECT COALESCE(MAX(position) + 1, 0) FROM bookmark", null).use { it.moveToFirst(); it.getInt(0) }
+            db.delete("bookmark", "url=?", arrayOf(entry.uri))
+            val values = ContentValues(4)
+            values.put("url", edited.uri)
+            values.put("title", edited.id)
+            values.put("folder", edited.group.get())
+            values.put("position", position)
+            val changed = db.insertWithOnConflict("bookmark", null, values, SQLiteDatabase.CONFLICT_REPLACE) != -1L
+            db.setTransactionSuccessful()
+            changed
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    private fun query(selection: String?, args: Array<String>?): List<Entry> =
+        database.query("bookmark", null, selection, args, null, null, "folder, position").use { cursor ->
+            val entries = ArrayList<Entry>()
+            while (cursor.moveToNext()) {
+                val folder = cursor.getString(cursor.getColumnIndexOrThrow("folder"))
+                entries.add(
+                    Entry(
+                        cursor.getString(cursor.getColumnIndexOrThrow("url")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("title")),
+                        if (folder.isEmpty()) EntryKind.Stored else EntryKind.Custom(folder)
+                    )
+                )
+            }
+            entries
+        }
+}
