@@ -25,6 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
 
 import ads.Palette2;
 import ads.nativead.AdConfig;
@@ -32,6 +37,8 @@ import app.browser.core.model.AdvancedSettingsState;
 import app.browser.core.utils.Chain;
 import app.di.providers.AppConfig;
 import app.di.providers.CacheConstantsImpl;
+import app.entry.model.Entry;
+import app.entry.model.EntryKind;
 import app.settings.AppSettings;
 import com.xxnxx.simontok.browser.sarjan.R;
 import web.browser.network.BrowserApp;
@@ -124,6 +131,24 @@ public class SettingsScreensTest {
         assertTrue(component.sharedPreferencesFactory.get().contains("advanced_state"));
         assertEquals(AdvancedSettingsState.DEFAULT, settings().getAdvancedState());
         assertEquals("DEFAULT", state.getSummary().toString());
+    }
+
+    @Test
+    public void bookmarkExportWritesTheStoredBookmarksAndShowsWhere() throws Exception {
+        CacheConstantsImpl component = (CacheConstantsImpl) BrowserApp.getComponent(RuntimeEnvironment.getApplication());
+        for (Entry entry : List.of(new Entry("https://a.org/", "A", EntryKind.Stored.INSTANCE),
+                new Entry("https://b.org/", "B", new EntryKind.Custom("Work")))) {
+            component.bookmarkModelProvider.get().editEntry(entry, entry).blockingGet();
+        }
+        open("settings_bookmark").findPreference("bookmark_export").performClick();
+        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        String message = ShadowToast.getTextOfLatestToast();
+        assertTrue(message.startsWith(text(R.string.c8) + " "));
+        String json = new String(Files.readAllBytes(Paths.get(message.substring(text(R.string.c8).length() + 1))));
+        assertTrue(json.contains("https://a.org/") && json.contains("https://b.org/") && json.contains("Work"));
     }
 
     @Test
