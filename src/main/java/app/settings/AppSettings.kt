@@ -13,7 +13,7 @@ import storage.core.preferences.delegates.shared.PrefsStore
 import kotlin.reflect.KProperty
 
 /** The user's settings, kept in one SharedPreferences file. */
-class AppSettings(preferences: SharedPreferences) {
+class AppSettings(preferences: SharedPreferences) : SettingsRepository {
 
     var homepage by PrefsStore.string(preferences, "homepage", "about:home")
 
@@ -26,7 +26,7 @@ class AppSettings(preferences: SharedPreferences) {
 
     var isNotifications by PrefsStore.boolean(preferences, "notifications", true)
 
-    fun homepage(): String = homepage
+    override fun homepage(): String = homepage
 
     fun proxyMode(): ProxyMode = proxyMode
 

@@ -2,7 +2,7 @@ package app.webview;
 
 import app.cache.image.ImageCache;
 import StringDecryptor.core.ExecutorRunner;
-import di.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new BridgeTriple on every get(), asking each provider for its value; whether values are

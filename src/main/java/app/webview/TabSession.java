@@ -9,6 +9,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.browser.core.network.UrlTracker;
+import app.di.providers.CacheConstantsImpl;
+import common.inject.internal.core.component.FragmentInjector;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -26,6 +29,8 @@ public class TabSession implements BrowserController.PageCallback {
     public final boolean incognito;
     public final UrlTracker networkTracker;
     public final Favicon favicon = new Favicon();
+    public final WebPageService pages;
+    public Disposable network;
     public WebView webView;
     public String title = "";
     public String pendingUrl = "";
@@ -35,6 +40,7 @@ public class TabSession implements BrowserController.PageCallback {
         this.controller = controller;
         this.incognito = incognito;
         this.networkTracker = networkTracker;
+        this.pages = ((CacheConstantsImpl) FragmentInjector.getComponent(context)).combinedProviderFactory.get();
         attachWebView(new WebView(context));
     }
 
@@ -84,9 +90,15 @@ public class TabSession implements BrowserController.PageCallback {
         return viewTitle != null ? viewTitle : "";
     }
 
+    /**
+     * Loads the address, or starts the browser's own page that it names.
+     */
     public void loadUrl(String url) {
         pendingUrl = url;
         title = "";
+        if (pages.open(this, url)) {
+            return;
+        }
         if (webView != null) {
             webView.loadUrl(url);
         }
@@ -166,6 +178,9 @@ public class TabSession implements BrowserController.PageCallback {
     }
 
     public void close() {
+        if (network != null) {
+            network.dispose();
+        }
         WebView view = webView;
         if (view != null) {
             view.stopLoading();

@@ -2,7 +2,7 @@ package app.webview;
 
 import app.file.AppStrings;
 import StringDecryptor.core.ExecutorRunner;
-import di.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new Triple on every get(), asking each provider for its value; whether values are

@@ -2,12 +2,14 @@ package app.cache.page;
 
 import android.app.Application;
 
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy;
 import app.client.main.download.db.DownloadStore;
+import app.page.api.LazyText;
 import app.page.api.TextSource;
 import app.settings.AppSettings;
 
 /** The downloads page: its template filled with the downloads, written to its file. */
-public final class AppContext {
+public final class AppContext implements LazyText {
 
     public static final int pageSize = 0;
 
@@ -21,5 +23,14 @@ public final class AppContext {
         this.settings = settings;
         this.store = store;
         this.textSource = textSource;
+    }
+
+    @Override
+    public oCEMGjdkvdDgNtrUzy<String> get() {
+        return new oCEMGjdkvdDgNtrUzy<String>(store.getAll()
+                .map(new PageParser(this))
+                .map(new PageFileMapper(this))
+                .doOnSuccess(PageFileWriter.INSTANCE)
+                .map(PageFileTextMapper.INSTANCE));
     }
 }

@@ -3,11 +3,13 @@ package app.cache.write;
 import android.app.Application;
 import android.content.res.Resources;
 
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy;
 import app.cache.HtmlSource;
+import app.page.api.LazyText;
 import app.page.files.FileMapper;
 
 /** The history page: its template filled with the visited pages, written to its file, or deleted. */
-public final class PageLoader {
+public final class PageLoader implements LazyText {
 
     public static final int INSTANCE = 0;
 
@@ -21,5 +23,14 @@ public final class PageLoader {
         this.application = application;
         this.fileMapper = fileMapper;
         this.resources = resources;
+    }
+
+    @Override
+    public oCEMGjdkvdDgNtrUzy<String> get() {
+        return new oCEMGjdkvdDgNtrUzy<String>(fileMapper.getLoader()
+                .map(new PageParser(this))
+                .map(new CacheFileMapper(this))
+                .doOnSuccess(FileWriteConsumer.INSTANCE)
+                .map(FileReadFunction.INSTANCE));
     }
 }

@@ -58,6 +58,18 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
     public final Binding<CompositeDisposableContainer> compositeDisposableFactory;
     public final Binding<DisposableContainer> disposableFactory;
     public final Binding<AssetSourceFactory> assetSourceFactoryProvider;
+    public final Binding<app.list.filter.Settings> filterSettingsProvider;
+    public final Binding<app.cache.AppContext> startPageModule;
+    public final Binding<app.pages.store.AppContext> storeFactory;
+    public final Binding<app.file.AppStrings> appStringsProvider;
+    public final Binding<app.cache.write.PageLoader> pageLoaderFactory;
+    public final Binding<app.download.db.DownloadDatabase> downloadDatabaseProvider;
+    public final Binding<app.cache.page.AppContext> downloadPageModule;
+    public final Binding<app.webview.CacheTaskRunner> compositeSupplier;
+    public final Binding<app.webview.Triple> tripleSupplier;
+    public final Binding<app.webview.PageSnapshot> webViewFactory;
+    public final Binding<app.webview.PageRepository> pageRepositoryProvider;
+    public final Binding<app.webview.WebPageService> combinedProviderFactory;
 
     public CacheConstantsImpl(AppModule module, Application application, ServiceConfigProvider provider, ModuleMarker marker) {
         applicationProvider = Binding.instance(application);
@@ -93,5 +105,24 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         Binding<HistoryDatabase> history = Binding.scoped(() -> new HistoryDatabase(applicationProvider.get()));
         historyManagerProvider = history::get;
         historyProviderProvider = history::get;
+
+        Binding<Scheduler> disk = singleThreadExecutorProvider;
+        Binding<Scheduler> main = schedulerFactory;
+        app.cache.HtmlSource startTemplate = app.pages.PageTemplates::startPage;
+        filterSettingsProvider = Binding.of(new app.list.filter.SettingsProvider(settings, () -> new F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy<>(httpCacheFactory.get()), app.net.api.CatalogLoader::new, applicationProvider, loggerFactory));
+        startPageModule = Binding.of(new app.cache.AppModule(applicationProvider, filterSettingsProvider, () -> startTemplate, settings, resourcesProvider, disk, () -> startTemplate::get));
+        storeFactory = Binding.of((javax.inject.Provider) new app.pages.store.StoreFactory(applicationProvider, filterSettingsProvider, () -> startTemplate::get, settings, resourcesProvider, disk, () -> startTemplate::get));
+        appStringsProvider = Binding.of(() -> new app.file.AppStrings(applicationProvider.get(), filterSettingsProvider.get(), startTemplate::get, settings.get(), resourcesProvider.get(), disk.get(), startTemplate::get));
+        pageLoaderFactory = Binding.of((javax.inject.Provider) new app.cache.write.PageLoaderFactory(() -> app.pages.PageTemplates::historyPage, applicationProvider, history::get, resourcesProvider));
+        downloadDatabaseProvider = Binding.scoped(new app.download.db.DownloadDatabaseProvider(applicationProvider));
+        downloadPageModule = Binding.of((javax.inject.Provider) new app.cache.page.AppModule(applicationProvider, settings, (Binding) downloadDatabaseProvider, () -> app.pages.PageTemplates::downloadsPage));
+        compositeSupplier = Binding.of((javax.inject.Provider) new app.webview.CompositeSupplier((Binding) startPageModule, (Binding) disk, (Binding) main));
+        tripleSupplier = Binding.of((javax.inject.Provider) new app.webview.TripleSupplier(appStringsProvider, (Binding) main, (Binding) disk));
+        webViewFactory = Binding.of((javax.inject.Provider) new app.webview.WebViewFactory((Binding) storeFactory, (Binding) disk, (Binding) main));
+        java.util.Map<String, javax.inject.Provider<? extends app.webview.PageTracker>> pages = new java.util.HashMap<>();
+        pages.put("about:history", () -> new app.webview.PageTracker(pageLoaderFactory.get(), disk.get(), main.get()));
+        pages.put("about:downloads", () -> new app.webview.PageTracker(downloadPageModule.get(), disk.get(), main.get()));
+        pageRepositoryProvider = Binding.scoped(() -> new app.webview.PageRepository(pages));
+        combinedProviderFactory = Binding.of((javax.inject.Provider) new app.webview.CombinedProviderFactory((Binding) settings, pageRepositoryProvider, (Binding) compositeSupplier));
     }
 }

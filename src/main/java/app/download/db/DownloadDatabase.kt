@@ -5,6 +5,7 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import app.browser.core.data.db.AppModule
+import app.client.main.download.db.DownloadStore
 import app.data.store.download.DatabaseDelegate
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -13,7 +14,8 @@ import java.util.concurrent.Callable
 /** The SQLite store of recorded downloads: table download(id, title, url, size). */
 class DownloadDatabase(application: Application) :
     SQLiteOpenHelper(application, "downloads", null, 1),
-    AppModule {
+    AppModule,
+    DownloadStore {
 
     val database: SQLiteDatabase by DatabaseDelegate()
 

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy;
 import app.list.filter.Settings;
-import app.page.api.LazyText;
+import app.browser.core.pages.store.PageData;
 import app.page.api.TextSource;
 import app.settings.AppSettings;
 import io.reactivex.Scheduler;
@@ -15,7 +15,7 @@ import io.reactivex.Single;
  * Builds the start page for the chosen search engine from the template, writes it to its file and
  * gives the page's address.
  */
-public final class AppContext implements LazyText {
+public final class AppContext implements PageData {
 
     public static final int imageQuality = 0;
 

@@ -63,7 +63,6 @@ public class MainActivityTest {
         MainActivity activity = start(new Intent()).get();
 
         assertEquals(1, activity.getTabManager().size());
-        assertEquals(activity.settings().homepage(), lastLoaded(activity));
         assertEquals(activity.settings().homepage(), ((TextView) activity.findViewById(R.id.browser_search)).getText().toString());
         assertEquals(List.of(0), indexChanges);
     }

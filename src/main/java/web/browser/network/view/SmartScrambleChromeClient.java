@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.xxnxx.simontok.browser.sarjan.R;
 
+import app.browser.core.service.ServiceStarter;
 import app.webview.GeolocationDenyListener;
 import app.webview.GeolocationPermissionListener;
 import app.webview.StringJoinTask;
@@ -26,10 +27,12 @@ public class SmartScrambleChromeClient extends WebChromeClient {
 
     public final TabSession session;
     public final Activity activity;
+    public final ServiceStarter serviceStarter;
 
     public SmartScrambleChromeClient(TabSession session) {
         this.session = session;
         this.activity = session.context instanceof Activity ? (Activity) session.context : null;
+        this.serviceStarter = new ServiceStarter(session.context);
     }
 
     @Override

@@ -136,6 +136,7 @@ public class BrowserMenuTest {
         assertEquals(2, activity.getTabManager().size());
 
         activity.currentTab().session.loadUrl("https://example.com/a");
+        activity.settings().setHomepage("https://home.test/");
         clickRow(activity, 6);
         assertEquals(activity.settings().homepage(), shadowOf(page(activity)).getLastLoadedUrl());
         clickRow(activity, 7);

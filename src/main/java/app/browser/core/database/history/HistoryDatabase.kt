@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import app.browser.core.dialog.Promise
 import app.core.core.model.HistoryItem
+import app.page.files.FileMapper
 import app.data.store.download.DatabaseDelegate
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -15,7 +16,8 @@ import io.reactivex.Single
 class HistoryDatabase(application: Application) :
     SQLiteOpenHelper(application, "history", null, 1),
     HistoryProvider,
-    Promise {
+    Promise,
+    FileMapper {
 
     val database: SQLiteDatabase by DatabaseDelegate()
 

@@ -1,4 +1,9 @@
 package app.client.main.download.db
 
+import app.download.db.DownloadEntry
+import io.reactivex.Single
+
 /** The downloads the downloads page lists. */
-interface DownloadStore
+interface DownloadStore {
+    fun getAll(): Single<List<DownloadEntry>>
+}

@@ -64,7 +64,6 @@ import app.webview.connectivity.ConnectivityHelperFactory
 import app.webview.connectivity.NetworkAvailableFunction
 import app.webview.connectivity.NetworkMonitor
 import app.di.providers.CacheConstantsImpl
-import io.reactivex.disposables.CompositeDisposable
 import com.xxnxx.simontok.browser.sarjan.R
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
@@ -127,7 +126,6 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
         val component = FragmentInjector.getComponent(this) as CacheConstantsImpl
         ConnectivityHelperFactory(component.connectivityManagerProvider, component.applicationProvider).get() as NetworkMonitor
     }
-    private val tabNetwork = CompositeDisposable()
     private lateinit var tabAdapter: ArrayAdapter<TabSession>
 
     abstract fun recordEntry(title: String, url: String)
@@ -190,7 +188,6 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
 
     override fun onDestroy() {
         LocalVpnService.removeOnStatusChangedListener(this)
-        tabNetwork.dispose()
         closeAllTabs()
         super.onDestroy()
     }
@@ -244,7 +241,7 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
      */
     fun createTab(): TabSession {
         val session = TabSession(this, controller, isIncognito(), networkTracker)
-        tabNetwork.add(networkMonitor.changes().map(NetworkAvailableFunction(networkMonitor)).subscribe(NetworkStateConsumer(session)))
+        session.network = networkMonitor.changes().map(NetworkAvailableFunction(networkMonitor)).subscribe(NetworkStateConsumer(session))
         return session
     }
 
