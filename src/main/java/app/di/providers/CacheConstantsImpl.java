@@ -70,6 +70,7 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
     public final Binding<app.webview.PageSnapshot> webViewFactory;
     public final Binding<app.webview.PageRepository> pageRepositoryProvider;
     public final Binding<app.webview.WebPageService> combinedProviderFactory;
+    public final Binding<app.bookmark.ui.BookmarkFragment.BookmarkModel> bookmarkModelProvider;
 
     public CacheConstantsImpl(AppModule module, Application application, ServiceConfigProvider provider, ModuleMarker marker) {
         applicationProvider = Binding.instance(application);
@@ -124,5 +125,6 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         pages.put("about:downloads", () -> new app.webview.PageTracker(downloadPageModule.get(), disk.get(), main.get()));
         pageRepositoryProvider = Binding.scoped(() -> new app.webview.PageRepository(pages));
         combinedProviderFactory = Binding.of((javax.inject.Provider) new app.webview.CombinedProviderFactory((Binding) settings, pageRepositoryProvider, (Binding) compositeSupplier));
+        bookmarkModelProvider = Binding.scoped(() -> new app.data.store.bookmark.BookmarkDatabase(applicationProvider.get()));
     }
 }
