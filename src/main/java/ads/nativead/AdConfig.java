@@ -68,6 +68,5 @@ public class AdConfig {
     public static boolean defaultSocketProxy;
     public static String privacyPolicyUrl;
     public static int remaining;
-    public static String contactAddress;
     public static String linkPath;
 }

@@ -4,7 +4,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
 import ads.nativead.ConsentManager;
-import ads.nativead.ConsentManager2;
+import app.browser.base.nativead.ConsentRequest;
 
 import web.browser.network.proxy.ads.ProxyManager;
 
@@ -21,13 +21,13 @@ public class ConsentStatusListener implements ConsentManager.ConsentCallback {
 
     @Override
     public void onStatus(ConsentStatus status) {
-        ConsentManager2 request = new ConsentManager2(host.activity, new RetryListener(host));
+        ConsentRequest request = new ConsentRequest(host, new RetryListener(host));
         ConsentInformation info = ConsentInformation.getInstance(host);
         if (info.g1YqFIrBahMrt6UR()) {
             request.requestConsentInfo(false);
         } else {
-            // The stored consent is cleared before the config fetch.
-            request.consentInfo.reset();
+            // The backoff is reset before the config fetch, so later retries start over.
+            request.backoff.reset();
             host.fetchRemoteConfig();
         }
     }

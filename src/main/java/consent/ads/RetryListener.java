@@ -1,10 +1,10 @@
 package consent.ads;
 
-import ads.nativead.ConsentManager2;
+import app.browser.base.nativead.ConsentRequest;
 
 import web.browser.network.proxy.ads.ProxyManager;
 
-public class RetryListener implements ConsentManager2.Callback {
+public class RetryListener implements ConsentRequest.LoadCallback {
     public final ProxyManager host;
 
     public RetryListener(ProxyManager host) {
@@ -12,10 +12,10 @@ public class RetryListener implements ConsentManager2.Callback {
     }
 
     /**
-     * Every consent answer, whatever its status, triggers the remote config fetch.
+     * Every retry, whatever the attempt number, triggers another remote config fetch.
      */
     @Override
-    public void onResult(int statusCode) {
+    public void onRetry(int attempt) {
         host.fetchRemoteConfig();
     }
 }

@@ -1,4 +1,4 @@
-/** Stand-in for the Google Consent SDK's ConsentInformation: the user is outside the EEA unless a test sets AdFill.consentRequired, and an update task answers without a network call. */
+/** Stand-in for the Google Consent SDK's ConsentInformation: the user is outside the EEA unless a test sets AdFill.consentRequired, and an update task answers without a network call, or fails as it does offline while a test sets AdFill.consentOffline. */
 package com.google.ads.consent;
 
 import android.content.Context;
@@ -41,7 +41,11 @@ public class ConsentInformation {
         }
 
         public void execute(Void... params) {
-            StubAds.post(() -> listener.AOLbqTSRPHuAlL(ConsentStatus.UNKNOWN));
+            if (AdFill.consentOffline) {
+                StubAds.post(() -> listener.cKyebH2DrtdDJ("offline"));
+            } else {
+                StubAds.post(() -> listener.AOLbqTSRPHuAlL(ConsentStatus.UNKNOWN));
+            }
         }
     }
 }

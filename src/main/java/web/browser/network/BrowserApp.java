@@ -6,8 +6,11 @@ import android.content.pm.ApplicationInfo;
 
 import com.applovin.sdk.AppLovinSdk;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import ads.AppLovinInitListener;
 import ads.DelegatingExceptionHandler;
+import ads.IgnoreErrorConsumer;
 import ads.nativead.AudienceNetworkInitializer;
 import app.core.common.config.ServiceConfigProvider;
 import app.di.config.BuildType;
@@ -24,6 +27,7 @@ public class BrowserApp extends Application {
         super.onCreate();
         BuildType buildType = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? BuildType.DEBUG : BuildType.RELEASE;
         component = new AppComponentBuilder().setApplication(this).setProvider(new ServiceConfigProvider(buildType)).build();
+        RxJavaPlugins.setErrorHandler(IgnoreErrorConsumer.INSTANCE);
         Thread.setDefaultUncaughtExceptionHandler(new DelegatingExceptionHandler(Thread.getDefaultUncaughtExceptionHandler()));
         AudienceNetworkInitializer.initAudienceNetwork(this);
         AppLovinSdk.getInstance(this).initializeSdk(AppLovinInitListener.INSTANCE);

@@ -30,7 +30,7 @@ import storage.util.prefs.core.data.PrefsStore
 import support.core.core.StringDecoder
 import support.common.Controller
 import support.common.widget.data.core.ControllerWrapper
-import app.core.core.BannerContainerRunnable
+import ads.NativeAdLoader as BannerContainerRunnable
 import app.core.core.BrowserDelegate
 import app.core.core.utils.UrlUtils
 import app.core.core.ads.AdMobBannerListener

@@ -17,8 +17,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetAddress;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import ads.stub.AdFill;
+import app.browser.base.nativead.ConsentRequest;
 import app.core.core.ads.AdsAnalyticsConfig;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -38,11 +41,13 @@ public class MainActivityProxyTest {
     public void tearDown() throws Exception {
         AdsAnalyticsConfig.adPlacementId = null;
         AdsAnalyticsConfig.analyticsEnabled = false;
+        AdFill.consentRequired = false;
+        AdFill.consentOffline = false;
+        ConsentRequest.backoff.reset();
         server.shutdown();
     }
 
-    @Test
-    public void aStoredProxyStartsTheProxyOnceInAutoMode() throws Exception {
+    private MainActivity start() throws Exception {
         String list = ProxyManagerTest.proxyList("10.0.0.9", "10.0.0.10");
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -58,16 +63,36 @@ public class MainActivityProxyTest {
         AdsAnalyticsConfig.adPlacementId = server.url("/").toString();
         PrefsStore.putString(RuntimeEnvironment.getApplication(), StringDecoder.decode(4910448437704116980L),
                 new Gson().toJson(new ProxyList("10.0.0.1", 8080, "user", "secret", 1L)));
+        AdFill.consentRequired = true;
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         MainActivity shown = Device.withWindowService(controller.get());
         controller.setup();
+        return shown;
+    }
+
+    @Test
+    public void withConsentRequiredAStoredProxyStartsTheProxyOnceAfterTheConsentAnswer() throws Exception {
+        MainActivity shown = start();
         ProxyManagerTest.await(() -> "10.0.0.9".equals(ProxyManagerTest.currentProxy(shown).host));
         shown.findViewById(R.id.browser_new_tab).performClick();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("10.0.0.9", ProxyManagerTest.currentProxy(shown).host);
+        assertEquals(1, listRequests.get());
+    }
+
+    @Test
+    public void aFailedConsentRequestIsRetriedAfterTheBackoff() throws Exception {
+        AdFill.consentOffline = true;
+        MainActivity shown = start();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, listRequests.get());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ConsentRequest.Backoff.FIRST_DELAY_MS));
+        ProxyManagerTest.await(() -> "10.0.0.9".equals(ProxyManagerTest.currentProxy(shown).host));
         assertEquals(1, listRequests.get());
     }
 }

@@ -1,6 +1,8 @@
 package app.core.core.ads;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,7 +13,7 @@ import ads.nativead.AdManager;
 
 /**
  * The ad host of the browser screen: the host with the browser's listener, which also places the
- * loaded banner of each network in the container.
+ * loaded banner of each network in the container, once.
  */
 public class NativeAdHost extends AdManager {
 
@@ -54,15 +56,91 @@ public class NativeAdHost extends AdManager {
     }
 
     public NativeAdHost(Activity activity, FrameLayout layout, AdEventListener2 listener) {
-        super(activity, layout, listener);
+        super(activity, layout, new LoadReport(listener));
+    }
+
+    /**
+     * Stands between the host's listeners and the browser's listener: it notes the network that the
+     * banner chain is loading, and hands a listener's bare load report on as onAdLoaded with that
+     * network, once the listener has placed its banner.
+     */
+    public static class LoadReport implements AdEventListener2 {
+        public AdEventListener2 browser;
+        public int network;
+
+        public LoadReport(AdEventListener2 browser) {
+            this.browser = browser;
+        }
+
+        @Override
+        public void onAdLoaded2() {
+            final int loaded = network;
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    browser.onAdLoaded(loaded);
+                }
+            });
+        }
+
+        @Override
+        public void onAdLoaded(int network) {
+            browser.onAdLoaded(network);
+        }
+
+        @Override
+        public void resetContainer() {
+            browser.resetContainer();
+        }
+
+        @Override
+        public void onAdDismissed() {
+            browser.onAdDismissed();
+        }
+
+        @Override
+        public void loadNetwork(int loadResult) {
+            network = loadResult;
+            browser.loadNetwork(loadResult);
+        }
+
+        @Override
+        public void onAdShown(int loadResult) {
+            browser.onAdShown(loadResult);
+        }
+
+        @Override
+        public void onAdClosed() {
+            browser.onAdClosed();
+        }
+
+        @Override
+        public void onRequestFailed(int type) {
+            network = type;
+            browser.onRequestFailed(type);
+        }
+
+        @Override
+        public void onLoadFailed(int type) {
+            browser.onLoadFailed(type);
+        }
+
+        @Override
+        public void onShowFailed(int type) {
+            browser.onShowFailed(type);
+        }
     }
 
     public void showAdMobBanner() {
         attach(adMobBanner);
     }
 
+    /**
+     * The Audience Network and MAX listeners place their banners themselves before the load report
+     * gets here, so these place a banner only in a container that holds none.
+     */
     public void showNativeBanner() {
-        if (facebookNativeBannerAd == null || activityRef.get() == null || layoutRef.get() == null) {
+        if (facebookNativeBannerAd == null || activityRef.get() == null || layoutRef.get() == null || layoutRef.get().getChildCount() > 0) {
             return;
         }
         View adView = NativeBannerAdView.render(activityRef.get(), facebookNativeBannerAd, NativeBannerAdView.Type.HEIGHT_100, new NativeAdViewAttributes(activityRef.get()));
@@ -78,7 +156,7 @@ public class NativeAdHost extends AdManager {
     }
 
     private void attach(View banner) {
-        if (banner != null && banner.getParent() == null && layoutRef.get() != null) {
+        if (banner != null && banner.getParent() == null && layoutRef.get() != null && layoutRef.get().getChildCount() == 0) {
             layoutRef.get().addView(banner);
         }
     }

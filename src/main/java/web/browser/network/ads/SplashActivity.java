@@ -437,7 +437,7 @@ public class SplashActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(StringDecoder.source(4910600428006787828L));
                 intent.setData(Uri.parse(StringDecoder.source(4910600303452736244L)));
-                intent.putExtra(StringDecoder.source(4910600269092997876L), new String[]{AdConfig.contactAddress});
+                intent.putExtra(StringDecoder.source(4910600269092997876L), new String[]{AdConfig.decryptedValueB});
                 intent.putExtra(StringDecoder.source(4910600153128880884L), SplashActivity.this.getResources().getString(com.huxq17.download.R.string.app_name));
                 // If nothing can handle the intent, the tap does nothing instead of throwing.
                 if (intent.resolveActivity(SplashActivity.this.getPackageManager()) != null) {

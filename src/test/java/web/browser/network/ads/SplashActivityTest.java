@@ -1,5 +1,6 @@
 package web.browser.network.ads;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 
+import ads.nativead.AdConfig;
 import ads.stub.AdFill;
 import app.core.core.model.ProxyMode;
 import app.di.providers.AppConfig;
@@ -112,6 +114,14 @@ public class SplashActivityTest {
 
         splash.findViewById(R.id.jj).performClick();
         assertNull(shadowOf(splash).getNextStartedActivity());
+        ResolveInfo mail = new ResolveInfo();
+        mail.activityInfo = new ActivityInfo();
+        mail.activityInfo.packageName = "mail";
+        mail.activityInfo.name = "Mail";
+        shadowOf(splash.getPackageManager()).addResolveInfoForIntent(new Intent(StringDecoder.source(4910600428006787828L),
+                android.net.Uri.parse(StringDecoder.source(4910600303452736244L))), mail);
+        splash.findViewById(R.id.jj).performClick();
+        assertArrayEquals(new String[]{AdConfig.decryptedValueB}, shadowOf(splash).getNextStartedActivity().getStringArrayExtra(StringDecoder.source(4910600269092997876L)));
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Intent fallback = new Intent(StringDecoder.source(4910599822416399092L));

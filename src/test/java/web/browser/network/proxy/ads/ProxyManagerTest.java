@@ -25,10 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.InetAddress;
 import java.util.function.BooleanSupplier;
 
-import ads.nativead.ConsentManager2;
-import ads.stub.AdFill;
 import app.core.core.ads.AdsAnalyticsConfig;
-import consent.ads.RetryListener;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import storage.util.prefs.core.data.PrefsStore;
@@ -49,7 +46,6 @@ public class ProxyManagerTest {
 
     @After
     public void tearDown() throws Exception {
-        AdFill.consentRequired = false;
         AdsAnalyticsConfig.adPlacementId = null;
         server.shutdown();
     }
@@ -91,21 +87,6 @@ public class ProxyManagerTest {
         assertEquals(1, host.proxyList.size());
         assertEquals("10.0.0.2", host.proxyList.get(0).host);
         assertEquals(0, zzd.zza(activity).zzb().getConsentStatus());
-    }
-
-    @Test
-    public void withConsentNeededTheListWaitsForTheConsentAnswer() throws Exception {
-        AdFill.consentRequired = true;
-        server.enqueue(new MockResponse().setBody(proxyList("10.0.0.4")));
-
-        host.start(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, zzd.zza(activity).zzb().getConsentStatus());
-        assertEquals(0, server.getRequestCount());
-
-        new ConsentManager2(activity, new RetryListener(host)).show(false);
-        await(() -> currentProxy(activity) != null);
-        assertEquals("10.0.0.4", currentProxy(activity).host);
     }
 
     @Test
