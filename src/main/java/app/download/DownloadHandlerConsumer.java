@@ -20,7 +20,7 @@ implements Rq6jYDl3PKZrHbu
 
         // Only a false result shows a message. True does nothing.
         if (!result) {
-            downloadHandler.notifier.put(F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910484914861361908L),
+            downloadHandler.notifier.show(F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910484914861361908L),
                     F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910484846141885172L));
         }
     }

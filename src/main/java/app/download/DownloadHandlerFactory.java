@@ -6,7 +6,7 @@ import android.app.DownloadManager;
 
 import app.browser.core.data.db.AppModule;
 
-import app.core.common.parser.ParserFactory;
+import app.browser.core.parser.ParserFactory;
 
 import pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
 

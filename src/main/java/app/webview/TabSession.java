@@ -5,14 +5,18 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.webkit.CookieManager;
+import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.browser.core.network.UrlTracker;
+import app.di.providers.CacheConstantsImpl;
+import common.inject.internal.core.component.FragmentInjector;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import support.common.Controller;
+import web.browser.network.download.DownloadHandler;
 import web.browser.network.view.SmartScrambleChromeClient;
 
 /**
@@ -63,6 +67,9 @@ public class TabSession implements BrowserController.PageCallback {
                 .subscribe(new GeolocationDatabaseSetter(settings));
         view.setWebViewClient(new BrowserController(this, networkTracker));
         view.setWebChromeClient(new SmartScrambleChromeClient(this));
+        DownloadHandler downloads = ((CacheConstantsImpl) FragmentInjector.getComponent(context)).downloadHandlerFactory.get();
+        view.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) ->
+                downloads.onDownloadStart(context, url, URLUtil.guessFileName(url, contentDisposition, mimeType), contentLength));
     }
 
     public String getUrl() {

@@ -58,6 +58,8 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
     public final Binding<CompositeDisposableContainer> compositeDisposableFactory;
     public final Binding<DisposableContainer> disposableFactory;
     public final Binding<AssetSourceFactory> assetSourceFactoryProvider;
+    public final Binding<app.download.db.DownloadDatabase> downloadDatabaseProvider;
+    public final Binding<web.browser.network.download.DownloadHandler> downloadHandlerFactory;
 
     public CacheConstantsImpl(AppModule module, Application application, ServiceConfigProvider provider, ModuleMarker marker) {
         applicationProvider = Binding.instance(application);
@@ -93,5 +95,9 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         Binding<HistoryDatabase> history = Binding.scoped(() -> new HistoryDatabase(applicationProvider.get()));
         historyManagerProvider = history::get;
         historyProviderProvider = history::get;
+        downloadDatabaseProvider = Binding.scoped(new app.download.db.DownloadDatabaseProvider(applicationProvider));
+        downloadHandlerFactory = Binding.scoped(new app.download.DownloadHandlerFactory((Binding) downloadDatabaseProvider, downloadManagerFactory,
+                (Binding) singleThreadExecutorProvider, (Binding) threadPoolExecutorProvider, (Binding) schedulerFactory,
+                () -> new app.browser.core.parser.ParserFactory(applicationProvider.get())));
     }
 }

@@ -1,8 +1,8 @@
 package app.browser.core.dialog
 
-/** Removes the URL from the history. */
-class DeleteEntryAction(val manager: Promise, val url: String) : () -> Unit {
+/** Removes the URL from the history, then tells the screen that shows it. */
+class DeleteEntryAction(val manager: Promise, val url: String, val onDeleted: () -> Unit) : () -> Unit {
     override fun invoke() {
-        manager.deleteEntry(url).subscribe()
+        manager.deleteEntry(url).subscribe { onDeleted() }
     }
 }

@@ -85,6 +85,7 @@ class DownloadActivityFromNotification : AppCompatActivity(), SearchView.OnQuery
     companion object {
         const val NO_FLAGS = 0
 
-        private val STATUS_LABELS = intArrayOf(R.string.og, R.string.pm, R.string.m3, R.string.m4, R.string.dh, R.string.p0, R.string.av, R.string.dq)
+        @JvmField
+        val STATUS_LABELS = intArrayOf(R.string.og, R.string.pm, R.string.m3, R.string.m4, R.string.dh, R.string.p0, R.string.av, R.string.dq)
     }
 }

@@ -28,6 +28,7 @@ import app.browser.base.dialog.DialogUtil
 import app.browser.core.dialog.OpenInNewTabAction
 import app.browser.core.dialog.Promise
 import browser.ui.callbacks.history.HistoryFilter
+import browser.ui.callbacks.history.HistoryLoadConsumer
 import browser.ui.callbacks.history.HistoryRefreshConsumer
 import app.settings.AppSettings as Settings
 import app.browser.core.utils.Chain
@@ -182,7 +183,8 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
                                 textRes = R.string.dt,
                                 onClick = DeleteEntryAction(
                                     manager,
-                                    url
+                                    url,
+                                    this@HistoryActivity::refresh
                                 )
                             ),
                             DialogOption(
@@ -206,6 +208,18 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
                     }
                 })
         )
+    }
+
+    /**
+     * Loads the history again and shows all of it, as after a deleted entry.
+     */
+    fun refresh() {
+        historyProvider.getLoader().BE3YfeCnHFd9K4HO95eoQh(
+            HistoryLoadConsumer(this),
+            F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.cAHZOwYvjiwXirkfT.SeksoqjwjKuXKXE4oVXm.zPwSNDjJtlApvHDR)
+        adapter.items = entries
+        adapter.shownItems = entries
+        adapter.notifyDataSetChanged()
     }
 
     /**

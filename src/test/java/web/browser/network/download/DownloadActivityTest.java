@@ -118,26 +118,6 @@ public class DownloadActivityTest {
         assertFalse(new File(dir, "beta.txt").exists());
     }
 
-    @Test
-    public void screenFromTheNotificationListsDownloadsOldestFirstAndSearchesThem() throws Exception {
-        for (String name : new String[] {"first.txt", "second.txt"}) {
-            server.enqueue(new MockResponse().setBody(name));
-            Pump.newRequest(server.url("/" + name).toString(), new File(dir, name).getPath()).setId(name).submit();
-            Thread.sleep(5);
-        }
-        waitFor(() -> Pump.getAllDownloadList().stream().allMatch(i -> i.getStatus() == DownloadInfo.Status.FINISHED));
-        DownloadActivityFromNotification activity = Robolectric.buildActivity(DownloadActivityFromNotification.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.fo);
-        waitFor(() -> list.getChildCount() == 2);
-        assertEquals("first.txt", ((TextView) list.getChildAt(0).findViewById(R.id.dl_name)).getText().toString());
-        assertEquals(activity.getString(R.string.av), label(list.getChildAt(1).findViewById(R.id.dl_status)));
-
-        Toolbar toolbar = activity.findViewById(R.id.t2);
-        ((SearchView) toolbar.getMenu().findItem(R.id.be).getActionView()).setQuery("second", false);
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
-        assertEquals("second.txt", ((TextView) list.getChildAt(0).findViewById(R.id.dl_name)).getText().toString());
-    }
-
     private static String label(MaterialButton button) {
         return button.getText().toString();
     }

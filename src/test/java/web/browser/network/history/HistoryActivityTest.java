@@ -91,7 +91,7 @@ public class HistoryActivityTest {
         assertEquals("Beta Shop", store.getLoader().blockingGet().get(0).getTitle());
 
         search.setQuery("", false);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -109,7 +109,7 @@ public class HistoryActivityTest {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
-    private static void chooseOption(RecyclerView list, int row, int option) {
+    public static void chooseOption(RecyclerView list, int row, int option) {
         touch(list, row, ViewConfiguration.getLongPressTimeout() + 100);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, option, option);

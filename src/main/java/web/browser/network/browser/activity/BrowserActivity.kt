@@ -49,6 +49,7 @@ import app.browser.menu.PanelActionClickListener
 import app.browser.menu.SecondaryActionClickListener
 import app.browser.menu.ShareIntentClickListener
 import app.core.core.ads.NativeAdHost
+import app.core.core.model.HistoryItem
 import app.core.core.utils.UrlUtils
 import app.di.providers.AppConfig
 import common.inject.internal.core.component.FragmentInjector
@@ -178,6 +179,7 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
         val root = findViewById<View>(android.R.id.content)
         root.viewTreeObserver.addOnGlobalLayoutListener(ConsentOuter(root, this))
         findViewById<View>(R.id.k5).post(VpnHintRunnable(this))
+        setupPanels()
         initializeAds(savedInstanceState)
         tabManager.firstTab(intentUrl(intent) ?: settings().homepage())
     }
@@ -196,6 +198,11 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
     }
 
     override fun onBackPressed() {
+        val panel = getCachedView(R.id.browser_panel)
+        if (panel.visibility == View.VISIBLE) {
+            panel.visibility = View.GONE
+            return
+        }
         val drawer = getCachedView(web.browser.network.R.id.drawer_layout) as DrawerLayout
         if (drawer.isDrawerOpen(Gravity.START) || drawer.isDrawerOpen(Gravity.END)) {
             drawer.closeDrawers()
@@ -461,6 +468,21 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
         getCachedView(R.id.browser_new_tab).setOnClickListener {
             tabManager.openNewTab()
             (getCachedView(web.browser.network.R.id.drawer_layout) as DrawerLayout).closeDrawers()
+        }
+    }
+
+    /**
+     * The history and download lists that the menu shows over the page when its screens are not
+     * opened as activities; a visited page opens in the shown tab.
+     */
+    private fun setupPanels() {
+        val panel = getCachedView(R.id.browser_panel) as ViewGroup
+        panelController = PanelController(panel)
+        historyList = HistoryList(this)
+        downloadList = DownloadList(this)
+        historyList.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
+            panel.visibility = View.GONE
+            tabManager.currentTab.session?.loadUrl((parent.getItemAtPosition(position) as HistoryItem).url)
         }
     }
 
