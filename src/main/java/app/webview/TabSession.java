@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.webkit.CookieManager;
+import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -16,6 +17,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import support.common.Controller;
+import web.browser.network.download.DownloadHandler;
 import web.browser.network.view.SmartScrambleChromeClient;
 
 /**
@@ -69,6 +71,9 @@ public class TabSession implements BrowserController.PageCallback {
                 .subscribe(new GeolocationDatabaseSetter(settings));
         view.setWebViewClient(new BrowserController(this, networkTracker));
         view.setWebChromeClient(new SmartScrambleChromeClient(this));
+        DownloadHandler downloads = ((CacheConstantsImpl) FragmentInjector.getComponent(context)).downloadHandlerFactory.get();
+        view.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) ->
+                downloads.onDownloadStart(context, url, URLUtil.guessFileName(url, contentDisposition, mimeType), contentLength));
     }
 
     public String getUrl() {

@@ -71,6 +71,7 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
     public final Binding<app.webview.PageRepository> pageRepositoryProvider;
     public final Binding<app.webview.WebPageService> combinedProviderFactory;
     public final Binding<app.bookmark.ui.BookmarkFragment.BookmarkModel> bookmarkModelProvider;
+    public final Binding<web.browser.network.download.DownloadHandler> downloadHandlerFactory;
 
     public CacheConstantsImpl(AppModule module, Application application, ServiceConfigProvider provider, ModuleMarker marker) {
         applicationProvider = Binding.instance(application);
@@ -126,5 +127,8 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         pageRepositoryProvider = Binding.scoped(() -> new app.webview.PageRepository(pages));
         combinedProviderFactory = Binding.of((javax.inject.Provider) new app.webview.CombinedProviderFactory((Binding) settings, pageRepositoryProvider, (Binding) compositeSupplier));
         bookmarkModelProvider = Binding.scoped(() -> new app.data.store.bookmark.BookmarkDatabase(applicationProvider.get()));
+        downloadHandlerFactory = Binding.scoped(new app.download.DownloadHandlerFactory((Binding) downloadDatabaseProvider, downloadManagerFactory,
+                (Binding) singleThreadExecutorProvider, (Binding) threadPoolExecutorProvider, (Binding) schedulerFactory,
+                () -> new app.browser.core.parser.ParserFactory(applicationProvider.get())));
     }
 }
