@@ -9,8 +9,11 @@ import androidx.preference.PreferenceManager;
 
 import com.applovin.sdk.AppLovinSdk;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import ads.AppLovinInitListener;
 import ads.DelegatingExceptionHandler;
+import ads.IgnoreErrorConsumer;
 import ads.nativead.AdConfig;
 import ads.nativead.AudienceNetworkInitializer;
 import app.core.common.config.ServiceConfigProvider;
@@ -29,6 +32,7 @@ public class BrowserApp extends Application {
         super.onCreate();
         BuildType buildType = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? BuildType.DEBUG : BuildType.RELEASE;
         component = new AppComponentBuilder().setApplication(this).setProvider(new ServiceConfigProvider(buildType)).build();
+        RxJavaPlugins.setErrorHandler(IgnoreErrorConsumer.INSTANCE);
         Thread.setDefaultUncaughtExceptionHandler(new DelegatingExceptionHandler(Thread.getDefaultUncaughtExceptionHandler()));
         AudienceNetworkInitializer.initAudienceNetwork(this);
         AppLovinSdk.getInstance(this).initializeSdk(AppLovinInitListener.INSTANCE);
