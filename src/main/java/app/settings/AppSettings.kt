@@ -40,6 +40,8 @@ class AppSettings(preferences: SharedPreferences) {
 
     var searchUrl by PrefsStore.string(preferences, "search_url", "https://www.google.com/search?q=")
 
+    var suggestionUrl by PrefsStore.string(preferences, "suggestion_url", "https://suggestqueries.google.com/complete/search?client=firefox")
+
     var cookiesEnabled by PrefsStore.boolean(preferences, "cookies", true)
 
     var incognitoCookiesEnabled by PrefsStore.boolean(preferences, "incognito_cookies", false)

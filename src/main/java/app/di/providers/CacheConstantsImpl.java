@@ -58,6 +58,9 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
     public final Binding<CompositeDisposableContainer> compositeDisposableFactory;
     public final Binding<DisposableContainer> disposableFactory;
     public final Binding<AssetSourceFactory> assetSourceFactoryProvider;
+    public final Binding<app.net.api.ApiService> apiServiceProvider;
+    public final Binding<app.list.filter.Settings> filterSettingsProvider;
+    public final Binding<app.ui.list.data.source.QueryRepository> queryRepositoryProvider;
 
     public CacheConstantsImpl(AppModule module, Application application, ServiceConfigProvider provider, ModuleMarker marker) {
         applicationProvider = Binding.instance(application);
@@ -93,5 +96,10 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         Binding<HistoryDatabase> history = Binding.scoped(() -> new HistoryDatabase(applicationProvider.get()));
         historyManagerProvider = history::get;
         historyProviderProvider = history::get;
+        queryRepositoryProvider = Binding.of(history::get);
+        apiServiceProvider = Binding.scoped(() -> new app.net.api.SuggestionApi(new F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy<>(httpCacheFactory.get()),
+                new app.net.api.DataResult(cacheControlProvider.get()), applicationProvider.get(), loggerFactory.get(), settings.get()));
+        filterSettingsProvider = Binding.of(new app.list.filter.SettingsProvider(settings, () -> new F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy<>(httpCacheFactory.get()),
+                apiServiceProvider, applicationProvider, loggerFactory));
     }
 }

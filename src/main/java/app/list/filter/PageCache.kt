@@ -1,20 +1,26 @@
 package app.list.filter
 
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.gNGCqS19pJRYYeoVY7
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.vGuj1SIMhbwk7XgrmO8
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import android.widget.Filter
+import android.widget.Filterable
 import android.widget.TextView
+import app.di.providers.CacheConstantsImpl
 import app.net.api.ApiService
 import app.settings.AppSettings
 import app.ui.list.data.source.QueryRepository
 import com.ads.app.model.ListItem
 import com.ads.app.model.entry.Entry
+import common.inject.internal.core.component.FragmentInjector
 import io.reactivex.Scheduler
+import io.reactivex.processors.PublishProcessor
 
 /** The address bar's suggestion list: bookmarks, visited pages and search suggestions for what is typed. */
-class PageCache(private val context: Context, @JvmField val apiService: ApiService) : BaseAdapter() {
+class PageCache(private val context: Context, @JvmField val apiService: ApiService) : BaseAdapter(), Filterable {
 
     lateinit var settings: AppSettings
 
@@ -33,7 +39,32 @@ class PageCache(private val context: Context, @JvmField val apiService: ApiServi
     @JvmField
     var onItemClick: ((ListItem) -> Unit)? = null
 
+    private val typed = PublishProcessor.create<Any>()
+
+    init {
+        val component = FragmentInjector.getComponent(context) as CacheConstantsImpl
+        settings = component.settingsProvider.get()
+        scheduler = component.threadPoolExecutorProvider.get() as vGuj1SIMhbwk7XgrmO8
+        databaseScheduler = component.singleThreadExecutorProvider.get()
+        repository = component.queryRepositoryProvider.get()
+        gNGCqS19pJRYYeoVY7(typed.map(LowercaseNormalizer.INSTANCE).filter(NonEmptyFilter.INSTANCE))
+            .G3q8LsXQFI8cHmyZ5kAhsP(HttpFetcher(this))
+            .map(ListSlicer(this))
+            .observeOn(component.schedulerFactory.get())
+            .subscribe(LoadCallback(this))
+    }
+
     fun backgroundScheduler(): Scheduler = databaseScheduler
+
+    /** Hands each typed text to the suggestion sources; their rows come back through [LoadCallback]. */
+    override fun getFilter(): Filter = object : Filter() {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
+            typed.onNext(constraint ?: "")
+            return FilterResults()
+        }
+
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) = Unit
+    }
 
     override fun getCount(): Int = items.size
 

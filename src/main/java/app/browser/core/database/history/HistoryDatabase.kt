@@ -8,6 +8,8 @@ import android.database.sqlite.SQLiteOpenHelper
 import app.browser.core.dialog.Promise
 import app.core.core.model.HistoryItem
 import app.data.store.download.DatabaseDelegate
+import app.ui.list.data.source.QueryRepository
+import com.ads.app.model.ListItem
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -15,7 +17,8 @@ import io.reactivex.Single
 class HistoryDatabase(application: Application) :
     SQLiteOpenHelper(application, "history", null, 1),
     HistoryProvider,
-    Promise {
+    Promise,
+    QueryRepository {
 
     val database: SQLiteDatabase by DatabaseDelegate()
 
@@ -58,4 +61,16 @@ class HistoryDatabase(application: Application) :
     override fun clearHistory(): Completable = Completable.fromAction {
         database.delete("history", null, null)
     }
+
+    /** The visited pages whose title or address contains [query], newest first. */
+    override fun find(query: String): oCEMGjdkvdDgNtrUzy<List<ListItem>> = oCEMGjdkvdDgNtrUzy(Single.fromCallable {
+        val text = "%$query%"
+        database.query("history", null, "title LIKE ? OR url LIKE ?", arrayOf(text, text), null, null, "time DESC").use { cursor ->
+            val items = ArrayList<ListItem>()
+            while (cursor.moveToNext()) {
+                items.add(ListItem(cursor.getString(cursor.getColumnIndexOrThrow("url")), cursor.getString(cursor.getColumnIndexOrThrow("title"))))
+            }
+            items
+        }
+    })
 }

@@ -53,6 +53,7 @@ import app.core.core.utils.UrlUtils
 import app.di.providers.AppConfig
 import common.inject.internal.core.component.FragmentInjector
 import app.keyboard.ConsentOuter
+import app.list.filter.PageCache
 import app.keyboard.DensityUtils
 import app.keyboard.ToolbarLongClickListener
 import app.keyboard.ToolbarPaletteListener
@@ -159,7 +160,7 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
 
     open fun onUrlChanged(url: String, isMainFrame: Boolean) {
         if (!searchView.hasFocus()) {
-            searchView.setText(url)
+            searchView.setText(url, false)
         }
         notifyTabsChanged()
     }
@@ -259,7 +260,7 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
             (webView.parent as? ViewGroup)?.removeView(webView)
             content.addView(webView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         }
-        searchView.setText(session.getUrl())
+        searchView.setText(session.getUrl(), false)
         notifyTabsChanged()
     }
 
@@ -406,10 +407,11 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
 
     private fun setupToolbar() {
         searchView = getCachedView(R.id.browser_search) as SearchView
+        searchView.setAdapter(PageCache(this, (FragmentInjector.getComponent(this) as CacheConstantsImpl).filterSettingsProvider.get().apiService).also { it.onItemClick = { item -> searchTheWeb(item.url) } })
         searchView.onPreFocusListener = object : SearchView.OnPreFocusListener {
             override fun onPreFocus() {
                 if (!searchView.hasFocus()) {
-                    searchView.setText(tabManager.currentTab.session?.getUrl() ?: "")
+                    searchView.setText(tabManager.currentTab.session?.getUrl() ?: "", false)
                     searchView.selectAll()
                 }
             }
@@ -417,7 +419,7 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
         searchView.setSelectAllOnFocus(true)
         searchView.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                searchView.setText(tabManager.currentTab.session?.getUrl() ?: "")
+                searchView.setText(tabManager.currentTab.session?.getUrl() ?: "", false)
             }
         }
         searchView.setOnEditorActionListener { view, actionId, event ->

@@ -1,0 +1,102 @@
+package web.browser.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ListAdapter;
+
+import com.xxnxx.simontok.browser.sarjan.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.net.InetAddress;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import app.browser.core.database.history.HistoryProvider;
+import app.di.providers.AppConfig;
+import app.settings.AppSettings;
+import com.ads.app.model.ListItem;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import web.browser.network.view.SearchView;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddressSuggestionsTest {
+
+    @Test
+    public void typedWordListsVisitedPagesAndServedSuggestionsAndATapLoadsOne() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String query = request.getRequestUrl().queryParameter("q");
+                return new MockResponse().setBody("[\"" + query + "\",[\"" + query + " den\",\"" + query + " news\"]]");
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        try {
+            AppSettings settings = ((AppConfig) BrowserApp.getComponent(RuntimeEnvironment.getApplication())).settingsProvider.get();
+            settings.setSuggestionUrl(server.url("/complete").toString());
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+            Device.withWindowService(controller.get());
+            MainActivity activity = controller.setup().windowFocusChanged(true).get();
+            // The window manager shows the app's window on a device; Robolectric leaves it hidden.
+            ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
+                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
+            HistoryProvider history = activity.entryRepository();
+            history.addEntry("https://example.com/fox-facts", "Facts").blockingAwait();
+            history.addEntry("https://example.org/", "Fox tales").blockingAwait();
+            history.addEntry("https://example.net/", "Cats").blockingAwait();
+            SearchView field = activity.findViewById(R.id.browser_search);
+            field.requestFocus();
+
+            field.setText("   ");
+            List<String> rows = waitForRows(field, 1);
+            assertEquals(0, rows.size());
+            assertFalse(field.isPopupShowing());
+            assertEquals(0, server.getRequestCount());
+
+            field.setText("Fox");
+            rows = waitForRows(field, 4);
+            assertEquals(new HashSet<>(Arrays.asList("Facts", "Fox tales")), new HashSet<>(rows.subList(0, 2)));
+            assertEquals(Arrays.asList("fox den", "fox news"), rows.subList(2, 4));
+            assertTrue(field.isPopupShowing());
+            assertEquals(1, server.getRequestCount());
+            assertEquals("fox", server.takeRequest().getRequestUrl().queryParameter("q"));
+
+            field.getAdapter().getView(2, null, null).performClick();
+            assertEquals(settings.searchUrl() + "fox%20den", shadowOf(activity.currentTab().session.webView).getLastLoadedUrl());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** The rows the address field lists once it has at least the given count, or after two seconds. */
+    private static List<String> waitForRows(SearchView field, int count) throws InterruptedException {
+        ListAdapter adapter = field.getAdapter();
+        for (int i = 0; i < 200 && adapter.getCount() < count; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            rows.add(((ListItem) adapter.getItem(i)).title);
+        }
+        return rows;
+    }
+}
