@@ -58,6 +58,7 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
     public final Binding<CompositeDisposableContainer> compositeDisposableFactory;
     public final Binding<DisposableContainer> disposableFactory;
     public final Binding<AssetSourceFactory> assetSourceFactoryProvider;
+    public final Binding<app.bookmark.ui.BookmarkFragment.BookmarkModel> bookmarkModelProvider;
     public final Binding<app.net.api.ApiService> apiServiceProvider;
     public final Binding<app.list.filter.Settings> filterSettingsProvider;
     public final Binding<app.ui.list.data.source.QueryRepository> queryRepositoryProvider;
@@ -96,6 +97,7 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         Binding<HistoryDatabase> history = Binding.scoped(() -> new HistoryDatabase(applicationProvider.get()));
         historyManagerProvider = history::get;
         historyProviderProvider = history::get;
+        bookmarkModelProvider = Binding.scoped(() -> new app.data.store.bookmark.BookmarkDatabase(applicationProvider.get()));
         queryRepositoryProvider = Binding.of(history::get);
         apiServiceProvider = Binding.scoped(() -> new app.net.api.SuggestionApi(new F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy<>(httpCacheFactory.get()),
                 new app.net.api.DataResult(cacheControlProvider.get()), applicationProvider.get(), loggerFactory.get(), settings.get()));

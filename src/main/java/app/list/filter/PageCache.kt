@@ -9,6 +9,7 @@ import android.widget.BaseAdapter
 import android.widget.Filter
 import android.widget.Filterable
 import android.widget.TextView
+import app.data.source.FileSource
 import app.di.providers.CacheConstantsImpl
 import app.net.api.ApiService
 import app.settings.AppSettings
@@ -41,12 +42,15 @@ class PageCache(private val context: Context, @JvmField val apiService: ApiServi
 
     private val typed = PublishProcessor.create<Any>()
 
+    private val bookmarks: FileSource
+
     init {
         val component = FragmentInjector.getComponent(context) as CacheConstantsImpl
         settings = component.settingsProvider.get()
         scheduler = component.threadPoolExecutorProvider.get() as vGuj1SIMhbwk7XgrmO8
         databaseScheduler = component.singleThreadExecutorProvider.get()
         repository = component.queryRepositoryProvider.get()
+        bookmarks = component.bookmarkModelProvider.get()
         gNGCqS19pJRYYeoVY7(typed.map(LowercaseNormalizer.INSTANCE).filter(NonEmptyFilter.INSTANCE))
             .G3q8LsXQFI8cHmyZ5kAhsP(HttpFetcher(this))
             .map(ListSlicer(this))
@@ -56,9 +60,10 @@ class PageCache(private val context: Context, @JvmField val apiService: ApiServi
 
     fun backgroundScheduler(): Scheduler = databaseScheduler
 
-    /** Hands each typed text to the suggestion sources; their rows come back through [LoadCallback]. */
+    /** Hands each typed text, with the bookmarks as they are now, to the suggestion sources; their rows come back through [LoadCallback]. */
     override fun getFilter(): Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
+            bookmarks.tempDirectory().map { list -> list.map { Entry(it.id, it.uri) } }.subscribe(PageListReplacer(this@PageCache))
             typed.onNext(constraint ?: "")
             return FilterResults()
         }

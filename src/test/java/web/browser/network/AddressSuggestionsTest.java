@@ -26,7 +26,9 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.browser.core.database.history.HistoryProvider;
-import app.di.providers.AppConfig;
+import app.di.providers.CacheConstantsImpl;
+import app.entry.model.Entry;
+import app.entry.model.EntryKind;
 import app.settings.AppSettings;
 import com.ads.app.model.ListItem;
 import okhttp3.mockwebserver.Dispatcher;
@@ -39,7 +41,7 @@ import web.browser.network.view.SearchView;
 public class AddressSuggestionsTest {
 
     @Test
-    public void typedWordListsVisitedPagesAndServedSuggestionsAndATapLoadsOne() throws Exception {
+    public void typedWordListsBookmarksVisitedPagesAndServedSuggestionsAndATapLoadsOne() throws Exception {
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -50,7 +52,8 @@ public class AddressSuggestionsTest {
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         try {
-            AppSettings settings = ((AppConfig) BrowserApp.getComponent(RuntimeEnvironment.getApplication())).settingsProvider.get();
+            CacheConstantsImpl component = (CacheConstantsImpl) BrowserApp.getComponent(RuntimeEnvironment.getApplication());
+            AppSettings settings = component.settingsProvider.get();
             settings.setSuggestionUrl(server.url("/complete").toString());
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
             Device.withWindowService(controller.get());
@@ -62,6 +65,8 @@ public class AddressSuggestionsTest {
             history.addEntry("https://example.com/fox-facts", "Facts").blockingAwait();
             history.addEntry("https://example.org/", "Fox tales").blockingAwait();
             history.addEntry("https://example.net/", "Cats").blockingAwait();
+            Entry shop = new Entry("https://shop.example/", "Fox Shop", EntryKind.Stored.INSTANCE);
+            component.bookmarkModelProvider.get().editEntry(shop, shop).blockingGet();
             SearchView field = activity.findViewById(R.id.browser_search);
             field.requestFocus();
 
@@ -72,14 +77,15 @@ public class AddressSuggestionsTest {
             assertEquals(0, server.getRequestCount());
 
             field.setText("Fox");
-            rows = waitForRows(field, 4);
-            assertEquals(new HashSet<>(Arrays.asList("Facts", "Fox tales")), new HashSet<>(rows.subList(0, 2)));
-            assertEquals(Arrays.asList("fox den", "fox news"), rows.subList(2, 4));
+            rows = waitForRows(field, 5);
+            assertEquals("Fox Shop", rows.get(0));
+            assertEquals(new HashSet<>(Arrays.asList("Facts", "Fox tales")), new HashSet<>(rows.subList(1, 3)));
+            assertEquals(Arrays.asList("fox den", "fox news"), rows.subList(3, 5));
             assertTrue(field.isPopupShowing());
             assertEquals(1, server.getRequestCount());
             assertEquals("fox", server.takeRequest().getRequestUrl().queryParameter("q"));
 
-            field.getAdapter().getView(2, null, null).performClick();
+            field.getAdapter().getView(3, null, null).performClick();
             assertEquals(settings.searchUrl() + "fox%20den", shadowOf(activity.currentTab().session.webView).getLastLoadedUrl());
         } finally {
             server.shutdown();
