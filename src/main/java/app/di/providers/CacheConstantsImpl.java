@@ -100,7 +100,7 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         bookmarkModelProvider = Binding.scoped(() -> new app.data.store.bookmark.BookmarkDatabase(applicationProvider.get()));
         queryRepositoryProvider = Binding.of(history::get);
         apiServiceProvider = Binding.scoped(() -> new app.net.api.SuggestionApi(new F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy<>(httpCacheFactory.get()),
-                new app.net.api.DataResult(cacheControlProvider.get()), applicationProvider.get(), loggerFactory.get(), settings.get()));
+                cacheControlFactory.get(), applicationProvider.get(), loggerFactory.get(), settings.get()));
         filterSettingsProvider = Binding.of(new app.list.filter.SettingsProvider(settings, () -> new F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy<>(httpCacheFactory.get()),
                 apiServiceProvider, applicationProvider, loggerFactory));
     }

@@ -1,6 +1,8 @@
 package app.di.providers;
 
 import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 /** Holds the cache control that requests made through it carry. */
 public final class CacheControlWrapper {
@@ -8,5 +10,9 @@ public final class CacheControlWrapper {
 
     public CacheControlWrapper(CacheControl cacheControl) {
         this.cacheControl = cacheControl;
+    }
+
+    public Request createRequest(HttpUrl url) {
+        return new Request.Builder().url(url).cacheControl(cacheControl).build();
     }
 }

@@ -1,14 +1,6 @@
 package app.net.api
 
-import okhttp3.CacheControl
-import okhttp3.HttpUrl
-import okhttp3.Request
+import app.di.providers.CacheControlWrapper
 
-/** Builds the suggestion requests, each cached the way [cacheControl] says. */
-class DataResult(private val cacheControl: CacheControl) {
-
-    fun createRequest(url: HttpUrl): Request = Request.Builder()
-        .url(url)
-        .cacheControl(cacheControl)
-        .build()
-}
+/** The suggestion requests' builder is the component's cache-control wrapper. */
+typealias DataResult = CacheControlWrapper

@@ -5,7 +5,6 @@ import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 import okhttp3.OkHttpClient
-import java.io.IOException
 
 /** Runs one suggestion request for [query] on the client it is given; a failed request gives no suggestions. */
 class FetchFunction(private val query: String, private val api: BaseApi) : Function<OkHttpClient, SingleSource<List<Item>>> {
@@ -16,7 +15,7 @@ class FetchFunction(private val query: String, private val api: BaseApi) : Funct
             client.newCall(request).execute().use { response ->
                 response.body()?.let { api.parseResponse(it) } ?: emptyList()
             }
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             emptyList<Item>()
         }
     }

@@ -11,15 +11,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetAddress;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.oiq172OEwiK41Cq4QXdOh.UQggFFz0f9e9VRQYbV;
+import app.di.providers.CacheControlWrapper;
 import app.net.api.CatalogLoader;
+import app.net.api.SuggestionApi;
 import app.settings.AppSettings;
 import app.settings.LayoutBlock;
 import com.ads.app.model.entry.Entry;
 import io.reactivex.Flowable;
 import kotlin.Triple;
+import okhttp3.CacheControl;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionRulesTest {
@@ -67,6 +76,23 @@ public class SuggestionRulesTest {
                 slicer.apply(new Triple<>(numbered("b", 10), numbered("h", 4), numbered("s", 3))));
         assertEquals(Arrays.asList("b1", "h1", "h2", "h3", "h4", "s1", "s2", "s3"),
                 slicer.apply(new Triple<>(numbered("b", 1), numbered("h", 4), numbered("s", 3))));
+    }
+
+    @Test
+    public void aFailedOrUnreadableSuggestionAnswerGivesNoSuggestions() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("<html>down</html>"));
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        try {
+            adapter.settings.setSuggestionUrl(server.url("/complete").toString());
+            SuggestionApi api = new SuggestionApi(new UQggFFz0f9e9VRQYbV<>(new OkHttpClient()), new CacheControlWrapper(CacheControl.FORCE_NETWORK),
+                    RuntimeEnvironment.getApplication(), (tag, message) -> { }, adapter.settings);
+
+            assertEquals(Collections.emptyList(), api.fetch("ap").blockingGet());
+            assertEquals("ap", server.takeRequest().getRequestUrl().queryParameter("q"));
+        } finally {
+            server.shutdown();
+        }
     }
 
     private static List<String> numbered(String prefix, int count) {
