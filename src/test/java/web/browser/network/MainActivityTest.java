@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.security.Permission;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.browser.core.database.history.HistoryProvider;
+import app.di.providers.AppConfig;
 import app.core.core.model.HistoryItem;
 import web.browser.network.view.SearchView;
 
@@ -39,6 +41,8 @@ public class MainActivityTest {
 
     /** Starts the browser the way the splash does, noting each change of the shown tab. */
     private ActivityController<MainActivity> start(Intent intent) {
+        // Typed text asks the suggestion address too; it points at this machine.
+        ((AppConfig) BrowserApp.getComponent(RuntimeEnvironment.getApplication())).settingsProvider.get().setSuggestionUrl("http://127.0.0.1:1/");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent);
         Device.withWindowService(controller.get()).loadListener = indexChanges::add;
         return controller.setup();
