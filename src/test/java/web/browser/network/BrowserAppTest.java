@@ -52,6 +52,7 @@ public class BrowserAppTest {
         assertSame(settings, ((AppComponent) base.common.ui.core.injection.WriteMode.getComponent(activity)).settingsProvider.get());
         assertSame(settings, ((AppProvider) common.di.core.util.locator.ServiceLocator.lookup(app)).settingsProvider.get());
         assertSame(app.getApplicationContext(), component.applicationContextFactory.get());
+        assertSame(ads.IgnoreErrorConsumer.INSTANCE, io.reactivex.plugins.RxJavaPlugins.getErrorHandler());
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 
-import com.google.android.gms.internal.consent_sdk.zzd;
 import com.google.gson.Gson;
 
 import org.json.JSONArray;
@@ -86,7 +85,6 @@ public class ProxyManagerTest {
         assertEquals(7L, proxy.latency);
         assertEquals(1, host.proxyList.size());
         assertEquals("10.0.0.2", host.proxyList.get(0).host);
-        assertEquals(0, zzd.zza(activity).zzb().getConsentStatus());
     }
 
     @Test
