@@ -13,7 +13,7 @@ import storage.core.preferences.delegates.shared.PrefsStore
 import kotlin.reflect.KProperty
 
 /** The user's settings, kept in one SharedPreferences file. */
-class AppSettings(preferences: SharedPreferences) {
+class AppSettings(preferences: SharedPreferences) : SettingsRepository {
 
     var homepage by PrefsStore.string(preferences, "homepage", "about:home")
 
@@ -26,7 +26,7 @@ class AppSettings(preferences: SharedPreferences) {
 
     var isNotifications by PrefsStore.boolean(preferences, "notifications", true)
 
-    fun homepage(): String = homepage
+    override fun homepage(): String = homepage
 
     fun proxyMode(): ProxyMode = proxyMode
 
@@ -93,7 +93,12 @@ class AppSettings(preferences: SharedPreferences) {
 
     var fontSize by PrefsStore.int(preferences, "font_size", 3)
 
-    var theme by PrefsStore.string(preferences, "theme_name", "")
+    /** The theme under its name: the same stored value as [palette]. */
+    var theme: String
+        get() = palette.name
+        set(value) {
+            palette = Palette2.valueOf(value)
+        }
 
     var customValue by PrefsStore.string(preferences, "custom_value", "")
 

@@ -5,14 +5,19 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.webkit.CookieManager;
+import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.browser.core.network.UrlTracker;
+import app.di.providers.CacheConstantsImpl;
+import common.inject.internal.core.component.FragmentInjector;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import support.common.Controller;
+import web.browser.network.download.DownloadHandler;
 import web.browser.network.view.SmartScrambleChromeClient;
 
 /**
@@ -26,6 +31,8 @@ public class TabSession implements BrowserController.PageCallback {
     public final boolean incognito;
     public final UrlTracker networkTracker;
     public final Favicon favicon = new Favicon();
+    public final WebPageService pages;
+    public Disposable network;
     public WebView webView;
     public String title = "";
     public String pendingUrl = "";
@@ -35,6 +42,7 @@ public class TabSession implements BrowserController.PageCallback {
         this.controller = controller;
         this.incognito = incognito;
         this.networkTracker = networkTracker;
+        this.pages = ((CacheConstantsImpl) FragmentInjector.getComponent(context)).combinedProviderFactory.get();
         attachWebView(new WebView(context));
     }
 
@@ -63,6 +71,9 @@ public class TabSession implements BrowserController.PageCallback {
                 .subscribe(new GeolocationDatabaseSetter(settings));
         view.setWebViewClient(new BrowserController(this, networkTracker));
         view.setWebChromeClient(new SmartScrambleChromeClient(this));
+        DownloadHandler downloads = ((CacheConstantsImpl) FragmentInjector.getComponent(context)).downloadHandlerFactory.get();
+        view.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) ->
+                downloads.onDownloadStart(context, url, URLUtil.guessFileName(url, contentDisposition, mimeType), contentLength));
     }
 
     public String getUrl() {
@@ -84,9 +95,15 @@ public class TabSession implements BrowserController.PageCallback {
         return viewTitle != null ? viewTitle : "";
     }
 
+    /**
+     * Loads the address, or starts the browser's own page that it names.
+     */
     public void loadUrl(String url) {
         pendingUrl = url;
         title = "";
+        if (pages.open(this, url)) {
+            return;
+        }
         if (webView != null) {
             webView.loadUrl(url);
         }
@@ -166,6 +183,9 @@ public class TabSession implements BrowserController.PageCallback {
     }
 
     public void close() {
+        if (network != null) {
+            network.dispose();
+        }
         WebView view = webView;
         if (view != null) {
             view.stopLoading();

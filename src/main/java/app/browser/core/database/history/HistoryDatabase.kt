@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import app.browser.core.dialog.Promise
 import app.core.core.model.HistoryItem
+import app.page.files.FileMapper
 import app.data.store.download.DatabaseDelegate
 import app.ui.list.data.source.QueryRepository
 import com.ads.app.model.ListItem
@@ -18,6 +19,7 @@ class HistoryDatabase(application: Application) :
     SQLiteOpenHelper(application, "history", null, 1),
     HistoryProvider,
     Promise,
+    FileMapper,
     QueryRepository {
 
     val database: SQLiteDatabase by DatabaseDelegate()

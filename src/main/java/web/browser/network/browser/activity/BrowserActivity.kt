@@ -31,6 +31,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.palette.graphics.Palette
+import app.browser.core.utils.Chain
 import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.p1Eeo7VLYj5CwHLDo03
 import app.browser.core.com.PanelController
 import app.browser.core.menu.MenuContext
@@ -49,6 +50,7 @@ import app.browser.menu.PanelActionClickListener
 import app.browser.menu.SecondaryActionClickListener
 import app.browser.menu.ShareIntentClickListener
 import app.core.core.ads.NativeAdHost
+import app.core.core.model.HistoryItem
 import app.core.core.utils.UrlUtils
 import app.di.providers.AppConfig
 import common.inject.internal.core.component.FragmentInjector
@@ -65,7 +67,6 @@ import app.webview.connectivity.ConnectivityHelperFactory
 import app.webview.connectivity.NetworkAvailableFunction
 import app.webview.connectivity.NetworkMonitor
 import app.di.providers.CacheConstantsImpl
-import io.reactivex.disposables.CompositeDisposable
 import com.xxnxx.simontok.browser.sarjan.R
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
@@ -128,7 +129,6 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
         val component = FragmentInjector.getComponent(this) as CacheConstantsImpl
         ConnectivityHelperFactory(component.connectivityManagerProvider, component.applicationProvider).get() as NetworkMonitor
     }
-    private val tabNetwork = CompositeDisposable()
     private lateinit var tabAdapter: ArrayAdapter<TabSession>
 
     abstract fun recordEntry(title: String, url: String)
@@ -169,7 +169,7 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
         super.onCreate(savedInstanceState)
         setContentView(R.layout.browser_activity)
         currentColor = ContextCompat.getColor(this, R.color.browser_toolbar)
-        defaultBackground = ColorDrawable(ContextCompat.getColor(this, R.color.browser_background))
+        defaultBackground = ColorDrawable(Chain.resolveColor(this))
         window.setBackgroundDrawable(defaultBackground)
         defaultIcon = iconBitmap()
         controller = createController()
@@ -179,6 +179,7 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
         val root = findViewById<View>(android.R.id.content)
         root.viewTreeObserver.addOnGlobalLayoutListener(ConsentOuter(root, this))
         findViewById<View>(R.id.k5).post(VpnHintRunnable(this))
+        setupPanels()
         initializeAds(savedInstanceState)
         tabManager.firstTab(intentUrl(intent) ?: settings().homepage())
     }
@@ -191,12 +192,16 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
 
     override fun onDestroy() {
         LocalVpnService.removeOnStatusChangedListener(this)
-        tabNetwork.dispose()
         closeAllTabs()
         super.onDestroy()
     }
 
     override fun onBackPressed() {
+        val panel = getCachedView(R.id.browser_panel)
+        if (panel.visibility == View.VISIBLE) {
+            panel.visibility = View.GONE
+            return
+        }
         val drawer = getCachedView(web.browser.network.R.id.drawer_layout) as DrawerLayout
         if (drawer.isDrawerOpen(Gravity.START) || drawer.isDrawerOpen(Gravity.END)) {
             drawer.closeDrawers()
@@ -245,7 +250,7 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
      */
     fun createTab(): TabSession {
         val session = TabSession(this, controller, isIncognito(), networkTracker)
-        tabNetwork.add(networkMonitor.changes().map(NetworkAvailableFunction(networkMonitor)).subscribe(NetworkStateConsumer(session)))
+        session.network = networkMonitor.changes().map(NetworkAvailableFunction(networkMonitor)).subscribe(NetworkStateConsumer(session))
         return session
     }
 
@@ -463,6 +468,21 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
         getCachedView(R.id.browser_new_tab).setOnClickListener {
             tabManager.openNewTab()
             (getCachedView(web.browser.network.R.id.drawer_layout) as DrawerLayout).closeDrawers()
+        }
+    }
+
+    /**
+     * The history and download lists that the menu shows over the page when its screens are not
+     * opened as activities; a visited page opens in the shown tab.
+     */
+    private fun setupPanels() {
+        val panel = getCachedView(R.id.browser_panel) as ViewGroup
+        panelController = PanelController(panel)
+        historyList = HistoryList(this)
+        downloadList = DownloadList(this)
+        historyList.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
+            panel.visibility = View.GONE
+            tabManager.currentTab.session?.loadUrl((parent.getItemAtPosition(position) as HistoryItem).url)
         }
     }
 
