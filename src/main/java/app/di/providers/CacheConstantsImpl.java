@@ -58,6 +58,7 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
     public final Binding<CompositeDisposableContainer> compositeDisposableFactory;
     public final Binding<DisposableContainer> disposableFactory;
     public final Binding<AssetSourceFactory> assetSourceFactoryProvider;
+    public final Binding<app.bookmark.ui.BookmarkFragment.BookmarkModel> bookmarkModelProvider;
     public final Binding<app.list.filter.Settings> filterSettingsProvider;
     public final Binding<app.cache.AppContext> startPageModule;
     public final Binding<app.pages.store.AppContext> storeFactory;
@@ -70,6 +71,8 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
     public final Binding<app.webview.PageSnapshot> webViewFactory;
     public final Binding<app.webview.PageRepository> pageRepositoryProvider;
     public final Binding<app.webview.WebPageService> combinedProviderFactory;
+    public final Binding<app.cache.image.ImageCache> imageCacheProvider;
+    public final Binding<app.webview.BridgeTriple> bridgeTripleSupplier;
 
     public CacheConstantsImpl(AppModule module, Application application, ServiceConfigProvider provider, ModuleMarker marker) {
         applicationProvider = Binding.instance(application);
@@ -105,6 +108,7 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         Binding<HistoryDatabase> history = Binding.scoped(() -> new HistoryDatabase(applicationProvider.get()));
         historyManagerProvider = history::get;
         historyProviderProvider = history::get;
+        bookmarkModelProvider = Binding.scoped(() -> new app.data.store.bookmark.BookmarkDatabase(applicationProvider.get()));
 
         Binding<Scheduler> disk = singleThreadExecutorProvider;
         Binding<Scheduler> main = schedulerFactory;
@@ -119,7 +123,10 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         compositeSupplier = Binding.of((javax.inject.Provider) new app.webview.CompositeSupplier((Binding) startPageModule, (Binding) disk, (Binding) main));
         tripleSupplier = Binding.of((javax.inject.Provider) new app.webview.TripleSupplier(appStringsProvider, (Binding) main, (Binding) disk));
         webViewFactory = Binding.of((javax.inject.Provider) new app.webview.WebViewFactory((Binding) storeFactory, (Binding) disk, (Binding) main));
+        imageCacheProvider = Binding.of((javax.inject.Provider) new app.cache.image.ImageCacheProvider(applicationProvider, (Binding) bookmarkModelProvider, () -> new app.uri.Uri(applicationProvider.get()), (Binding) disk, (Binding) main, () -> app.pages.PageTemplates::bookmarkPage));
+        bridgeTripleSupplier = Binding.of((javax.inject.Provider) new app.webview.BridgeTripleSupplier(imageCacheProvider, (Binding) main, (Binding) disk));
         java.util.Map<String, javax.inject.Provider<? extends app.webview.PageTracker>> pages = new java.util.HashMap<>();
+        pages.put("about:bookmarks", bridgeTripleSupplier);
         pages.put("about:history", () -> new app.webview.PageTracker(pageLoaderFactory.get(), disk.get(), main.get()));
         pages.put("about:downloads", () -> new app.webview.PageTracker(downloadPageModule.get(), disk.get(), main.get()));
         pageRepositoryProvider = Binding.scoped(() -> new app.webview.PageRepository(pages));
