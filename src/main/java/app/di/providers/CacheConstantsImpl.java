@@ -70,6 +70,8 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
     public final Binding<app.webview.PageSnapshot> webViewFactory;
     public final Binding<app.webview.PageRepository> pageRepositoryProvider;
     public final Binding<app.webview.WebPageService> combinedProviderFactory;
+    public final Binding<app.cache.image.ImageCache> imageCacheProvider;
+    public final Binding<app.webview.BridgeTriple> bridgeTripleSupplier;
     public final Binding<app.bookmark.ui.BookmarkFragment.BookmarkModel> bookmarkModelProvider;
     public final Binding<web.browser.network.download.DownloadHandler> downloadHandlerFactory;
     public final Binding<app.net.api.ApiService> apiServiceProvider;
@@ -109,6 +111,7 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         Binding<HistoryDatabase> history = Binding.scoped(() -> new HistoryDatabase(applicationProvider.get()));
         historyManagerProvider = history::get;
         historyProviderProvider = history::get;
+        bookmarkModelProvider = Binding.scoped(() -> new app.data.store.bookmark.BookmarkDatabase(applicationProvider.get()));
 
         Binding<Scheduler> disk = singleThreadExecutorProvider;
         Binding<Scheduler> main = schedulerFactory;
@@ -125,12 +128,14 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         compositeSupplier = Binding.of((javax.inject.Provider) new app.webview.CompositeSupplier((Binding) startPageModule, (Binding) disk, (Binding) main));
         tripleSupplier = Binding.of((javax.inject.Provider) new app.webview.TripleSupplier(appStringsProvider, (Binding) main, (Binding) disk));
         webViewFactory = Binding.of((javax.inject.Provider) new app.webview.WebViewFactory((Binding) storeFactory, (Binding) disk, (Binding) main));
+        imageCacheProvider = Binding.of((javax.inject.Provider) new app.cache.image.ImageCacheProvider(applicationProvider, (Binding) bookmarkModelProvider, () -> new app.uri.Uri(applicationProvider.get()), (Binding) disk, (Binding) main, () -> app.pages.PageTemplates::bookmarkPage));
+        bridgeTripleSupplier = Binding.of((javax.inject.Provider) new app.webview.BridgeTripleSupplier(imageCacheProvider, (Binding) main, (Binding) disk));
         java.util.Map<String, javax.inject.Provider<? extends app.webview.PageTracker>> pages = new java.util.HashMap<>();
+        pages.put("about:bookmarks", bridgeTripleSupplier);
         pages.put("about:history", () -> new app.webview.PageTracker(pageLoaderFactory.get(), disk.get(), main.get()));
         pages.put("about:downloads", () -> new app.webview.PageTracker(downloadPageModule.get(), disk.get(), main.get()));
         pageRepositoryProvider = Binding.scoped(() -> new app.webview.PageRepository(pages));
         combinedProviderFactory = Binding.of((javax.inject.Provider) new app.webview.CombinedProviderFactory((Binding) settings, pageRepositoryProvider, (Binding) compositeSupplier));
-        bookmarkModelProvider = Binding.scoped(() -> new app.data.store.bookmark.BookmarkDatabase(applicationProvider.get()));
         downloadHandlerFactory = Binding.scoped(new app.download.DownloadHandlerFactory((Binding) downloadDatabaseProvider, downloadManagerFactory,
                 (Binding) singleThreadExecutorProvider, (Binding) threadPoolExecutorProvider, (Binding) schedulerFactory,
                 () -> new app.browser.core.parser.ParserFactory(applicationProvider.get())));
