@@ -31,6 +31,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.palette.graphics.Palette
+import app.browser.core.utils.Chain
 import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.p1Eeo7VLYj5CwHLDo03
 import app.browser.core.com.PanelController
 import app.browser.core.menu.MenuContext
@@ -65,7 +66,6 @@ import app.webview.connectivity.ConnectivityHelperFactory
 import app.webview.connectivity.NetworkAvailableFunction
 import app.webview.connectivity.NetworkMonitor
 import app.di.providers.CacheConstantsImpl
-import io.reactivex.disposables.CompositeDisposable
 import com.xxnxx.simontok.browser.sarjan.R
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
@@ -128,7 +128,6 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
         val component = FragmentInjector.getComponent(this) as CacheConstantsImpl
         ConnectivityHelperFactory(component.connectivityManagerProvider, component.applicationProvider).get() as NetworkMonitor
     }
-    private val tabNetwork = CompositeDisposable()
     private lateinit var tabAdapter: ArrayAdapter<TabSession>
 
     abstract fun recordEntry(title: String, url: String)
@@ -169,7 +168,7 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
         super.onCreate(savedInstanceState)
         setContentView(R.layout.browser_activity)
         currentColor = ContextCompat.getColor(this, R.color.browser_toolbar)
-        defaultBackground = ColorDrawable(ContextCompat.getColor(this, R.color.browser_background))
+        defaultBackground = ColorDrawable(Chain.resolveColor(this))
         window.setBackgroundDrawable(defaultBackground)
         defaultIcon = iconBitmap()
         controller = createController()
@@ -192,7 +191,6 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
 
     override fun onDestroy() {
         LocalVpnService.removeOnStatusChangedListener(this)
-        tabNetwork.dispose()
         closeAllTabs()
         super.onDestroy()
     }
@@ -251,7 +249,7 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
      */
     fun createTab(): TabSession {
         val session = TabSession(this, controller, isIncognito(), networkTracker)
-        tabNetwork.add(networkMonitor.changes().map(NetworkAvailableFunction(networkMonitor)).subscribe(NetworkStateConsumer(session)))
+        session.network = networkMonitor.changes().map(NetworkAvailableFunction(networkMonitor)).subscribe(NetworkStateConsumer(session))
         return session
     }
 
