@@ -115,6 +115,10 @@ public class PageDownloadTest {
         assertEquals("file report.txt", new String(Files.readAllBytes(file.toPath())));
         waitFor(() -> component.downloadDatabaseProvider.get().getAll().blockingGet().size() == 1);
         assertEquals("report.txt", component.downloadDatabaseProvider.get().getAll().blockingGet().get(0).title);
+        browser.searchTheWeb("about:downloads");
+        File page = new File(app.getFilesDir(), StringDecoder.decode(4910472218938034932L));
+        waitFor(() -> (StringDecoder.decode(4910471780851370740L) + page).equals(shadowOf(browser.currentTab().session.webView).getLastLoadedUrl()));
+        assertTrue(new String(Files.readAllBytes(page.toPath())).contains(server.url("/get/report.txt").toString()));
 
         clickRow(5);
         DownloadActivity screen = startedScreen(shadowOf(browser).getNextStartedActivity(), DownloadActivity.class);
