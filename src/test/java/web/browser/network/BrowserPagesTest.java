@@ -47,6 +47,8 @@ public class BrowserPagesTest {
     private final CacheConstantsImpl component = (CacheConstantsImpl) BrowserApp.getComponent(app);
 
     private static MainActivity start() {
+        // Typed text asks the suggestion address too; it points at this machine.
+        ((CacheConstantsImpl) BrowserApp.getComponent(RuntimeEnvironment.getApplication())).settingsProvider.get().setSuggestionUrl("http://127.0.0.1:1/");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         Device.withWindowService(controller.get());
         return controller.setup().get();
@@ -58,9 +60,9 @@ public class BrowserPagesTest {
         field.onEditorAction(EditorInfo.IME_ACTION_GO);
     }
 
-    /** Waits for the page's file and gives its text once the shown tab has loaded its address. */
-    private String shownPage(MainActivity activity, long prefix, long name) throws Exception {
-        File file = new File(app.getFilesDir(), StringDecoder.decode(name));
+    /** Waits until the shown tab has loaded the page's address, and gives the text of the page's file. */
+    private String shownPage(MainActivity activity, long prefix, String name) throws Exception {
+        File file = new File(app.getFilesDir(), name);
         WebView view = activity.currentTab().session.webView;
         String address = StringDecoder.decode(prefix) + file;
         for (int i = 0; i < 500 && !address.equals(shadowOf(view).getLastLoadedUrl()); i++) {
@@ -68,7 +70,7 @@ public class BrowserPagesTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(address, shadowOf(view).getLastLoadedUrl());
-        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : null;
     }
 
     @Test
@@ -76,7 +78,7 @@ public class BrowserPagesTest {
         component.settingsProvider.get().setSearchUrl("https://search.test/find?q=");
         MainActivity activity = start();
 
-        assertTrue(shownPage(activity, 4910456069861001972L, 4910457478610275060L).contains("https://search.test/find?q="));
+        assertTrue(shownPage(activity, 4910456069861001972L, StringDecoder.decode(4910457478610275060L)).contains("https://search.test/find?q="));
 
         int receivers = shadowOf(app).getRegisteredReceivers().size();
         activity.findViewById(R.id.browser_new_tab).performClick();
@@ -95,7 +97,7 @@ public class BrowserPagesTest {
         MainActivity activity = start();
 
         type(activity, "about:history");
-        String page = shownPage(activity, 4910469233935764212L, 4910469624777788148L);
+        String page = shownPage(activity, 4910469233935764212L, StringDecoder.decode(4910469624777788148L));
         assertTrue(page.indexOf("https://beta.test/") > 0 && page.indexOf("https://beta.test/") < page.indexOf("https://alpha.test/"));
 
         RecyclerView list = Robolectric.buildActivity(HistoryActivity.class).setup().get().findViewById(R.id.it);
@@ -115,13 +117,23 @@ public class BrowserPagesTest {
     }
 
     @Test
+    public void bookmarkPageOpensOnTheRootFolderAndWritesTheFolderAndDefaultIcons() throws Exception {
+        MainActivity activity = start();
+
+        type(activity, "about:bookmarks");
+        shownPage(activity, 4910474581170047732L, StringDecoder.decode(4910475852480367348L) + StringDecoder.decode(4910475848185400052L));
+        assertTrue(new File(app.getCacheDir(), StringDecoder.decode(4910477377193757428L)).length() > 0);
+        assertTrue(new File(app.getCacheDir(), StringDecoder.decode(4910477428733364980L)).length() > 0);
+    }
+
+    @Test
     public void downloadsPageListsTheRecordedDownloads() throws Exception {
         component.downloadDatabaseProvider.get().addIfNotExists(new DownloadEntry("https://files.test/a.zip", "a.zip", "2 MB")).blockingGet();
         component.downloadDatabaseProvider.get().addIfNotExists(new DownloadEntry("https://files.test/b.pdf", "b.pdf", "40 KB")).blockingGet();
         MainActivity activity = start();
 
         type(activity, "about:downloads");
-        String page = shownPage(activity, 4910471780851370740L, 4910472218938034932L);
+        String page = shownPage(activity, 4910471780851370740L, StringDecoder.decode(4910472218938034932L));
         assertTrue(page.contains("https://files.test/a.zip") && page.contains("2 MB"));
         assertTrue(page.contains("https://files.test/b.pdf") && page.contains("40 KB"));
     }
