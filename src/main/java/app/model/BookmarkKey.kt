@@ -1,6 +1,6 @@
 package app.model
 
-/** Identifies a bookmark by its address. */
-data class BookmarkKey(private val url: String) {
+/** Identifies a bookmark by its address; the title is part of what a row shows. */
+data class BookmarkKey(private val url: String, private val title: String = "") {
     fun id(): String = url
 }

@@ -34,7 +34,7 @@ class CookieDialogTask(
             mBrowserDialogBuilder.setView(inflate)
             mBrowserDialogBuilder.setPositiveButton(
                 StringDecoder.decode(4910518518685485812L),
-                SanitizeInputClickListener(editText, tab)
+                ClearListener(editText, tab)
             )
             mBrowserDialogBuilder.show()
         }

@@ -7,6 +7,6 @@ import io.reactivex.Single;
  * The bookmark store as the edit dialog uses it.
  */
 public interface Promise {
-    /** Puts the edited bookmark in the old one's place; true when the store changed. */
+    /** Gives the old bookmark's place to the edited address; true when the edited bookmark is to be saved. */
     Single<Boolean> editEntry(Entry entry, Entry edited);
 }

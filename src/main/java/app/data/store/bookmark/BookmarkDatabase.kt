@@ -4,6 +4,7 @@ import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.SeksoqjwjKuXKXE4oVXm
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
 import android.app.Application
 import android.content.ContentValues
+import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import app.bookmark.ui.BookmarkFragment
@@ -50,23 +51,22 @@ class BookmarkDatabase(application: Application) :
         })
 
     override fun editEntry(entry: Entry, edited: Entry): Single<Boolean> = Single.fromCallable {
-        val db = database
-        db.beginTransaction()
-        try {
-            val position = db.rawQuery("SELECT position FROM bookmark WHERE url=?", arrayOf(entry.uri)).use {
-                if (it.moveToFirst()) it.getInt(0) else null
-            } ?: db.rawQuery("SELECT COALESCE(MAX(position) + 1, 0) FROM bookmark", null).use { it.moveToFirst(); it.getInt(0) }
-            db.delete("bookmark", "url=?", arrayOf(entry.uri))
-            val values = ContentValues(4)
+        if (entry.uri != edited.uri) {
+            val values = ContentValues(1)
             values.put("url", edited.uri)
-            values.put("title", edited.id)
-            values.put("folder", edited.group.get())
-            values.put("position", position)
-            val changed = db.insertWithOnConflict("bookmark", null, values, SQLiteDatabase.CONFLICT_REPLACE) != -1L
-            db.setTransactionSuccessful()
-            changed
-        } finally {
-            db.endTransaction()
+            database.updateWithOnConflict("bookmark", values, "url=?", arrayOf(entry.uri), SQLiteDatabase.CONFLICT_REPLACE)
+        }
+        true
+    }
+
+    override fun addEntry(entry: Entry): Completable = Completable.fromAction {
+        val values = ContentValues(4)
+        values.put("url", entry.uri)
+        values.put("title", entry.id)
+        values.put("folder", entry.group.get())
+        if (database.update("bookmark", values, "url=?", arrayOf(entry.uri)) == 0) {
+            values.put("position", DatabaseUtils.longForQuery(database, "SELECT COALESCE(MAX(position) + 1, 0) FROM bookmark", null))
+            database.insert("bookmark", null, values)
         }
     }
 

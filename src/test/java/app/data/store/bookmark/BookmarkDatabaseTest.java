@@ -17,15 +17,16 @@ import app.entry.model.EntryKind;
 public class BookmarkDatabaseTest {
 
     @Test
-    public void editKeepsThePlaceAndFoldersListTheRootFirst() {
+    public void anEditedAddressKeepsItsPlaceAndFoldersListTheRootFirst() {
         BookmarkDatabase store = new BookmarkDatabase(RuntimeEnvironment.getApplication());
         Entry a = new Entry("https://a.org/", "A", EntryKind.Stored.INSTANCE);
         Entry b = new Entry("https://b.org/", "B", new EntryKind.Custom("Work"));
-        store.editEntry(a, a).blockingGet();
-        store.editEntry(b, b).blockingGet();
+        store.addEntry(a).blockingAwait();
+        store.addEntry(b).blockingAwait();
         store.setPosition(a, a.uri, 5).blockingAwait();
         Entry moved = new Entry("https://c.org/", "C", EntryKind.Stored.INSTANCE);
         assertEquals(true, store.editEntry(b, moved).blockingGet());
+        store.addEntry(moved).blockingAwait();
 
         assertEquals(List.of(EntryKind.Stored.INSTANCE), store.load().blockingGet());
         List<Entry> root = store.entries(EntryKind.Stored.INSTANCE).blockingGet();

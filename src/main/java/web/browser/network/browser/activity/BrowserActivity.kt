@@ -44,7 +44,11 @@ import app.browser.core.database.history.HistoryProvider
 import app.browser.core.network.UrlTracker
 import app.browser.core.tab.TabManager
 import app.browser.core.tab.TabState
+import app.bookmark.ui.BookmarkFragment
+import app.browser.base.dialog.BookmarkDialogAction
 import app.browser.menu.BrowserMenuClickListener
+import app.browser.menu.ItemActionClickListener
+import app.browser.menu.Payload
 import app.browser.menu.PanelActionClickListener
 import app.browser.menu.SecondaryActionClickListener
 import app.browser.menu.ShareIntentClickListener
@@ -67,6 +71,7 @@ import app.di.providers.CacheConstantsImpl
 import io.reactivex.disposables.CompositeDisposable
 import com.xxnxx.simontok.browser.sarjan.R
 import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import support.common.Controller
 import web.browser.network.proxy.ads.ProxyManager
@@ -175,11 +180,15 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
         tabManager = TabManager(this)
         setupToolbar()
         setupDrawers()
+        promise = BookmarkDialogAction()
         val root = findViewById<View>(android.R.id.content)
         root.viewTreeObserver.addOnGlobalLayoutListener(ConsentOuter(root, this))
         findViewById<View>(R.id.k5).post(VpnHintRunnable(this))
         initializeAds(savedInstanceState)
         tabManager.firstTab(intentUrl(intent) ?: settings().homepage())
+        if (supportFragmentManager.findFragmentById(R.id.browser_bookmark_drawer) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.browser_bookmark_drawer, BookmarkFragment()).commitNow()
+        }
     }
 
     override fun onResume() {
@@ -319,6 +328,7 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
         val openWith = content.findViewById<View>(R.id.browser_menu_open)!!
         openWith.setOnClickListener(ShareIntentClickListener(this, intent, popup))
         openWith.visibility = if (items.contains(OPEN_WITH_ROW)) View.VISIBLE else View.GONE
+        content.findViewById<View>(R.id.browser_menu_bookmark)!!.setOnClickListener(ItemActionClickListener(url, session, this, Payload(bookmarkDrawer())))
         popup.showAsDropDown(getCachedView(R.id.browser_menu))
     }
 
@@ -395,8 +405,13 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
     }
 
     override fun saveEntry(entry: Entry) {
-        Toast.makeText(this, R.string.browser_bookmark_saved, Toast.LENGTH_SHORT).show()
+        bookmarkDrawer().bookmarkModel.addEntry(entry).subscribeOn(databaseScheduler()).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            Toast.makeText(this, R.string.browser_bookmark_saved, Toast.LENGTH_SHORT).show()
+            bookmarkDrawer().refresh()
+        }
     }
+
+    fun bookmarkDrawer(): BookmarkFragment = supportFragmentManager.findFragmentById(R.id.browser_bookmark_drawer) as BookmarkFragment
 
     override fun onKeyboardVisibilityChanged(open: Boolean) {
         if (!open && searchView.hasFocus()) {
