@@ -58,7 +58,6 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
     public final Binding<CompositeDisposableContainer> compositeDisposableFactory;
     public final Binding<DisposableContainer> disposableFactory;
     public final Binding<AssetSourceFactory> assetSourceFactoryProvider;
-    public final Binding<app.bookmark.ui.BookmarkFragment.BookmarkModel> bookmarkModelProvider;
     public final Binding<app.list.filter.Settings> filterSettingsProvider;
     public final Binding<app.cache.AppContext> startPageModule;
     public final Binding<app.pages.store.AppContext> storeFactory;
@@ -73,6 +72,8 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
     public final Binding<app.webview.WebPageService> combinedProviderFactory;
     public final Binding<app.cache.image.ImageCache> imageCacheProvider;
     public final Binding<app.webview.BridgeTriple> bridgeTripleSupplier;
+    public final Binding<app.bookmark.ui.BookmarkFragment.BookmarkModel> bookmarkModelProvider;
+    public final Binding<web.browser.network.download.DownloadHandler> downloadHandlerFactory;
 
     public CacheConstantsImpl(AppModule module, Application application, ServiceConfigProvider provider, ModuleMarker marker) {
         applicationProvider = Binding.instance(application);
@@ -131,5 +132,8 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         pages.put("about:downloads", () -> new app.webview.PageTracker(downloadPageModule.get(), disk.get(), main.get()));
         pageRepositoryProvider = Binding.scoped(() -> new app.webview.PageRepository(pages));
         combinedProviderFactory = Binding.of((javax.inject.Provider) new app.webview.CombinedProviderFactory((Binding) settings, pageRepositoryProvider, (Binding) compositeSupplier));
+        downloadHandlerFactory = Binding.scoped(new app.download.DownloadHandlerFactory((Binding) downloadDatabaseProvider, downloadManagerFactory,
+                (Binding) singleThreadExecutorProvider, (Binding) threadPoolExecutorProvider, (Binding) schedulerFactory,
+                () -> new app.browser.core.parser.ParserFactory(applicationProvider.get())));
     }
 }
