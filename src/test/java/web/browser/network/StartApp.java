@@ -48,6 +48,20 @@ public class StartApp {
 
         browser.get().findViewById(com.xxnxx.simontok.browser.sarjan.R.id.browser_menu).performClick();
         save(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "3-menu", 720, 1600);
+
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.xxnxx.simontok.browser.sarjan.R.id.browser_menu_bookmark).performClick();
+        for (int i = 0; i < 500 && org.robolectric.shadows.ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        android.app.Dialog bookmark = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        save(bookmark.getWindow().getDecorView(), "4-bookmark", 720, 900);
+        ((androidx.appcompat.app.AlertDialog) bookmark).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        save(browser.get().findViewById(com.xxnxx.simontok.browser.sarjan.R.id.browser_bookmark_drawer), "5-bookmarks", 720, 1600);
     }
 
     static void save(Activity activity, String name) throws Exception {
