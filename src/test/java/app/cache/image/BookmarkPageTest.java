@@ -40,7 +40,7 @@ public class BookmarkPageTest {
     private ImageCache cache(Entry... bookmarks) {
         CacheConstantsImpl component = (CacheConstantsImpl) BrowserApp.getComponent(app);
         for (Entry bookmark : bookmarks) {
-            component.bookmarkModelProvider.get().addEntry(bookmark).blockingAwait();
+            component.bookmarkModelProvider.get().editEntry(bookmark, bookmark).blockingGet();
         }
         return component.imageCacheProvider.get();
     }

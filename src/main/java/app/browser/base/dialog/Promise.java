@@ -7,6 +7,6 @@ import io.reactivex.Single;
  * The bookmark store as the edit dialog uses it.
  */
 public interface Promise {
-    /** Gives the old bookmark's place to the edited address; true when the edited bookmark is to be saved. */
+    /** Puts the edited bookmark in the old one's place, or after the others when it is new; true once it is stored. */
     Single<Boolean> editEntry(Entry entry, Entry edited);
 }

@@ -56,10 +56,13 @@ class BookmarkDatabase(application: Application) :
             values.put("url", edited.uri)
             database.updateWithOnConflict("bookmark", values, "url=?", arrayOf(entry.uri), SQLiteDatabase.CONFLICT_REPLACE)
         }
+        store(edited)
         true
     }
 
-    override fun addEntry(entry: Entry): Completable = Completable.fromAction {
+    override fun addEntry(entry: Entry): Completable = Completable.fromAction { store(entry) }
+
+    private fun store(entry: Entry) {
         val values = ContentValues(4)
         values.put("url", entry.uri)
         values.put("title", entry.id)

@@ -26,7 +26,6 @@ public class BookmarkDatabaseTest {
         store.setPosition(a, a.uri, 5).blockingAwait();
         Entry moved = new Entry("https://c.org/", "C", EntryKind.Stored.INSTANCE);
         assertEquals(true, store.editEntry(b, moved).blockingGet());
-        store.addEntry(moved).blockingAwait();
 
         assertEquals(List.of(EntryKind.Stored.INSTANCE), store.load().blockingGet());
         List<Entry> root = store.entries(EntryKind.Stored.INSTANCE).blockingGet();
