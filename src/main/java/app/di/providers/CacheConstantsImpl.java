@@ -74,6 +74,8 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
     public final Binding<app.webview.BridgeTriple> bridgeTripleSupplier;
     public final Binding<app.bookmark.ui.BookmarkFragment.BookmarkModel> bookmarkModelProvider;
     public final Binding<web.browser.network.download.DownloadHandler> downloadHandlerFactory;
+    public final Binding<app.net.api.ApiService> apiServiceProvider;
+    public final Binding<app.ui.list.data.source.QueryRepository> queryRepositoryProvider;
 
     public CacheConstantsImpl(AppModule module, Application application, ServiceConfigProvider provider, ModuleMarker marker) {
         applicationProvider = Binding.instance(application);
@@ -114,7 +116,9 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         Binding<Scheduler> disk = singleThreadExecutorProvider;
         Binding<Scheduler> main = schedulerFactory;
         app.cache.HtmlSource startTemplate = app.pages.PageTemplates::startPage;
-        filterSettingsProvider = Binding.of(new app.list.filter.SettingsProvider(settings, () -> new F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy<>(httpCacheFactory.get()), app.net.api.CatalogLoader::new, applicationProvider, loggerFactory));
+        apiServiceProvider = Binding.scoped(() -> new app.net.api.SuggestionApi(new F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy<>(httpCacheFactory.get()),
+                cacheControlFactory.get(), applicationProvider.get(), loggerFactory.get(), settings.get()));
+        filterSettingsProvider = Binding.of(new app.list.filter.SettingsProvider(settings, () -> new F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy<>(httpCacheFactory.get()), apiServiceProvider, applicationProvider, loggerFactory));
         startPageModule = Binding.of(new app.cache.AppModule(applicationProvider, filterSettingsProvider, () -> startTemplate, settings, resourcesProvider, disk, () -> startTemplate::get));
         storeFactory = Binding.of((javax.inject.Provider) new app.pages.store.StoreFactory(applicationProvider, filterSettingsProvider, () -> startTemplate::get, settings, resourcesProvider, disk, () -> startTemplate::get));
         appStringsProvider = Binding.of(() -> new app.file.AppStrings(applicationProvider.get(), filterSettingsProvider.get(), startTemplate::get, settings.get(), resourcesProvider.get(), disk.get(), startTemplate::get));
@@ -135,5 +139,6 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         downloadHandlerFactory = Binding.scoped(new app.download.DownloadHandlerFactory((Binding) downloadDatabaseProvider, downloadManagerFactory,
                 (Binding) singleThreadExecutorProvider, (Binding) threadPoolExecutorProvider, (Binding) schedulerFactory,
                 () -> new app.browser.core.parser.ParserFactory(applicationProvider.get())));
+        queryRepositoryProvider = Binding.of(history::get);
     }
 }

@@ -47,6 +47,8 @@ public class BrowserPagesTest {
     private final CacheConstantsImpl component = (CacheConstantsImpl) BrowserApp.getComponent(app);
 
     private static MainActivity start() {
+        // Typed text asks the suggestion address too; it points at this machine.
+        ((CacheConstantsImpl) BrowserApp.getComponent(RuntimeEnvironment.getApplication())).settingsProvider.get().setSuggestionUrl("http://127.0.0.1:1/");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         Device.withWindowService(controller.get());
         return controller.setup().get();
