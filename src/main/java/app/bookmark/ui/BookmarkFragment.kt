@@ -207,14 +207,21 @@ class BookmarkFragment : Fragment(), Target {
             text.text = if (source is Entry) source.id.ifEmpty { source.uri } else (source as EntryKind).get()
             text.setTextColor(ContextCompat.getColor(text.context, if (source is Entry) R.color.browser_text else R.color.bookmark_folder))
             text.setOnClickListener { dispatch(Event.Click(holder.adapterPosition)) }
-            text.setOnLongClickListener {
-                (sources[holder.adapterPosition] as? Entry)?.let { BookmarkDialogAction.open(fragment.requireActivity() as BrowserActivity, it) } != null
-            }
         }
 
-        /** Bookmarks are dragged among bookmarks; when a drag ends, the new order is stored. */
+        /**
+         * A long press picks a bookmark up: dragged among bookmarks, the new order is stored when it is let go;
+         * let go where it was, it opens in the edit dialog.
+         */
         @JvmField
         val dragCallback = object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
+            private var moved = false
+
+            override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+                super.onSelectedChanged(viewHolder, actionState)
+                if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) moved = false
+            }
+
             override fun getDragDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
                 if (sources[viewHolder.adapterPosition] is Entry) super.getDragDirs(recyclerView, viewHolder) else 0
 
@@ -225,6 +232,7 @@ class BookmarkFragment : Fragment(), Target {
                 Collections.swap(sources, from, to)
                 items = items.toMutableList().also { Collections.swap(it, from, to) }
                 notifyItemMoved(from, to)
+                moved = true
                 dispatch(Event.ScrollChange(to))
                 return true
             }
@@ -234,7 +242,11 @@ class BookmarkFragment : Fragment(), Target {
 
             override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
                 super.clearView(recyclerView, viewHolder)
-                BookmarkItemsConsumer(this@BookmarkAdapterHolder).accept(ListCopyFunction.INSTANCE.apply(sources.filterIsInstance<Entry>()))
+                if (moved) {
+                    BookmarkItemsConsumer(this@BookmarkAdapterHolder).accept(ListCopyFunction.INSTANCE.apply(sources.filterIsInstance<Entry>()))
+                } else {
+                    BookmarkDialogAction.open(fragment.requireActivity() as BrowserActivity, sources[viewHolder.adapterPosition] as Entry)
+                }
             }
         }
     }

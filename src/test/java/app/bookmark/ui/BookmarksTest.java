@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.webkit.CookieManager;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -107,6 +110,25 @@ public class BookmarksTest {
         return list(activity).findViewHolderForAdapterPosition(rows(activity).indexOf(text)).itemView;
     }
 
+    /** Long-presses the row, moves the finger down past the given number of rows, and lets go. */
+    private static void drag(MainActivity activity, String text, int rows) {
+        View row = row(activity, text);
+        RecyclerView list = list(activity);
+        float x = row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 50));
+        for (int i = 1; i <= 15 * rows; i++) {
+            y += row.getHeight() / 10f;
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            list(activity);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     private static Dialog awaitDialog(Dialog before) {
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
@@ -191,12 +213,9 @@ public class BookmarksTest {
         activity.bookmarkDrawer().refresh();
         waitForRows(activity, "A", "B", "C");
 
-        RecyclerView list = list(activity);
-        BookmarkFragment.BookmarkAdapterHolder rows = (BookmarkFragment.BookmarkAdapterHolder) list.getAdapter();
-        RecyclerView.ViewHolder dragged = list.findViewHolderForAdapterPosition(0);
-        rows.dragCallback.onMove(list, dragged, list.findViewHolderForAdapterPosition(1));
-        rows.dragCallback.clearView(list, dragged);
-        BookmarkFragment.BookmarkModel store = rows.bookmarkModel;
+        drag(activity, "A", 1);
+        waitForRows(activity, "B", "A", "C");
+        BookmarkFragment.BookmarkModel store = activity.bookmarkDrawer().bookmarkModel;
         waitFor(() -> store.entries(EntryKind.Stored.INSTANCE).blockingGet().get(0).uri.equals("https://example.org/b"));
 
         activity = restart();
@@ -204,13 +223,13 @@ public class BookmarksTest {
     }
 
     @Test
-    public void aLongPressEditsTheBookmarkThroughTheSameDialog() {
+    public void aBookmarkPressedLongAndLetGoOpensInTheSameDialogForEditing() {
         MainActivity activity = start();
         store(activity, new Entry("https://example.org/a", "A", EntryKind.Stored.INSTANCE));
         activity.bookmarkDrawer().refresh();
         waitForRows(activity, "A");
 
-        row(activity, "A").performLongClick();
+        drag(activity, "A", 0);
         Dialog dialog = awaitDialog(null);
         ((EditText) dialog.findViewById(R.id.bookmark_url)).setText("https://example.org/a2");
         save(dialog, "A2", "Work");
