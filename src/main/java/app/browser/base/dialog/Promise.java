@@ -7,6 +7,6 @@ import io.reactivex.Single;
  * The bookmark store as the edit dialog uses it.
  */
 public interface Promise {
-    /** Puts the edited bookmark in the old one's place; true when the store changed. */
+    /** Puts the edited bookmark in the old one's place, or after the others when it is new; true once it is stored. */
     Single<Boolean> editEntry(Entry entry, Entry edited);
 }
