@@ -23,7 +23,6 @@ import app.model.BookmarkKey
 import app.source.Source
 import com.xxnxx.simontok.browser.sarjan.R
 import common.inject.internal.core.component.FragmentInjector
-import io.reactivex.Completable
 import io.reactivex.SingleSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -151,9 +150,6 @@ class BookmarkFragment : Fragment(), Target {
         fun entries(folder: EntryKind): Single<List<Entry>>
 
         fun setPosition(entry: Entry, url: String, position: Int): SeksoqjwjKuXKXE4oVXm
-
-        /** Stores the bookmark under its address, after the others when it is new. */
-        fun addEntry(entry: Entry): Completable
     }
 
     /** Which folder the drawer shows; null is the root. */

@@ -148,7 +148,7 @@ public class BookmarksTest {
     private static void store(MainActivity activity, Entry... entries) {
         BookmarkFragment.BookmarkModel store = ((CacheConstantsImpl) FragmentInjector.getComponent(activity)).bookmarkModelProvider.get();
         for (Entry entry : entries) {
-            store.addEntry(entry).blockingAwait();
+            store.editEntry(entry, entry).blockingGet();
         }
     }
 

@@ -60,8 +60,6 @@ class BookmarkDatabase(application: Application) :
         true
     }
 
-    override fun addEntry(entry: Entry): Completable = Completable.fromAction { store(entry) }
-
     private fun store(entry: Entry) {
         val values = ContentValues(4)
         values.put("url", entry.uri)

@@ -21,8 +21,8 @@ public class BookmarkDatabaseTest {
         BookmarkDatabase store = new BookmarkDatabase(RuntimeEnvironment.getApplication());
         Entry a = new Entry("https://a.org/", "A", EntryKind.Stored.INSTANCE);
         Entry b = new Entry("https://b.org/", "B", new EntryKind.Custom("Work"));
-        store.addEntry(a).blockingAwait();
-        store.addEntry(b).blockingAwait();
+        store.editEntry(a, a).blockingGet();
+        store.editEntry(b, b).blockingGet();
         store.setPosition(a, a.uri, 5).blockingAwait();
         Entry moved = new Entry("https://c.org/", "C", EntryKind.Stored.INSTANCE);
         assertEquals(true, store.editEntry(b, moved).blockingGet());

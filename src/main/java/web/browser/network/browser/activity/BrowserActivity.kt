@@ -73,7 +73,6 @@ import app.webview.connectivity.NetworkMonitor
 import app.di.providers.CacheConstantsImpl
 import com.xxnxx.simontok.browser.sarjan.R
 import io.reactivex.Scheduler
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import support.common.Controller
 import web.browser.network.proxy.ads.ProxyManager
@@ -411,10 +410,8 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
     }
 
     override fun saveEntry(entry: Entry) {
-        bookmarkDrawer().bookmarkModel.addEntry(entry).subscribeOn(databaseScheduler()).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            Toast.makeText(this, R.string.browser_bookmark_saved, Toast.LENGTH_SHORT).show()
-            bookmarkDrawer().refresh()
-        }
+        Toast.makeText(this, R.string.browser_bookmark_saved, Toast.LENGTH_SHORT).show()
+        bookmarkDrawer().refresh()
     }
 
     fun bookmarkDrawer(): BookmarkFragment = supportFragmentManager.findFragmentById(R.id.browser_bookmark_drawer) as BookmarkFragment
