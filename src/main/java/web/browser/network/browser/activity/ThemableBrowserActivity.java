@@ -1,6 +1,5 @@
 package web.browser.network.browser.activity;
 
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.xxnxx.simontok.browser.sarjan.R;
 
 import ads.Palette2;
-import app.browser.core.utils.Chain;
 import app.di.providers.AppConfig;
 import app.settings.AppSettings;
 import common.inject.internal.core.component.FragmentInjector;
@@ -39,7 +37,6 @@ public abstract class ThemableBrowserActivity extends AppCompatActivity {
         } else {
             setTheme(R.style.s5);
         }
-        getWindow().setBackgroundDrawable(new ColorDrawable(Chain.resolveColor(this)));
         super.onCreate(savedInstanceState);
     }
 
