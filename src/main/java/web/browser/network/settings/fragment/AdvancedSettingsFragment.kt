@@ -1,8 +1,6 @@
 package web.browser.network.settings.fragment
 
 import android.os.Bundle
-import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.baYqHIsmJFDG2Wz.DUDbd001rrvgX0liQ
-import app.browser.base.dialog.DialogUtil
 import app.browser.core.model.AdvancedSettingsState
 import app.settings.AppSettings
 import app.settings.dialog.AdvancedSettingsAction
@@ -20,10 +18,10 @@ class AdvancedSettingsFragment : AbstractSettingsFragment() {
         addPreferencesFromResource(R.xml.settings_advanced)
         viewModel = (injector as SettingsViewModelProvider).viewModel.get()
         addSummaryPreference(STATE, summary = getSummary(viewModel.advancedState)) { updater ->
-            val builder = DUDbd001rrvgX0liQ(requireActivity()).setTitle(R.string.settings_advanced_title)
-            showSingleChoice(builder, AdvancedSettingsState.entries.map { it to getSummary(it) }, viewModel.advancedState,
-                AdvancedSettingsAction(this, updater))
-            DialogUtil.applyDialogSize(builder.context, builder.show())
+            showDialog { builder, _ ->
+                showSingleChoice(builder.setTitle(R.string.settings_advanced_title), AdvancedSettingsState.entries.map { it to getSummary(it) },
+                    viewModel.advancedState, AdvancedSettingsAction(this, updater))
+            }
         }
     }
 

@@ -3,7 +3,6 @@ package web.browser.network.settings.fragment
 import android.os.Bundle
 import android.widget.TextView
 import ads.Palette2
-import app.browser.base.dialog.DialogUtil
 import app.model.choice.Choice
 import app.settings.AppSettings
 import app.settings.dialog.DialogSetupAction
@@ -13,7 +12,6 @@ import browser.app.core.di.SettingsViewModelProvider
 import browser.shared.ui.extension.fragment.injector
 import choices.dialog.list.single.helper.showSingleChoice
 import com.xxnxx.simontok.browser.sarjan.R
-import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.baYqHIsmJFDG2Wz.DUDbd001rrvgX0liQ
 
 /** The general settings: a custom value, the text size and the theme. */
 class GeneralSettingsFragment : AbstractSettingsFragment() {
@@ -34,10 +32,10 @@ class GeneralSettingsFragment : AbstractSettingsFragment() {
         }
         val themes = resources.getStringArray(R.array.settings_themes)
         addSummaryPreference(THEME, summary = themes[userPreferences.palette.ordinal]) { updater ->
-            val builder = DUDbd001rrvgX0liQ(requireActivity()).setTitle(R.string.settings_theme_title)
-            showSingleChoice(builder, Palette2.entries.map { it.name to themes[it.ordinal] }, userPreferences.theme,
-                SummaryPreferenceAction(this, updater, requireActivity()))
-            DialogUtil.applyDialogSize(builder.context, builder.show())
+            showDialog { builder, _ ->
+                showSingleChoice(builder.setTitle(R.string.settings_theme_title), Palette2.entries.map { it.name to themes[it.ordinal] },
+                    userPreferences.theme, SummaryPreferenceAction(this, updater, requireActivity()))
+            }
         }
     }
 
