@@ -41,6 +41,7 @@ import app.entry.model.Entry;
 import app.entry.model.EntryKind;
 import app.settings.AppSettings;
 import com.xxnxx.simontok.browser.sarjan.R;
+import support.core.core.StringDecoder;
 import web.browser.network.BrowserApp;
 import web.browser.network.Device;
 import web.browser.network.MainActivity;
@@ -162,8 +163,9 @@ public class SettingsScreensTest {
     @Test
     public void debugSwitchShowsTheModeInForceMovesTheIncognitoRowAndOutlivesARestart() {
         PreferenceFragmentCompat screen = open("settings_developer");
-        SwitchPreference debug = screen.findPreference("4910606359356623604");
-        SwitchPreference ads = screen.findPreference("4910606475320740596");
+        String debugKey = StringDecoder.source(4910606359356623604L);
+        SwitchPreference debug = screen.findPreference(debugKey);
+        SwitchPreference ads = screen.findPreference(StringDecoder.source(4910606475320740596L));
         assertTrue(debug.isChecked() && ads.isChecked());
         debug.performClick();
         ads.performClick();
@@ -179,7 +181,7 @@ public class SettingsScreensTest {
         switchesBack();
         ((BrowserApp) RuntimeEnvironment.getApplication()).onCreate();
         assertFalse(AdConfig.debugMode || AdConfig.adsEnabled);
-        SwitchPreference again = open("settings_developer").findPreference("4910606359356623604");
+        SwitchPreference again = open("settings_developer").findPreference(debugKey);
         assertFalse(again.isChecked());
     }
 }
