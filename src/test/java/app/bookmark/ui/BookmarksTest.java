@@ -40,11 +40,9 @@ import java.util.function.BooleanSupplier;
 
 import ads.nativead.AdConfig;
 import app.bookmark.BorderMode;
-import app.di.providers.CacheConstantsImpl;
 import app.entry.model.Entry;
 import app.entry.model.EntryKind;
 import app.webview.TabSession;
-import common.inject.internal.core.component.FragmentInjector;
 import support.core.core.StringDecoder;
 import web.browser.network.Device;
 import web.browser.network.MainActivity;
@@ -146,7 +144,7 @@ public class BookmarksTest {
     }
 
     private static void store(MainActivity activity, Entry... entries) {
-        BookmarkFragment.BookmarkModel store = ((CacheConstantsImpl) FragmentInjector.getComponent(activity)).bookmarkModelProvider.get();
+        BookmarkFragment.BookmarkModel store = activity.bookmarkDrawer().bookmarkModel;
         for (Entry entry : entries) {
             store.editEntry(entry, entry).blockingGet();
         }
