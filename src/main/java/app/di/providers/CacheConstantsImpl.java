@@ -113,31 +113,31 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         historyProviderProvider = history::get;
         bookmarkModelProvider = Binding.scoped(() -> new app.data.store.bookmark.BookmarkDatabase(applicationProvider.get()));
 
-        Binding<Scheduler> disk = singleThreadExecutorProvider;
-        Binding<Scheduler> main = schedulerFactory;
+        javax.inject.Provider<StringDecryptor.executor.ExecutorRunner> disk = () -> (StringDecryptor.executor.ExecutorRunner) singleThreadExecutorProvider.get();
+        javax.inject.Provider<StringDecryptor.executor.ExecutorRunner> main = () -> (StringDecryptor.executor.ExecutorRunner) schedulerFactory.get();
         app.cache.HtmlSource startTemplate = app.pages.PageTemplates::startPage;
         apiServiceProvider = Binding.scoped(() -> new app.net.api.SuggestionApi(new F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy<>(httpCacheFactory.get()),
                 cacheControlFactory.get(), applicationProvider.get(), loggerFactory.get(), settings.get()));
         filterSettingsProvider = Binding.of(new app.list.filter.SettingsProvider(settings, () -> new F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy<>(httpCacheFactory.get()), apiServiceProvider, applicationProvider, loggerFactory));
-        startPageModule = Binding.of(new app.cache.AppModule(applicationProvider, filterSettingsProvider, () -> startTemplate, settings, resourcesProvider, disk, () -> startTemplate::get));
-        storeFactory = Binding.of((javax.inject.Provider) new app.pages.store.StoreFactory(applicationProvider, filterSettingsProvider, () -> startTemplate::get, settings, resourcesProvider, disk, () -> startTemplate::get));
+        startPageModule = Binding.of(new app.cache.AppModule(applicationProvider, filterSettingsProvider, () -> startTemplate, settings, resourcesProvider, disk::get, () -> startTemplate::get));
+        storeFactory = Binding.of(new app.pages.store.StoreFactory(applicationProvider, filterSettingsProvider, () -> startTemplate::get, settings, resourcesProvider, disk::get, () -> startTemplate::get));
         appStringsProvider = Binding.of(() -> new app.file.AppStrings(applicationProvider.get(), filterSettingsProvider.get(), startTemplate::get, settings.get(), resourcesProvider.get(), disk.get(), startTemplate::get));
-        pageLoaderFactory = Binding.of((javax.inject.Provider) new app.cache.write.PageLoaderFactory(() -> app.pages.PageTemplates::historyPage, applicationProvider, history::get, resourcesProvider));
+        pageLoaderFactory = Binding.of(new app.cache.write.PageLoaderFactory(() -> app.pages.PageTemplates::historyPage, applicationProvider, history::get, resourcesProvider));
         downloadDatabaseProvider = Binding.scoped(new app.download.db.DownloadDatabaseProvider(applicationProvider));
-        downloadPageModule = Binding.of((javax.inject.Provider) new app.cache.page.AppModule(applicationProvider, settings, (Binding) downloadDatabaseProvider, () -> app.pages.PageTemplates::downloadsPage));
-        compositeSupplier = Binding.of((javax.inject.Provider) new app.webview.CompositeSupplier((Binding) startPageModule, (Binding) disk, (Binding) main));
-        tripleSupplier = Binding.of((javax.inject.Provider) new app.webview.TripleSupplier(appStringsProvider, (Binding) main, (Binding) disk));
-        webViewFactory = Binding.of((javax.inject.Provider) new app.webview.WebViewFactory((Binding) storeFactory, (Binding) disk, (Binding) main));
-        imageCacheProvider = Binding.of((javax.inject.Provider) new app.cache.image.ImageCacheProvider(applicationProvider, (Binding) bookmarkModelProvider, () -> new app.uri.Uri(applicationProvider.get()), (Binding) disk, (Binding) main, () -> app.pages.PageTemplates::bookmarkPage));
-        bridgeTripleSupplier = Binding.of((javax.inject.Provider) new app.webview.BridgeTripleSupplier(imageCacheProvider, (Binding) main, (Binding) disk));
+        downloadPageModule = Binding.of(new app.cache.page.AppModule(applicationProvider, settings, downloadDatabaseProvider::get, () -> app.pages.PageTemplates::downloadsPage));
+        compositeSupplier = Binding.of(new app.webview.CompositeSupplier(startPageModule::get, disk, main));
+        tripleSupplier = Binding.of(new app.webview.TripleSupplier(appStringsProvider, main::get, disk::get));
+        webViewFactory = Binding.of(new app.webview.WebViewFactory(storeFactory::get, disk::get, main::get));
+        imageCacheProvider = Binding.of(new app.cache.image.ImageCacheProvider(applicationProvider, bookmarkModelProvider::get, () -> new app.uri.Uri(applicationProvider.get()), disk::get, main::get, () -> app.pages.PageTemplates::bookmarkPage));
+        bridgeTripleSupplier = Binding.of(new app.webview.BridgeTripleSupplier(imageCacheProvider, main::get, disk::get));
         java.util.Map<String, javax.inject.Provider<? extends app.webview.PageTracker>> pages = new java.util.HashMap<>();
         pages.put("about:bookmarks", bridgeTripleSupplier);
         pages.put("about:history", () -> new app.webview.PageTracker(pageLoaderFactory.get(), disk.get(), main.get()));
         pages.put("about:downloads", () -> new app.webview.PageTracker(downloadPageModule.get(), disk.get(), main.get()));
         pageRepositoryProvider = Binding.scoped(() -> new app.webview.PageRepository(pages));
-        combinedProviderFactory = Binding.of((javax.inject.Provider) new app.webview.CombinedProviderFactory((Binding) settings, pageRepositoryProvider, (Binding) compositeSupplier));
-        downloadHandlerFactory = Binding.scoped(new app.download.DownloadHandlerFactory((Binding) downloadDatabaseProvider, downloadManagerFactory,
-                (Binding) singleThreadExecutorProvider, (Binding) threadPoolExecutorProvider, (Binding) schedulerFactory,
+        combinedProviderFactory = Binding.of(new app.webview.CombinedProviderFactory(settings::get, pageRepositoryProvider, compositeSupplier::get));
+        downloadHandlerFactory = Binding.scoped(new app.download.DownloadHandlerFactory(downloadDatabaseProvider::get, downloadManagerFactory,
+                disk::get, () -> (F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.vGuj1SIMhbwk7XgrmO8) threadPoolExecutorProvider.get(), main::get,
                 () -> new app.browser.core.parser.ParserFactory(applicationProvider.get())));
         queryRepositoryProvider = Binding.of(history::get);
     }
