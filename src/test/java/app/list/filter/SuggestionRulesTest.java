@@ -2,9 +2,6 @@ package app.list.filter;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-import android.content.Context;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,19 +13,15 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.oiq172OEwiK41Cq4QXdOh.UQggFFz0f9e9VRQYbV;
-import app.di.providers.CacheControlWrapper;
+import app.di.providers.CacheConstantsImpl;
 import app.net.api.CatalogLoader;
-import app.net.api.SuggestionApi;
-import app.settings.AppSettings;
 import app.settings.LayoutBlock;
 import com.ads.app.model.entry.Entry;
 import io.reactivex.Flowable;
 import kotlin.Triple;
-import okhttp3.CacheControl;
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import web.browser.network.BrowserApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionRulesTest {
@@ -36,9 +29,7 @@ public class SuggestionRulesTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        adapter = new PageCache(app, new CatalogLoader());
-        adapter.settings = new AppSettings(app.getSharedPreferences("settings", Context.MODE_PRIVATE));
+        adapter = new PageCache(RuntimeEnvironment.getApplication(), new CatalogLoader());
     }
 
     @Test
@@ -85,10 +76,8 @@ public class SuggestionRulesTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         try {
             adapter.settings.setSuggestionUrl(server.url("/complete").toString());
-            SuggestionApi api = new SuggestionApi(new UQggFFz0f9e9VRQYbV<>(new OkHttpClient()), new CacheControlWrapper(CacheControl.FORCE_NETWORK),
-                    RuntimeEnvironment.getApplication(), (tag, message) -> { }, adapter.settings);
 
-            assertEquals(Collections.emptyList(), api.fetch("ap").blockingGet());
+            assertEquals(Collections.emptyList(), ((CacheConstantsImpl) BrowserApp.getComponent(RuntimeEnvironment.getApplication())).apiServiceProvider.get().fetch("ap").blockingGet());
             assertEquals("ap", server.takeRequest().getRequestUrl().queryParameter("q"));
         } finally {
             server.shutdown();
