@@ -182,7 +182,17 @@ public class TabSession implements BrowserController.PageCallback {
         }
     }
 
+    /**
+     * Closes this tab the way the window closes it: the tab before it is shown, or the window closes with its last tab.
+     */
     public void close() {
+        controller.onCloseWindow(this);
+    }
+
+    /**
+     * Lets the tab's WebView and network subscription go, once the window no longer holds the tab.
+     */
+    public void destroy() {
         if (network != null) {
             network.dispose();
         }

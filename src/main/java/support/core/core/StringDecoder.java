@@ -1,8 +1,9 @@
 package support.core.core;
 
 /**
- * Stand-in for the program's hidden-string scheme. It decodes nothing: every call returns the id itself as text,
- * which is distinct and stable for each id.
+ * Stand-in for the program's hidden-string scheme. It decodes nothing: every call returns one fixed letter followed
+ * by the id (for example {@code s4910478180352641780}), which is distinct and stable for each id and valid as an
+ * element or attribute name where the code builds markup.
  */
 public final class StringDecoder {
 
@@ -10,7 +11,7 @@ public final class StringDecoder {
     }
 
     public static String decode(long id) {
-        return String.valueOf(id);
+        return "s" + id;
     }
 
     public static String source(long id) {

@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -44,6 +45,7 @@ import app.entry.model.Entry;
 import app.entry.model.EntryKind;
 import app.webview.TabSession;
 import support.core.core.StringDecoder;
+import web.browser.network.BrowserPagesTest;
 import web.browser.network.Device;
 import web.browser.network.MainActivity;
 
@@ -150,9 +152,8 @@ public class BookmarksTest {
         }
     }
 
-    @Test
-    public void addTheShownPageFromTheMenuThenOneIntoAFolderFromTheStar() {
-        MainActivity activity = start();
+    /** Adds "Page A" from the menu's Bookmark button, then "Page B" into the folder "Work" from the drawer's star. */
+    public static void addPageAThenPageBIntoWork(MainActivity activity) {
         tab(activity, "https://example.org/a", "Page A");
         activity.findViewById(R.id.browser_menu).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -167,6 +168,12 @@ public class BookmarksTest {
         activity.findViewById(R.id.bookmark_star).performClick();
         save(awaitDialog(dialog), "", "Work");
         waitForRows(activity, "Work", "Page A");
+    }
+
+    @Test
+    public void addTheShownPageFromTheMenuThenOneIntoAFolderFromTheStar() {
+        MainActivity activity = start();
+        addPageAThenPageBIntoWork(activity);
 
         activity = restart();
         waitForRows(activity, "Work", "Page A");
@@ -275,9 +282,23 @@ public class BookmarksTest {
         activity.findViewById(R.id.bookmark_site).performClick();
         assertEquals(BorderMode.SOLID, activity.settings().getLabel());
         assertEquals("example.org", activity.settings().getNickname());
+    }
+
+    @Test
+    public void closeTabShowsTheOtherTabWhichTakesTypedAddresses() {
+        MainActivity activity = BrowserPagesTest.start();
+        TabSession first = activity.currentTab().session;
+        activity.findViewById(R.id.browser_new_tab).performClick();
+        TabSession second = activity.currentTab().session;
 
         activity.findViewById(R.id.bookmark_close_tab).performClick();
-        assertNull(tab.webView);
+        assertNull(second.webView);
+        assertEquals(1, activity.getTabManager().size());
+        assertEquals(first, activity.currentTab().session);
+        assertEquals(first.webView, ((ViewGroup) activity.findViewById(R.id.browser_content)).getChildAt(0));
+        assertEquals("1", ((TextView) activity.findViewById(R.id.browser_tabs)).getText().toString());
+        BrowserPagesTest.type(activity, "https://example.org/typed");
+        assertEquals("https://example.org/typed", shadowOf(first.webView).getLastLoadedUrl());
     }
 
     @Test

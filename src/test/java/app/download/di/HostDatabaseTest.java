@@ -17,8 +17,8 @@ import java.util.List;
 import support.core.core.StringDecoder;
 
 /**
- * The host store's table and column names are hidden strings; on the stand-in decoder they are bare numbers, which
- * SQLite does not take as names, so every statement the store runs fails. These tests check how the store carries
+ * The host store's SQL is built from hidden strings, which the stand-in decoder leaves as placeholders: no table is
+ * ever made, so every statement the store runs fails. These tests check how the store carries
  * those failures: a failed insert is skipped and the batch still completes, a failed clear or lookup reaches the caller.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import app.bookmark.ui.BookmarksTest;
 import app.di.providers.CacheConstantsImpl;
 import app.download.db.DownloadEntry;
 import com.huxq17.download.DownloadProvider;
@@ -46,7 +47,7 @@ public class BrowserPagesTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final CacheConstantsImpl component = (CacheConstantsImpl) BrowserApp.getComponent(app);
 
-    private static MainActivity start() {
+    public static MainActivity start() {
         // Typed text asks the suggestion address too; it points at this machine.
         ((CacheConstantsImpl) BrowserApp.getComponent(RuntimeEnvironment.getApplication())).settingsProvider.get().setSuggestionUrl("http://127.0.0.1:1/");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
@@ -54,7 +55,7 @@ public class BrowserPagesTest {
         return controller.setup().get();
     }
 
-    private static void type(MainActivity activity, String address) {
+    public static void type(MainActivity activity, String address) {
         SearchView field = activity.findViewById(R.id.browser_search);
         field.setText(address);
         field.onEditorAction(EditorInfo.IME_ACTION_GO);
@@ -117,13 +118,15 @@ public class BrowserPagesTest {
     }
 
     @Test
-    public void bookmarkPageOpensOnTheRootFolderAndWritesTheFolderAndDefaultIcons() throws Exception {
+    public void bookmarkPageListsTheRootBookmarkAndTheFolderWhosePageHoldsTheOther() throws Exception {
         MainActivity activity = start();
+        BookmarksTest.addPageAThenPageBIntoWork(activity);
 
         type(activity, "about:bookmarks");
-        shownPage(activity, 4910474581170047732L, StringDecoder.decode(4910475852480367348L) + StringDecoder.decode(4910475848185400052L));
-        assertTrue(new File(app.getCacheDir(), StringDecoder.decode(4910477377193757428L)).length() > 0);
-        assertTrue(new File(app.getCacheDir(), StringDecoder.decode(4910477428733364980L)).length() > 0);
+        String root = shownPage(activity, 4910474581170047732L, StringDecoder.decode(4910475852480367348L) + StringDecoder.decode(4910475848185400052L));
+        assertTrue(root.contains("Page A") && root.contains("https://example.org/a") && root.contains("Work"));
+        String work = new String(Files.readAllBytes(new File(app.getFilesDir(), "Work-" + StringDecoder.decode(4910475848185400052L)).toPath()), StandardCharsets.UTF_8);
+        assertTrue(work.contains("https://example.org/b"));
     }
 
     @Test

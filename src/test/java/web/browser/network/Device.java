@@ -11,7 +11,7 @@ import support.core.core.StringDecoder;
 
 /**
  * The device's service registry under the names the code asks for: the code looks the window
- * service up by a hidden string, which the stand-in decoder leaves as its number.
+ * service up by a hidden string, which the stand-in decoder leaves as its placeholder.
  */
 public final class Device {
     private Device() {

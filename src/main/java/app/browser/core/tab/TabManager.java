@@ -109,14 +109,14 @@ public final class TabManager {
             currentIndex--;
             activity.onIndexChanged(currentIndex);
         }
-        session.close();
+        session.destroy();
         activity.notifyTabsChanged();
         activity.onTabClosed();
     }
 
     public void closeAll() {
         for (TabSession session : tabs) {
-            session.close();
+            session.destroy();
         }
         tabs.clear();
         currentTab.session = null;

@@ -25,6 +25,7 @@ import app.settings.AppSettings;
 import browser.app.core.constant.BlockMode;
 import browser.app.core.constant.ParentalControlState;
 import com.xxnxx.simontok.browser.sarjan.R;
+import support.core.core.StringDecoder;
 import web.browser.network.BrowserApp;
 import web.browser.network.settings.activity.SettingsActivity;
 import web.browser.network.settings.fragment.AdConsentSettingsFragment;
@@ -39,7 +40,7 @@ public class SettingsActivityTest {
         activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         PreferenceFragmentCompat root = current();
         assertEquals(AdConsentSettingsFragment.class, root.getClass());
-        assertNotNull(root.findPreference("4910607089501063924"));
+        assertNotNull(root.findPreference(StringDecoder.decode(4910607089501063924L)));
         root.findPreference(rootKey).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return current();
@@ -65,11 +66,11 @@ public class SettingsActivityTest {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.5";
         PreferenceFragmentCompat screen = open("settings_about");
-        PreferenceCategory about = screen.findPreference("4910607437393414900");
+        PreferenceCategory about = screen.findPreference(StringDecoder.decode(4910607437393414900L));
         assertEquals(4, about.getPreferenceCount());
         assertEquals("2.5", about.getPreference(0).getSummary().toString());
         assertEquals(activity.getString(R.string.ab), about.getPreference(1).getTitle().toString());
-        assertEquals("4910607699386419956", about.getPreference(2).getKey());
+        assertEquals(StringDecoder.decode(4910607699386419956L), about.getPreference(2).getKey());
         assertEquals(activity.getString(R.string.md), about.getPreference(3).getTitle().toString());
     }
 
@@ -77,7 +78,7 @@ public class SettingsActivityTest {
     public void siteBlockingChoiceIsStoredAndShown() {
         PreferenceFragmentCompat screen = open("settings_parental");
         assertEquals(ParentalControlSettingsFragment.class, screen.getClass());
-        Preference blocking = screen.findPreference("4910347372828674804");
+        Preference blocking = screen.findPreference(StringDecoder.decode(4910347372828674804L));
         assertEquals(activity.getString(R.string.lb), blocking.getSummary().toString());
 
         blocking.performClick();
@@ -95,7 +96,7 @@ public class SettingsActivityTest {
     @Test
     public void passwordModeAsksForPasswordAndStoresIt() {
         PreferenceFragmentCompat screen = open("settings_parental");
-        Preference mode = screen.findPreference("4910347329879001844");
+        Preference mode = screen.findPreference(StringDecoder.decode(4910347329879001844L));
         mode.performClick();
         shadowOf(latestDialog().getListView()).performItemClick(1);
 

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import ads.nativead.AdConfig;
+import support.core.core.StringDecoder;
 import web.browser.network.settings.activity.SettingsActivity;
 import web.browser.network.settings.fragment.ParentalControlSettingsFragment;
 
@@ -46,7 +47,7 @@ public class SettingsRulesTest {
     public void consentEntryGivesTouchesBackWhenTheConsentAnswers() {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
-        current(activity).findPreference("4910606728723811060").performClick();
+        current(activity).findPreference(StringDecoder.decode(4910606728723811060L)).performClick();
         idle();
 
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -55,7 +56,7 @@ public class SettingsRulesTest {
     @Test
     public void passwordGateAsksAgainOnAWrongPasswordAndLeaveClosesSettings() {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        activity.getSharedPreferences(AdConfig.lastError, 0).edit().putBoolean("4910347291224296180", false).commit();
+        activity.getSharedPreferences(AdConfig.lastError, 0).edit().putBoolean(StringDecoder.decode(4910347291224296180L), false).commit();
         current(activity).findPreference("settings_parental").performClick();
         ParentalControlSettingsFragment screen = (ParentalControlSettingsFragment) current(activity);
         screen.viewModel.setParentalPassword("1234");
