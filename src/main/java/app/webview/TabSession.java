@@ -62,6 +62,7 @@ public class TabSession implements BrowserController.PageCallback {
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
         settings.setCacheMode(incognito ? WebSettings.LOAD_NO_CACHE : WebSettings.LOAD_DEFAULT);
+        applyTextSize();
         if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(view, !incognito);
         }
@@ -74,6 +75,15 @@ public class TabSession implements BrowserController.PageCallback {
         DownloadHandler downloads = ((CacheConstantsImpl) FragmentInjector.getComponent(context)).downloadHandlerFactory.get();
         view.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) ->
                 downloads.onDownloadStart(context, url, URLUtil.guessFileName(url, contentDisposition, mimeType), contentLength));
+    }
+
+    /**
+     * Sets the page's text zoom from the text size setting: sizes 1 to 5 are 50 to 150 percent.
+     */
+    public void applyTextSize() {
+        if (webView != null) {
+            webView.getSettings().setTextZoom(25 * (((CacheConstantsImpl) FragmentInjector.getComponent(context)).settingsProvider.get().getFontSize() + 1));
+        }
     }
 
     public String getUrl() {

@@ -60,12 +60,20 @@ class PageCache(private val context: Context, @JvmField val apiService: ApiServi
 
     fun backgroundScheduler(): Scheduler = databaseScheduler
 
-    /** Hands each typed text, with the bookmarks as they are now, to the suggestion sources; their rows come back through [LoadCallback]. */
+    /**
+     * Hands each typed text, with the bookmarks as they are now, to the suggestion sources; their rows come back through
+     * [LoadCallback]. For text that is not blank the answer holds the rows shown now, so the field keeps its list open
+     * until they change; blank text gets none, which closes the list.
+     */
     override fun getFilter(): Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             bookmarks.tempDirectory().map { list -> list.map { Entry(it.id, it.uri) } }.subscribe(PageListReplacer(this@PageCache))
             typed.onNext(constraint ?: "")
-            return FilterResults()
+            val shown = if (constraint.isNullOrBlank()) emptyList() else items
+            return FilterResults().apply {
+                values = shown
+                count = shown.size
+            }
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) = Unit

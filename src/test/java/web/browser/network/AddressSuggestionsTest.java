@@ -70,14 +70,8 @@ public class AddressSuggestionsTest {
             SearchView field = activity.findViewById(R.id.browser_search);
             field.requestFocus();
 
-            field.setText("   ");
-            List<String> rows = waitForRows(field, 1);
-            assertEquals(0, rows.size());
-            assertFalse(field.isPopupShowing());
-            assertEquals(0, server.getRequestCount());
-
             field.setText("Fox");
-            rows = waitForRows(field, 5);
+            List<String> rows = waitForRows(field, 5);
             assertEquals("Fox Shop", rows.get(0));
             assertEquals(new HashSet<>(Arrays.asList("Facts", "Fox tales")), new HashSet<>(rows.subList(1, 3)));
             assertEquals(Arrays.asList("fox den", "fox news"), rows.subList(3, 5));
@@ -85,10 +79,28 @@ public class AddressSuggestionsTest {
             assertEquals(1, server.getRequestCount());
             assertEquals("fox", server.takeRequest().getRequestUrl().queryParameter("q"));
 
+            field.setText("Fox ");
+            settle();
+            assertTrue(field.isPopupShowing());
+            assertEquals(rows, waitForRows(field, 5));
+            int requests = server.getRequestCount();
+            field.setText("   ");
+            settle();
+            assertFalse(field.isPopupShowing());
+            assertEquals(requests, server.getRequestCount());
+
             field.getAdapter().getView(3, null, null).performClick();
             assertEquals(settings.searchUrl() + "fox%20den", shadowOf(activity.currentTab().session.webView).getLastLoadedUrl());
         } finally {
             server.shutdown();
+        }
+    }
+
+    /** Gives the field's filter and the suggestion sources half a second to answer. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

@@ -129,7 +129,13 @@ public final class TabManager {
         }
     }
 
+    /**
+     * Resumes the shown tab; every open tab takes the text size as the settings give it now.
+     */
     public void resumeCurrent() {
+        for (TabSession tab : tabs) {
+            tab.applyTextSize();
+        }
         TabSession session = currentTab.session;
         if (session != null) {
             session.onResume();

@@ -81,7 +81,7 @@ public class BrowserMenuTest {
     }
 
     /** Clicks the row of the menu entry id and returns the popup, which the click closes. */
-    private static PopupWindow clickRow(BrowserActivity activity, int id) {
+    public static PopupWindow clickRow(BrowserActivity activity, int id) {
         PopupWindow popup = openMenu(activity);
         ListView list = popup.getContentView().findViewById(R.id.browser_menu_list);
         int position = rows(popup).indexOf(label(id));

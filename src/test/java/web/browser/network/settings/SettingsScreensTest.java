@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -33,6 +34,7 @@ import java.util.List;
 
 import ads.Palette2;
 import ads.nativead.AdConfig;
+import app.browser.core.menu.BrowserMenuTest;
 import app.browser.core.model.AdvancedSettingsState;
 import app.browser.core.utils.Chain;
 import app.di.providers.AppConfig;
@@ -57,9 +59,13 @@ public class SettingsScreensTest {
         AdConfig.adsEnabled = true;
     }
 
-    /** Opens the settings and, from the root list, the screen of the entry with this key. */
     private static PreferenceFragmentCompat open(String rootKey) {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        return open(null, rootKey);
+    }
+
+    /** Opens the settings (with the intent that started them, if any) and, from the root list, the screen of the entry with this key. */
+    private static PreferenceFragmentCompat open(Intent started, String rootKey) {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
         ((PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(android.R.id.content))
                 .findPreference(rootKey).performClick();
         idle();
@@ -122,6 +128,24 @@ public class SettingsScreensTest {
         shadowOf(clickFor(theme).getListView()).performItemClick(1);
         assertEquals(Palette2.DARK, settings().getPalette());
         assertEquals(text(R.string.b5), theme.getSummary().toString());
+    }
+
+    @Test
+    public void largeTextChosenFromTheMenuZoomsTheOpenTabWhenTheBrowserShowsAgainAndNewTabs() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent());
+        Device.withWindowService(controller.get());
+        MainActivity browser = controller.setup().get();
+        WebView open = browser.currentTab().session.webView;
+        BrowserMenuTest.clickRow(browser, 11);
+        controller.pause().stop();
+
+        PreferenceFragmentCompat screen = open(shadowOf(browser).getNextStartedActivity(), "settings_general");
+        shadowOf(clickFor(screen.findPreference("general_font_size")).getListView()).performItemClick(3);
+        controller.restart().resume();
+        assertEquals(125, open.getSettings().getTextZoom());
+
+        browser.findViewById(R.id.browser_new_tab).performClick();
+        assertEquals(125, browser.currentTab().session.webView.getSettings().getTextZoom());
     }
 
     @Test
