@@ -17,7 +17,6 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -41,6 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import ads.nativead.AdConfig;
 import app.bookmark.BorderMode;
+import app.browser.core.menu.BrowserMenuTest;
 import app.entry.model.Entry;
 import app.entry.model.EntryKind;
 import app.webview.TabSession;
@@ -186,14 +186,7 @@ public class BookmarksTest {
         MainActivity activity = start();
         store(activity, new Entry("https://example.org/a", "A", EntryKind.Stored.INSTANCE),
                 new Entry("https://example.org/w", "W", new EntryKind.Custom("Work")));
-        activity.findViewById(R.id.browser_menu).performClick();
-        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.browser_menu_list);
-        String label = activity.getResources().getStringArray(R.array.browser_menu_rows)[9];
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (label.equals(menu.getAdapter().getItem(i))) {
-                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
-            }
-        }
+        BrowserMenuTest.clickRow(activity, 9);
         DrawerLayout drawer = activity.findViewById(web.browser.network.R.id.drawer_layout);
         waitFor(() -> {
             drawer.computeScroll();
