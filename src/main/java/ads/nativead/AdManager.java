@@ -202,7 +202,9 @@ public class AdManager {
             if (body.length() > 93 && !isVideo) {
                 body = body.substring(0, 90) + StringDecoder.decode(4910573339648051956L);
             }
-            ((TextView) adView.getBodyView()).setText(body);
+            if (adView.getBodyView() != null) {
+                ((TextView) adView.getBodyView()).setText(body);
+            }
         }
         if (nativeAd.getCallToAction() == null) {
             if (adView.getCallToActionView() != null) {
@@ -212,7 +214,9 @@ public class AdManager {
             if (adView.getCallToActionView() != null) {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
             }
-            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+            if (adView.getCallToActionView() != null) {
+                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+            }
         }
         if (adView.getIconView() != null) {
             if (nativeAd.getIcon() == null) {
@@ -319,8 +323,7 @@ public class AdManager {
                 }
 
                 @Override
-                public void onAdLoaded(@NonNull Object obj) {
-                    InterstitialAd ad = (InterstitialAd) obj;
+                public void onAdLoaded(@NonNull InterstitialAd ad) {
                     super.onAdLoaded(ad);
                     adMobInterstitial = ad;
                     String str = StringDecoder.decode(4910575783484443380L);

@@ -66,6 +66,9 @@ public class FacebookNativeAdListener implements NativeAdListener {
             if (holder.listener != null) {
                 holder.listener.onAdLoaded2();
             }
+            if (holder.activityRef.get() == null) {
+                return;
+            }
             final View adView = NativeBannerAdView.render(holder.activityRef.get(), holder.facebookNativeBannerAd, NativeBannerAdView.Type.HEIGHT_100, attributes);
             if (holder.adConfig.getPalette().equals(Palette2.LIGHT)) {
                 adView.setBackground(ContextCompat.getDrawable(holder.activityRef.get(), R.drawable.k0));

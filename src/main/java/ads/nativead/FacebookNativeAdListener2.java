@@ -32,6 +32,9 @@ public class FacebookNativeAdListener2 implements NativeAdListener {
             if (host.listener != null) {
                 host.listener.onAdLoaded2();
             }
+            if (host.activityRef.get() == null) {
+                return;
+            }
             NativeAdViewAttributes nativeAdViewAttribute = new NativeAdViewAttributes(
                     host.activityRef.get())
                     .setButtonBorderColor(host.activityRef.get().getResources().getColor(R.color.z))

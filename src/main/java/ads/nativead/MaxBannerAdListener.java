@@ -21,7 +21,7 @@ public class MaxBannerAdListener implements MaxAdViewAdListener {
         if (holder.listener != null) {
             holder.listener.onAdLoaded2();
         }
-        if (holder.layoutRef.get() != null) {
+        if (holder.layoutRef.get() != null && holder.maxRefreshBanner.getParent() == null) {
             holder.layoutRef.get().addView(holder.maxRefreshBanner);
         }
     }

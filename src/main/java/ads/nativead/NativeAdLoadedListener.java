@@ -25,6 +25,9 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
             host.adMobNativeAd.destroy();
         }
         host.adMobNativeAd = nativeAd;
+        if (host.activityRef.get() == null) {
+            return;
+        }
         // The content view is passed only as the parent for layout params; the view is attached
         // after it is populated.
         NativeAdView adView =

@@ -38,6 +38,9 @@ public class Promise implements NativeAd.OnNativeAdLoadedListener {
 
         // Cache the new ad
         host.cachedAdMobNativeAd = nativeAd;
+        if (host.activityRef.get() == null) {
+            return;
+        }
 
         // Inflate native ad view
         LayoutInflater inflater = host.activityRef.get().getLayoutInflater();

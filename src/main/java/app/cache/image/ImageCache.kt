@@ -65,10 +65,12 @@ class ImageCache(
 
         try {
             os.use { stream ->
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                val written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                 // Runs only if compress returned without throwing; the bitmap is unusable
                 // afterwards, so callers must not draw or reuse it.
                 bitmap.recycle()
+                // A compress that wrote nothing is a failed write.
+                if (!written) return null
             }
 
             return Unit

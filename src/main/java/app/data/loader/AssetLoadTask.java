@@ -36,8 +36,10 @@ public final class AssetLoadTask implements LoadTask {
         // The asset name is fixed, so every instance reads the same asset. A missing asset makes
         // open throw IOException, and nothing is emitted.
         final InputStream is = source.assets.open(StringDecoder.decode(4910548428837735156L));
-        final InputStreamReader isr = new InputStreamReader(is);
-        final List result = new Parser(source.parser).parse(isr);
+        final List result;
+        try (InputStreamReader isr = new InputStreamReader(is)) {
+            result = new Parser(source.parser).parse(isr);
+        }
 
         // The count is stored before the Success is emitted. An empty parse stores 0.
         source.parser.put(

@@ -8,7 +8,7 @@ import support.core.core.StringDecoder;
 import app.core.main.data.parser.Parser;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class FileLoadTask implements LoadTask {
     }
 
     @Override
-    public final void load(LoadCallback callback) throws FileNotFoundException {
+    public final void load(LoadCallback callback) throws IOException {
 
         final Md5Checksum checksum = this.checksum;
 
@@ -37,8 +37,10 @@ public final class FileLoadTask implements LoadTask {
         // A missing file throws FileNotFoundException out of load, so the callback then receives
         // no result.
         final FileInputStream fis = new FileInputStream(checksum.file);
-        final InputStreamReader reader = new InputStreamReader(fis);
-        final List result = new Parser(checksum.parserFactory).parse(reader);
+        final List result;
+        try (InputStreamReader reader = new InputStreamReader(fis)) {
+            result = new Parser(checksum.parserFactory).parse(reader);
+        }
 
         // The count is stored before the Success is emitted, so both describe the same list; an
         // empty parse stores 0.

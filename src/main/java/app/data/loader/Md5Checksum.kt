@@ -55,7 +55,6 @@ public class Md5Checksum(parserFactory: ParserFactory, file: File) : DataSource 
                     digest.update(buffer, 0, i)
                 }
             }
-            stream.close()
             val bytes = digest.digest()
             for( b in bytes) 
                 // Adding 256 forces three hex digits so dropping the first keeps a leading zero:
@@ -63,6 +62,8 @@ public class Md5Checksum(parserFactory: ParserFactory, file: File) : DataSource 
                 s += ((b.toInt() and 0xff) + 256).toString(16).substring(1)
         } catch (e: Throwable) {
             e.printStackTrace()
+        } finally {
+            stream.close()
         }
         return s.uppercase()
     }

@@ -668,9 +668,12 @@ class MainActivity : BrowserActivity() {
                         )
                     } else {
                         adHost!!.listener?.resetContainer()
-                        // The phone branch clears the container first and uses a fixed 320x50
+                        // The phone branch clears the container first and uses a 320x50 dp
                         // size. Tablets get full width and a 90 dp height.
-                        adParams = FrameLayout.LayoutParams(320, 50)
+                        adParams = FrameLayout.LayoutParams(
+                            AppLovinSdkUtils.dpToPx(adHost!!.activityRef.get(), 320),
+                            heightPx2
+                        )
                     }
                     adParams.gravity = Gravity.CENTER
                     adHost!!.appLovinAdView.layoutParams = adParams

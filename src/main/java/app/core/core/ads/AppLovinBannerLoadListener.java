@@ -19,7 +19,7 @@ public class AppLovinBannerLoadListener implements AppLovinAdLoadListener {
         if (host.listener != null) {
             host.listener.onAdLoaded(4);
         }
-        if (host.layoutRef.get() != null && host.appLovinAdView != null) {
+        if (host.layoutRef.get() != null && host.appLovinAdView != null && host.appLovinAdView.getParent() == null) {
             host.layoutRef.get().addView(host.appLovinAdView);
         }
     }

@@ -324,8 +324,8 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
             )
                     + sizeText)
             val fileCategory = FileTypes.getCategory(File(downloadInfo.filePath))
-            // Categories with no branch leave the icon as it was, which on a recycled holder is
-            // the previous item's icon.
+            // Categories with no branch get the layout's own icon, so a recycled holder does not
+            // keep the previous item's icon.
             when (fileCategory) {
                  StringDecoder
                     .decode(
@@ -357,7 +357,7 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
                     ) ->                 {(itemView.findViewById<View>(R.id.dl_icon) as ImageView).setImageResource(R.drawable.ie)
                     }
 
-                else -> {}
+                else -> (itemView.findViewById<View>(R.id.dl_icon) as ImageView).setImageResource(R.drawable.id)
             }
         }
 

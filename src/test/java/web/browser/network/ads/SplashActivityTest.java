@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ActivityInfo;
+import android.os.Looper;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -30,8 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.function.Predicate;
 
 import ads.nativead.AdConfig;
+import ads.nativead.AdManager;
 import ads.stub.AdFill;
 import app.core.core.model.ProxyMode;
 import app.di.providers.AppConfig;
@@ -88,6 +91,34 @@ public class SplashActivityTest {
         FrameLayout filled = open().get().findViewById(R.id.k8);
         assertEquals(1, filled.getChildCount());
         assertFalse(filled.getChildAt(0) instanceof ImageView);
+    }
+
+    private static SplashActivity stepUntil(SplashActivity splash, Predicate<AdManager> reached) {
+        while (!reached.test(splash.adController)) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        return splash;
+    }
+
+    private static SplashActivity created() {
+        return Robolectric.buildActivity(SplashActivity.class).create().get();
+    }
+
+    /** The host's weak reference is cleared as the collector clears it once the activity is gone. */
+    @Test
+    public void aNativeAdAnsweringAfterTheSplashIsGoneIsNotShown() {
+        AdFill.fill = true;
+        SplashActivity admob = created();
+        admob.adController.activityRef.clear();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((FrameLayout) admob.findViewById(R.id.k8)).getChildCount());
+
+        AdFill.fill = false;
+        SplashActivity audienceNetwork = created();
+        AdFill.fill = true;
+        stepUntil(audienceNetwork, host -> host.facebookNativeAd != null).adController.activityRef.clear();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((FrameLayout) audienceNetwork.findViewById(R.id.k8)).getChildCount());
     }
 
     @Test

@@ -1,10 +1,10 @@
-/** Stand-in for Google Mobile Ads' InterstitialAdLoadCallback: the load result of InterstitialAd.load, in the Object form the caller overrides. */
+/** Stand-in for Google Mobile Ads' InterstitialAdLoadCallback: the load result of InterstitialAd.load. */
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAdLoadCallback {
-    public void onAdLoaded(Object ad) {
+    public void onAdLoaded(InterstitialAd ad) {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {

@@ -4,6 +4,7 @@ import support.core.core.StringDecoder;
 
 import StringBuilderHolder.injection.app.core.fragment.FragmentInjector;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -43,6 +44,7 @@ public class AdConsentSettingsFragment extends AbstractSettingsFragment {
             adsAdapter.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
+                    final Activity activity = getActivity();
                     // Block touches until the consent result arrives
                     if (getActivity() != null) {
                         // The window ignores all touches from here until the consent callback
@@ -55,10 +57,11 @@ public class AdConsentSettingsFragment extends AbstractSettingsFragment {
                     new ConsentManager2(getActivity(), new ConsentManager2.Callback() {
                         @Override
                         public void onResult(int result) {
-                            if (getActivity() != null) {
+                            if (activity != null) {
                                 // This runs on every result, including failures, so touches come
-                                // back however the dialog ends.
-                                getActivity().getWindow().clearFlags(
+                                // back however the dialog ends, also after the user has left
+                                // this screen.
+                                activity.getWindow().clearFlags(
                                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                                 );
                             }
