@@ -9,7 +9,7 @@ import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 
 /** RxJava 2's {@link Flowable} under its scrambled name: wraps a source and hands each scrambled operator on to Flowable's. */
-public class gNGCqS19pJRYYeoVY7<T> extends lib.reactive.Source<T> implements PR9dJ5uq6prHRFbV4I.gIB4rLePNDWBQVrVzVi.SeksoqjwjKuXKXE4oVXm<T> {
+public class gNGCqS19pJRYYeoVY7<T> extends lib.reactive.Source<T> {
     private final Publisher<T> source;
 
     public gNGCqS19pJRYYeoVY7(Publisher<T> source) {

@@ -20,8 +20,8 @@ implements Rq6jYDl3PKZrHbu
 
         // Only a false result shows a message. True does nothing.
         if (!result) {
-            downloadHandler.notifier.show(F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910484914861361908L),
-                    F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910484846141885172L));
+            downloadHandler.notifier.show(support.core.core.StringDecoder.decode(4910484914861361908L),
+                    support.core.core.StringDecoder.decode(4910484846141885172L));
         }
     }
 

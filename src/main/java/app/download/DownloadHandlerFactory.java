@@ -8,7 +8,7 @@ import app.browser.core.data.db.AppModule;
 
 import app.browser.core.parser.ParserFactory;
 
-import pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
+import javax.inject.Provider;
 
 import web.browser.network.download.DownloadHandler;
 
@@ -17,25 +17,25 @@ import web.browser.network.download.DownloadHandler;
  * the results.
  */
 public final class DownloadHandlerFactory
-implements SeksoqjwjKuXKXE4oVXm
+implements Provider
 {
-    public final SeksoqjwjKuXKXE4oVXm<AppModule> comparatorProvider;
-    public final SeksoqjwjKuXKXE4oVXm<DownloadManager> downloadManagerProvider;
+    public final Provider<AppModule> comparatorProvider;
+    public final Provider<DownloadManager> downloadManagerProvider;
     /**
      * The three vGuj1SIMhbwk7XgrmO8 suppliers share one type, so only their argument order tells
      * them apart. The compiler will not catch a swap.
      */
-    public final SeksoqjwjKuXKXE4oVXm<vGuj1SIMhbwk7XgrmO8> listenerProvider;
-    public final SeksoqjwjKuXKXE4oVXm<vGuj1SIMhbwk7XgrmO8> callbackProvider;
-    public final SeksoqjwjKuXKXE4oVXm<vGuj1SIMhbwk7XgrmO8> reserveProvider;
-    public final SeksoqjwjKuXKXE4oVXm<ParserFactory> noOpListenerProvider;
+    public final Provider<vGuj1SIMhbwk7XgrmO8> listenerProvider;
+    public final Provider<vGuj1SIMhbwk7XgrmO8> callbackProvider;
+    public final Provider<vGuj1SIMhbwk7XgrmO8> reserveProvider;
+    public final Provider<ParserFactory> noOpListenerProvider;
 
-    public DownloadHandlerFactory(SeksoqjwjKuXKXE4oVXm<AppModule> comparatorProvider,
-            SeksoqjwjKuXKXE4oVXm<DownloadManager> downloadManagerProvider,
-            SeksoqjwjKuXKXE4oVXm<vGuj1SIMhbwk7XgrmO8> listenerProvider,
-            SeksoqjwjKuXKXE4oVXm<vGuj1SIMhbwk7XgrmO8> callbackProvider,
-            SeksoqjwjKuXKXE4oVXm<vGuj1SIMhbwk7XgrmO8> reserveProvider,
-            SeksoqjwjKuXKXE4oVXm<ParserFactory> noOpListenerProvider)
+    public DownloadHandlerFactory(Provider<AppModule> comparatorProvider,
+            Provider<DownloadManager> downloadManagerProvider,
+            Provider<vGuj1SIMhbwk7XgrmO8> listenerProvider,
+            Provider<vGuj1SIMhbwk7XgrmO8> callbackProvider,
+            Provider<vGuj1SIMhbwk7XgrmO8> reserveProvider,
+            Provider<ParserFactory> noOpListenerProvider)
     {
         this.comparatorProvider = comparatorProvider;
         this.downloadManagerProvider = downloadManagerProvider;
@@ -45,7 +45,7 @@ implements SeksoqjwjKuXKXE4oVXm
         this.noOpListenerProvider = noOpListenerProvider;
     }
 
-    @Override // pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm
+    @Override // javax.inject.Provider
     public final Object get()
     {
         AppModule appModule = comparatorProvider.get();

@@ -1,6 +1,6 @@
 package app.file
 
-import F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm
+import support.core.core.StringDecoder
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.oiq172OEwiK41Cq4QXdOh.UQggFFz0f9e9VRQYbV
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
 import android.app.Application
@@ -49,7 +49,7 @@ class AppStrings(
 
         init {
             // Decoded once when the class loads; the value is not kept.
-            SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910453071973829364L)
+            StringDecoder.decode(4910453071973829364L)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.file;
 
 import support.core.core.StringDecoder;
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -21,11 +21,11 @@ public final class FileEntryFactory implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W
         AppStrings context = this.context;
         String text = (String) x1;
 
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(context, StringDecoder.decode(4910453832183040756L));
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(text, StringDecoder.decode(4910453802118269684L));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(4910453832183040756L));
+        Intrinsics.checkNotNullParameter(text, StringDecoder.decode(4910453802118269684L));
 
         // The file name is fixed, so every call targets the same file.
-        return new JhtwjEqhQuhuC2SMT.KAzzVL9LGMoPHiNxaykc<>(
+        return new kotlin.Pair<>(
             new File(context.application.getFilesDir(), StringDecoder.decode(4910454150010620660L)),
             text);
     }

@@ -1,7 +1,7 @@
 package app.file;
 
 import support.core.core.StringDecoder;
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -24,12 +24,12 @@ public final class FileWriteConsumer implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.
     @Override
     public final void accept(Object x1) throws IOException {
         AppStrings context = this.context;
-        JhtwjEqhQuhuC2SMT.KAzzVL9LGMoPHiNxaykc entry = (JhtwjEqhQuhuC2SMT.KAzzVL9LGMoPHiNxaykc) x1;
+        kotlin.Pair entry = (kotlin.Pair) x1;
 
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(context, StringDecoder.decode(4910453767758531316L));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(4910453767758531316L));
 
-        File target = (File) entry.RxeETLSnxxRKJ;
-        String body = (String) entry.g1YqFIrBahMrt6UR;
+        File target = (File) entry.getFirst();
+        String body = (String) entry.getSecond();
         // Passing false truncates the file, so each write replaces earlier content instead of
         // appending.
         FileWriter stream = new FileWriter(target, false);

@@ -1,6 +1,6 @@
 package app.file
 
-import F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm
+import support.core.core.StringDecoder
 import com.huxq17.download.R
 
 import org.jsoup.nodes.Document
@@ -15,25 +15,25 @@ class PageLocalizer(
         // Uses appName, read once when AppStrings was built, not the current resources.
         document.title(appStrings.appName)
         document.outputSettings()
-            .charset(SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910455932422048500L))
+            .charset(StringDecoder.decode(4910455932422048500L))
 
         // Each looked-up id must exist in the body; getElementById returns null otherwise and the
         // text call throws.
         document.body().run {
             // Same app_name string as the title, but read through the current resources.
-            getElementById(SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910455876587473652L))!!
+            getElementById(StringDecoder.decode(4910455876587473652L))!!
                 .text(appStrings.resources.getString(R.string.app_name))
 
-            getElementById(SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910455704788781812L))!!
+            getElementById(StringDecoder.decode(4910455704788781812L))!!
                 .text(appStrings.resources.getString(com.xxnxx.simontok.browser.sarjan.R.string.lm))
 
-            getElementById(SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910455545874991860L))!!
+            getElementById(StringDecoder.decode(4910455545874991860L))!!
                 .text(appStrings.resources.getString(com.xxnxx.simontok.browser.sarjan.R.string.lo))
 
-            getElementById(SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910455386961201908L))!!
+            getElementById(StringDecoder.decode(4910455386961201908L))!!
                 .text(appStrings.resources.getString(com.xxnxx.simontok.browser.sarjan.R.string.ln))
 
-            getElementById(SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910455228047411956L))!!
+            getElementById(StringDecoder.decode(4910455228047411956L))!!
                 .text(appStrings.resources.getString(com.xxnxx.simontok.browser.sarjan.R.string.od))
         }
 

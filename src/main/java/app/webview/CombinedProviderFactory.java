@@ -2,10 +2,10 @@ package app.webview;
 
 import app.settings.SettingsRepository;
 
-public final class CombinedProviderFactory implements pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm {
-    public final pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm<SettingsRepository> firstProvider;
-    public final pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm<PageRepository> secondProvider;
-    public final pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm<PageTracker> thirdProvider;
+public final class CombinedProviderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<SettingsRepository> firstProvider;
+    public final javax.inject.Provider<PageRepository> secondProvider;
+    public final javax.inject.Provider<PageTracker> thirdProvider;
 
     @Override
     public Object get() {
@@ -15,9 +15,9 @@ public final class CombinedProviderFactory implements pnc0PlhB81LeYdCt7V.Sriy8KW
         return new WebPageService(settings, repository, tracker);
     }
 
-    public CombinedProviderFactory(pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm<SettingsRepository> provider,
-            pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm<PageRepository> provider2,
-            pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm<PageTracker> provider3) {
+    public CombinedProviderFactory(javax.inject.Provider<SettingsRepository> provider,
+            javax.inject.Provider<PageRepository> provider2,
+            javax.inject.Provider<PageTracker> provider3) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
         this.thirdProvider = provider3;

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  * A dismissed prompt answers no to the prompt's owner.
  */
 public final class DialogCloseAction implements Function0<Unit> {
-    public final JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.cAHZOwYvjiwXirkfT.dO4VcTAlXmCuodVOG owner;
+    public final kotlin.jvm.functions.Function1 owner;
 
-    public DialogCloseAction(JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.cAHZOwYvjiwXirkfT.dO4VcTAlXmCuodVOG owner) {
+    public DialogCloseAction(kotlin.jvm.functions.Function1 owner) {
         this.owner = owner;
     }
 

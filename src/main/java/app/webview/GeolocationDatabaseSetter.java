@@ -4,8 +4,8 @@ import android.webkit.WebSettings;
 
 import java.io.File;
 
-import F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import support.core.core.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Points the WebView geolocation database at the directory it receives.
@@ -23,7 +23,7 @@ public final class GeolocationDatabaseSetter implements F0lTz0M2JzuYv.cAHZOwYvji
         // The value must be a File. Any other type throws ClassCastException, and null fails on
         // getPath.
         File databaseDir = (File) value;
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(target, SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910324519307692788L));
+        Intrinsics.checkNotNullParameter(target, StringDecoder.decode(4910324519307692788L));
         target.setGeolocationDatabasePath(databaseDir.getPath());
     }
 }

@@ -3,8 +3,8 @@ package app.webview;
 import android.content.DialogInterface;
 import android.webkit.GeolocationPermissions;
 
-import F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import support.core.core.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answers a geolocation prompt with a denial for the captured origin.
@@ -25,8 +25,8 @@ public final class GeolocationDenyListener implements DialogInterface.OnClickLis
         GeolocationPermissions.Callback callbackValue = callback;
         String originValue = origin;
         boolean retainValue = retain;
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(callbackValue, SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910333611753458420L));
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(originValue, SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910333568803785460L));
+        Intrinsics.checkNotNullParameter(callbackValue, StringDecoder.decode(4910333611753458420L));
+        Intrinsics.checkNotNullParameter(originValue, StringDecoder.decode(4910333568803785460L));
         // Passing false denies access. If retain is true, WebView remembers the denial for this
         // origin and won't ask again. If false, the denial covers only this request.
         callbackValue.invoke(originValue, false, retainValue);

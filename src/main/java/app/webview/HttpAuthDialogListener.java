@@ -3,8 +3,8 @@ package app.webview;
 import android.content.DialogInterface;
 import android.webkit.HttpAuthHandler;
 import android.widget.EditText;
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
-import JhtwjEqhQuhuC2SMT.Qrf3dg3NLLt2GedO5UkMRr.Mw67wbrLYc4vr4GI;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.browser.core.parser.ParserFactory;
 
 /**
@@ -26,29 +26,29 @@ public final class HttpAuthDialogListener implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialogInterface, int id) {
 
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(authHandler,
-                F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910252758994111220L));
+        Intrinsics.checkNotNullParameter(authHandler,
+                support.core.core.StringDecoder.decode(4910252758994111220L));
 
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(this.authState,
-                F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910252720339405556L));
+        Intrinsics.checkNotNullParameter(this.authState,
+                support.core.core.StringDecoder.decode(4910252720339405556L));
 
         // Fields are read at click time, so the typed text at that moment is used.
         String username = usernameField.getText().toString();
         String password = passwordField.getText().toString();
         // Both values pass through mouFJYRLXN2f7Jb7Cl before proceed, so the handler gets the
         // resulting strings, not the raw field text.
-        authHandler.proceed(Mw67wbrLYc4vr4GI.mouFJYRLXN2f7Jb7Cl(username).toString(),
-                Mw67wbrLYc4vr4GI.mouFJYRLXN2f7Jb7Cl(password).toString());
+        authHandler.proceed(StringsKt.trim(username).toString(),
+                StringsKt.trim(password).toString());
 
         ParserFactory parserFactory = this.authState.parserFactory;
         // proceed has already run at this point, so a missing parserFactory still lets the request
         // continue. Only setCredentials is skipped. throw null raises a NullPointerException.
         if (parserFactory == null) {
-            w9h17VHIjtEVhWoGKb3.mACksTWg2XQ75IlYiACU(
-                    F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910310032383003380L));
+            Intrinsics.throwUninitializedPropertyAccessException(
+                    support.core.core.StringDecoder.decode(4910310032383003380L));
             throw null;
         }
-        parserFactory.setCredentials(F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910252690274634484L),
-                F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910252591490386676L));
+        parserFactory.setCredentials(support.core.core.StringDecoder.decode(4910252690274634484L),
+                support.core.core.StringDecoder.decode(4910252591490386676L));
     }
 }

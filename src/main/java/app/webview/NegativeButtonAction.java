@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  * Answers no to the prompt's owner.
  */
 public final class NegativeButtonAction implements Function0<Unit> {
-    public final JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.cAHZOwYvjiwXirkfT.dO4VcTAlXmCuodVOG owner;
+    public final kotlin.jvm.functions.Function1 owner;
 
-    public NegativeButtonAction(JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.cAHZOwYvjiwXirkfT.dO4VcTAlXmCuodVOG owner) {
+    public NegativeButtonAction(kotlin.jvm.functions.Function1 owner) {
         this.owner = owner;
     }
 

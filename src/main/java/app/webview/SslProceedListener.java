@@ -5,8 +5,8 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 
-import F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import support.core.core.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.browser.core.network.UrlTracker;
 
@@ -34,15 +34,15 @@ public final class SslProceedListener implements DialogInterface.OnClickListener
         BrowserController browserController = controller;
         WebView browser = webView;
         SslErrorHandler handler = sslHandler;
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(browserController, SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910252200648362740L));
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(browser, SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910252170583591668L));
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(handler, SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910252131928886004L));
+        Intrinsics.checkNotNullParameter(browserController, StringDecoder.decode(4910252200648362740L));
+        Intrinsics.checkNotNullParameter(browser, StringDecoder.decode(4910252170583591668L));
+        Intrinsics.checkNotNullParameter(handler, StringDecoder.decode(4910252131928886004L));
         // Remember the user's decision for this page when the box is checked
         if (sslCheck.isChecked()) {
             UrlTracker tracker = browserController.getNetworkTracker();
             String url = browser.getUrl();
             // A null URL is recorded under a fixed fallback key rather than skipped.
-            tracker.record(url == null ? SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910252093274180340L) : url,
+            tracker.record(url == null ? StringDecoder.decode(4910252093274180340L) : url,
                     UrlTracker.Kind.DEFAULT);
         }
         handler.proceed();

@@ -5,8 +5,8 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 
-import F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import support.core.core.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.browser.core.network.UrlTracker;
 
@@ -34,16 +34,16 @@ public final class SslWarningCancelListener implements DialogInterface.OnClickLi
         BrowserController browserController = controller;
         WebView browser = webView;
         SslErrorHandler handler = sslHandler;
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(browserController, SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910252088979213044L));
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(browser, SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910252058914441972L));
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(handler, SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910252020259736308L));
+        Intrinsics.checkNotNullParameter(browserController, StringDecoder.decode(4910252088979213044L));
+        Intrinsics.checkNotNullParameter(browser, StringDecoder.decode(4910252058914441972L));
+        Intrinsics.checkNotNullParameter(handler, StringDecoder.decode(4910252020259736308L));
         // Remember the user's decision for this page when the box is checked
         if (flag.isChecked()) {
             UrlTracker tracker = browserController.getNetworkTracker();
             String url = browser.getUrl();
             // This path records ALTERNATE and the proceed path records DEFAULT, so the tracker
             // keeps the two decisions apart. A null URL falls back to a fixed key.
-            tracker.record(url == null ? SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910251981605030644L) : url,
+            tracker.record(url == null ? StringDecoder.decode(4910251981605030644L) : url,
                     UrlTracker.Kind.ALTERNATE);
         }
         // Unlike the proceed path, stored SSL preferences are left untouched here.

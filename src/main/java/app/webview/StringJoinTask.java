@@ -13,14 +13,14 @@ public final class StringJoinTask implements Runnable {
     public final String[] parts;
     public final SmartScrambleChromeClient client;
     public final String label;
-    public final JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.cAHZOwYvjiwXirkfT.dO4VcTAlXmCuodVOG owner;
+    public final kotlin.jvm.functions.Function1 owner;
 
     @Override
     public final void run() {
         String[] s = this.parts;
         SmartScrambleChromeClient chromeClient = this.client;
         String str = this.label;
-        JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.cAHZOwYvjiwXirkfT.dO4VcTAlXmCuodVOG owner = this.owner;
+        kotlin.jvm.functions.Function1 owner = this.owner;
         int n = SmartScrambleChromeClient.code;
         Intrinsics.checkNotNullParameter(s, StringDecoder.decode(4910330485017266932L));
         Intrinsics.checkNotNullParameter(chromeClient, StringDecoder.decode(4910330437772626676L));
@@ -54,7 +54,7 @@ public final class StringJoinTask implements Runnable {
         DialogUtil.show(chromeClient.activity, R.string.p3, R.string.jt, new Object[]{str, joined}, new DialogButton(null, null, R.string.a6, false, new PositiveButtonAction(owner), 11), new DialogButton(null, null, R.string.ah, false, new NegativeButtonAction(owner), 11), new DialogCloseAction(owner));
     }
 
-    public StringJoinTask(String[] s, SmartScrambleChromeClient chromeClient, String str, JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.cAHZOwYvjiwXirkfT.dO4VcTAlXmCuodVOG owner) {
+    public StringJoinTask(String[] s, SmartScrambleChromeClient chromeClient, String str, kotlin.jvm.functions.Function1 owner) {
         this.parts = s;
         this.client = chromeClient;
         this.label = str;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import web.browser.network.view.SmartScrambleChromeClient;
 
-import F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import support.core.core.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.browser.core.service.ServiceStarter;
 
@@ -26,7 +26,7 @@ public final class UrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SmartScrambleChromeClient starter = client;
         String urlValue = url;
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(starter, SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910334049840122612L));
+        Intrinsics.checkNotNullParameter(starter, StringDecoder.decode(4910334049840122612L));
         // The click only hands the URL on to the service starter and loads nothing here.
         starter.serviceStarter.start(ServiceStarter.ServiceActions.FOREGROUND, urlValue);
     }

@@ -34,15 +34,15 @@ public class ProxyListLoader implements TextDownloader.Callback2 {
         ArrayList<ProxyList> list = new ArrayList<>();
         try {
             JSONObject root = new JSONObject(json);
-            JSONArray proxies = root.getJSONArray(F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910570230091729652L));
+            JSONArray proxies = root.getJSONArray(support.core.core.StringDecoder.decode(4910570230091729652L));
             for (int i = 0; i < proxies.length(); i++) {
                 JSONObject item = proxies.getJSONObject(i);
                 // Each entry gets the same fixed 7L as its last argument.
                 list.add(new ProxyList(
-                        item.getString(F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910570182847089396L)),
-                        item.getInt(F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910570135602449140L)),
-                        item.getString(F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910570088357808884L)),
-                        item.getString(F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910570041113168628L)),
+                        item.getString(support.core.core.StringDecoder.decode(4910570182847089396L)),
+                        item.getInt(support.core.core.StringDecoder.decode(4910570135602449140L)),
+                        item.getString(support.core.core.StringDecoder.decode(4910570088357808884L)),
+                        item.getString(support.core.core.StringDecoder.decode(4910570041113168628L)),
                         7L
                 ));
             }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import kotlin.jvm.internal.Intrinsics;
 
 import web.browser.network.reading.activity.ReadingActivity;
 
@@ -33,11 +33,11 @@ public final class ChapterSelectListener
         final ArrayList l = fileNames;
         final ReadingActivity.Companion companion = ReadingActivity.Companion;
 
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (activity, "this$0");
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (l, "$l");
+        Intrinsics.checkNotNullParameter (activity, "this$0");
+        Intrinsics.checkNotNullParameter (l, "$l");
 
         final TextView textView = activity.mBody;
-        w9h17VHIjtEVhWoGKb3.erHIyj5ATbIxMOZ (textView);
+        Intrinsics.checkNotNull (textView);
         // The body is filled from the file named by the entry at n.
         activity.setBody
         (

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import kotlin.jvm.internal.Intrinsics;
 
 import web.browser.network.reading.activity.ReadingActivity;
 
@@ -40,7 +40,7 @@ public final class HtmlBodyUpdater
             );
 
             final TextView textView = readingActivity.mBody;
-            w9h17VHIjtEVhWoGKb3.erHIyj5ATbIxMOZ (textView);
+            Intrinsics.checkNotNull (textView);
             // The "text" value is parsed as HTML before it is shown, so markup is rendered rather
             // than shown as tags.
             textView.setText

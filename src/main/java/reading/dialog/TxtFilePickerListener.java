@@ -8,8 +8,8 @@ import com.xxnxx.simontok.browser.sarjan.R;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
-import JhtwjEqhQuhuC2SMT.Qrf3dg3NLLt2GedO5UkMRr.Mw67wbrLYc4vr4GI;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.baYqHIsmJFDG2Wz.DUDbd001rrvgX0liQ;
 
 import web.browser.network.reading.activity.ReadingActivity;
@@ -35,8 +35,8 @@ public final class TxtFilePickerListener
         final ReadingActivity activity = readingActivity;
         final ReadingActivity.Companion companion = ReadingActivity.Companion;
 
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (activity, "this$0");
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (dialog, "dialog");
+        Intrinsics.checkNotNullParameter (activity, "this$0");
+        Intrinsics.checkNotNullParameter (dialog, "dialog");
 
         // Close the dialog that was clicked first, so only the file picker stays on screen.
         dialog.dismiss
@@ -78,7 +78,7 @@ public final class TxtFilePickerListener
         (
         );
 
-        w9h17VHIjtEVhWoGKb3.G3q8LsXQFI8cHmyZ5kAhsP (files, "filesDir.list()");
+        Intrinsics.checkNotNullExpressionValue (files, "filesDir.list()");
 
         // Holds the same names in the same order as the adapter. A row index chosen in the picker
         // must point to the same entry here, so both adds must stay paired.
@@ -88,38 +88,38 @@ public final class TxtFilePickerListener
 
         for (final String str : files)
         {
-            if (Mw67wbrLYc4vr4GI.RxeETLSnxxRKJ (str, ".txt", false, 2))
+            if (StringsKt.endsWith (str, ".txt", false))
             {
-                w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ ("....$", "pattern");
+                Intrinsics.checkNotNullParameter ("....$", "pattern");
 
                 // "....$" removes the last four characters, the length of ".txt". For example,
                 // "notes.txt" becomes "notes".
                 final Pattern compile = Pattern.compile ("....$");
-                w9h17VHIjtEVhWoGKb3.G3q8LsXQFI8cHmyZ5kAhsP (compile, "compile(pattern)");
+                Intrinsics.checkNotNullExpressionValue (compile, "compile(pattern)");
 
-                w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (compile, "nativePattern");
-                w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (str, "input");
-                w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ ("", "replacement");
+                Intrinsics.checkNotNullParameter (compile, "nativePattern");
+                Intrinsics.checkNotNullParameter (str, "input");
+                Intrinsics.checkNotNullParameter ("", "replacement");
 
                 final String replaceFirst = compile.matcher (str).replaceFirst ("");
-                w9h17VHIjtEVhWoGKb3.G3q8LsXQFI8cHmyZ5kAhsP (replaceFirst, "nativePattern.matcher(in\u2026replaceFirst(replacement)");
+                Intrinsics.checkNotNullExpressionValue (replaceFirst, "nativePattern.matcher(in\u2026replaceFirst(replacement)");
 
                 list.add
                 (
                     replaceFirst
                 );
 
-                w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ ("....$", "pattern");
+                Intrinsics.checkNotNullParameter ("....$", "pattern");
 
                 final Pattern compile2 = Pattern.compile ("....$");
-                w9h17VHIjtEVhWoGKb3.G3q8LsXQFI8cHmyZ5kAhsP (compile2, "compile(pattern)");
+                Intrinsics.checkNotNullExpressionValue (compile2, "compile(pattern)");
 
-                w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (compile2, "nativePattern");
-                w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (str, "input");
-                w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ ("", "replacement");
+                Intrinsics.checkNotNullParameter (compile2, "nativePattern");
+                Intrinsics.checkNotNullParameter (str, "input");
+                Intrinsics.checkNotNullParameter ("", "replacement");
 
                 final String replaceFirst2 = compile2.matcher (str).replaceFirst ("");
-                w9h17VHIjtEVhWoGKb3.G3q8LsXQFI8cHmyZ5kAhsP (replaceFirst2, "nativePattern.matcher(in\u2026replaceFirst(replacement)");
+                Intrinsics.checkNotNullExpressionValue (replaceFirst2, "nativePattern.matcher(in\u2026replaceFirst(replacement)");
 
                 arrayAdapter.add
                 (

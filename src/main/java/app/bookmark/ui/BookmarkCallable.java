@@ -1,6 +1,6 @@
 package app.bookmark.ui;
 
-import JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.EfRhEhl6oNk3Jt7EIc0U8;
+import kotlin.collections.EmptyList;
 
 import java.util.concurrent.Callable;
 
@@ -17,11 +17,11 @@ public final class BookmarkCallable implements Callable {
         BookmarkFragment bookmarkFragment = this.fragment;
         F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy result;
         // A null folder name lists all folders; any non-null name skips the model and returns a
-        // single holding EfRhEhl6oNk3Jt7EIc0U8.RxeETLSnxxRKJ.
+        // single holding EmptyList.INSTANCE.
         if (folder == null) {
             result = bookmarkFragment.getBookmarkModel().load();
         } else {
-            EfRhEhl6oNk3Jt7EIc0U8 empty = EfRhEhl6oNk3Jt7EIc0U8.RxeETLSnxxRKJ;
+            EmptyList empty = EmptyList.INSTANCE;
             F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.oiq172OEwiK41Cq4QXdOh.UQggFFz0f9e9VRQYbV single = new F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.oiq172OEwiK41Cq4QXdOh.UQggFFz0f9e9VRQYbV<>(empty);
             result = single;
         }

@@ -15,9 +15,9 @@ public final class LogInputClickListener implements DialogInterface.OnClickListe
         // changed.
         TabSession tabSession = this.logger;
         EditText editText = this.inputField;
-        tabSession.send(F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910518750613719796L)
+        tabSession.send(support.core.core.StringDecoder.decode(4910518750613719796L)
                 + editText.getText()
-                + F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910518643239537396L));
+                + support.core.core.StringDecoder.decode(4910518643239537396L));
     }
 
     /**

@@ -23,19 +23,19 @@ public final class SanitizeInputClickListener implements DialogInterface.OnClick
         String sanitized;
         // With no text, sanitized stays null and setText(null) empties the field.
         if (editable != null && (text = editable.toString()) != null) {
-            sanitized = JhtwjEqhQuhuC2SMT.Qrf3dg3NLLt2GedO5UkMRr.Mw67wbrLYc4vr4GI.zllXgIh2wObPefb(text,
-                    F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910517466418498292L),
-                    F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910517457828563700L),
-                    false, 4);
+            sanitized = kotlin.text.StringsKt.replace(text,
+                    support.core.core.StringDecoder.decode(4910517466418498292L),
+                    support.core.core.StringDecoder.decode(4910517457828563700L),
+                    false);
         } else {
             sanitized = null;
         }
         // The field is rewritten before sending, so the message carries the sanitized text rather
         // than the typed one.
         editText.setText(sanitized);
-        tabSession.send(F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910517444943661812L)
+        tabSession.send(support.core.core.StringDecoder.decode(4910517444943661812L)
                 + editText.getText()
-                + F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910517170065754868L));
+                + support.core.core.StringDecoder.decode(4910517170065754868L));
     }
 
     public SanitizeInputClickListener(EditText editText, TabSession tabSession) {

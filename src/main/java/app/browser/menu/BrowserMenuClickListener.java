@@ -1,6 +1,6 @@
 package app.browser.menu;
 
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -14,7 +14,7 @@ public final class BrowserMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         BrowserActivity browserActivity = this.activity;
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(browserActivity, StringDecoder.decode(4910436046723468020L));
+        Intrinsics.checkNotNullParameter(browserActivity, StringDecoder.decode(4910436046723468020L));
         // Every click opens the menu again. The listener keeps no state besides the activity.
         browserActivity.openBrowserMenu();
     }

@@ -1,7 +1,7 @@
 package app.browser.menu;
 
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.p1Eeo7VLYj5CwHLDo03;
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -19,28 +19,28 @@ import web.browser.network.browser.activity.BrowserActivity;
  * target, to the activity's promise.
  */
 public final class ItemActionClickListener implements View.OnClickListener {
-    public final p1Eeo7VLYj5CwHLDo03 urlHolder;
-    public final p1Eeo7VLYj5CwHLDo03 sessionHolder;
+    public final ObjectRef urlHolder;
+    public final ObjectRef sessionHolder;
     public final BrowserActivity activity;
     public final Payload payload;
 
     @Override
     public void onClick(View view) {
-        p1Eeo7VLYj5CwHLDo03 holder01 = this.urlHolder;
-        p1Eeo7VLYj5CwHLDo03 holder02 = this.sessionHolder;
+        ObjectRef holder01 = this.urlHolder;
+        ObjectRef holder02 = this.sessionHolder;
         BrowserActivity browserActivity = this.activity;
         Payload payload = this.payload;
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(holder01, StringDecoder.decode(4910435698831117044L));
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(holder02, StringDecoder.decode(4910435647291509492L));
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(browserActivity, StringDecoder.decode(4910435591456934644L));
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(payload, StringDecoder.decode(4910435548507261684L));
+        Intrinsics.checkNotNullParameter(holder01, StringDecoder.decode(4910435698831117044L));
+        Intrinsics.checkNotNullParameter(holder02, StringDecoder.decode(4910435647291509492L));
+        Intrinsics.checkNotNullParameter(browserActivity, StringDecoder.decode(4910435591456934644L));
+        Intrinsics.checkNotNullParameter(payload, StringDecoder.decode(4910435548507261684L));
         // Both holders are read at click time, so the URL and title are their values at that
         // moment, not at construction.
-        Object element = holder01.RxeETLSnxxRKJ;
-        w9h17VHIjtEVhWoGKb3.erHIyj5ATbIxMOZ(element);
+        Object element = holder01.element;
+        Intrinsics.checkNotNull(element);
         String currentUrl = (String) element;
-        element = holder02.RxeETLSnxxRKJ;
-        w9h17VHIjtEVhWoGKb3.erHIyj5ATbIxMOZ(element);
+        element = holder02.element;
+        Intrinsics.checkNotNull(element);
         String pageTitle = ((TabSession) element).getTitle();
         // The request is built before the promise check, so the holders are read even when the
         // click then fails.
@@ -48,18 +48,18 @@ public final class ItemActionClickListener implements View.OnClickListener {
         Promise promise = browserActivity.promise;
         if (promise == null) {
             // The activity's promise has not been set up yet.
-            w9h17VHIjtEVhWoGKb3.mACksTWg2XQ75IlYiACU(StringDecoder.decode(4910540865400326900L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(4910540865400326900L));
             // If the call above returns, throw null raises a NullPointerException, so handle is
             // never reached.
             throw null;
         }
 
         Target target = payload.target;
-        w9h17VHIjtEVhWoGKb3.erHIyj5ATbIxMOZ(target);
+        Intrinsics.checkNotNull(target);
         promise.handle(browserActivity, target, request);
     }
 
-    public ItemActionClickListener(final p1Eeo7VLYj5CwHLDo03 holder01, final p1Eeo7VLYj5CwHLDo03 holder02, final BrowserActivity browserActivity, final Payload payload) {
+    public ItemActionClickListener(final ObjectRef holder01, final ObjectRef holder02, final BrowserActivity browserActivity, final Payload payload) {
         super();
         this.urlHolder = holder01;
         this.sessionHolder = holder02;

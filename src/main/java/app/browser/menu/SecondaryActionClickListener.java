@@ -1,7 +1,7 @@
 package app.browser.menu;
 
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.p1Eeo7VLYj5CwHLDo03;
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -9,21 +9,21 @@ import app.webview.TabSession;
 import support.core.core.StringDecoder;
 
 public final class SecondaryActionClickListener implements View.OnClickListener {
-    public final p1Eeo7VLYj5CwHLDo03 holder;
+    public final ObjectRef holder;
 
     @Override
     public void onClick(final View view) {
-        p1Eeo7VLYj5CwHLDo03 holder = this.holder;
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(holder, StringDecoder.decode(4910436102558042868L));
+        ObjectRef holder = this.holder;
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(4910436102558042868L));
         // The holder's value may be unset, and then the click is ignored. A value that is not a
         // TabSession fails the cast.
-        TabSession session = (TabSession) holder.RxeETLSnxxRKJ;
+        TabSession session = (TabSession) holder.element;
         if (session != null) {
             session.performSecondaryAction();
         }
     }
 
-    public SecondaryActionClickListener(final p1Eeo7VLYj5CwHLDo03 holder) {
+    public SecondaryActionClickListener(final ObjectRef holder) {
         super();
         this.holder = holder;
     }

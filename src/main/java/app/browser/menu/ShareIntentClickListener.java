@@ -1,6 +1,6 @@
 package app.browser.menu;
 
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -28,9 +28,9 @@ public final class ShareIntentClickListener implements View.OnClickListener {
         BrowserActivity browserActivity = this.activity;
         Intent intent = this.intent;
         PopupWindow popupWindow = this.popupWindow;
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(browserActivity, StringDecoder.decode(4910436003773795060L));
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(intent, StringDecoder.decode(4910435960824122100L));
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(popupWindow, StringDecoder.decode(4910435926464383732L));
+        Intrinsics.checkNotNullParameter(browserActivity, StringDecoder.decode(4910436003773795060L));
+        Intrinsics.checkNotNullParameter(intent, StringDecoder.decode(4910435960824122100L));
+        Intrinsics.checkNotNullParameter(popupWindow, StringDecoder.decode(4910435926464383732L));
         // This is the component name of this browser's own activity. On API 24 and up it goes into
         // the chooser as a one-element array extra.
         ComponentName selfName = new ComponentName(browserActivity, BrowserActivity.class);

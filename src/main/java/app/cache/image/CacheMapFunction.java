@@ -4,7 +4,7 @@ import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.bZu4Agu7VUO
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.LUUZZ3YWfuc0FCoUdJ;
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy;
 import support.core.core.StringDecoder;
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import kotlin.jvm.internal.Intrinsics;
 import app.entry.model.EntryKind;
 
 /**
@@ -28,8 +28,8 @@ public final class CacheMapFunction
         // handed to the mapper.
         io.reactivex.observables.GroupedObservable request = (io.reactivex.observables.GroupedObservable) x1;
 
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(env, StringDecoder.decode(4910475594782329588L));
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(request, StringDecoder.decode(4910475564717558516L));
+        Intrinsics.checkNotNullParameter(env, StringDecoder.decode(4910475594782329588L));
+        Intrinsics.checkNotNullParameter(request, StringDecoder.decode(4910475564717558516L));
 
         EntryKind kind = (EntryKind) request.getKey();
         F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.cAHZOwYvjiwXirkfT.DUDbd001rrvgX0liQ
@@ -41,13 +41,13 @@ public final class CacheMapFunction
         // Only the Stored kind reads from the file source, keeping just its Custom items. Every
         // other kind combines with a single empty value, so the combination always has a second
         // input.
-        if (w9h17VHIjtEVhWoGKb3.AOLbqTSRPHuAlL(kind, EntryKind.Stored.INSTANCE)) {
+        if (Intrinsics.areEqual(kind, EntryKind.Stored.INSTANCE)) {
             source = env.fileSource.load().ynJ37oPyWxjSdtH6bXb(ListFilterFunction.INSTANCE);
-            w9h17VHIjtEVhWoGKb3.G3q8LsXQFI8cHmyZ5kAhsP(source, StringDecoder.decode(4910475487408147188L));
+            Intrinsics.checkNotNullExpressionValue(source, StringDecoder.decode(4910475487408147188L));
         } else {
-            JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.EfRhEhl6oNk3Jt7EIc0U8 empty = JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.EfRhEhl6oNk3Jt7EIc0U8.RxeETLSnxxRKJ;
+            kotlin.collections.EmptyList empty = kotlin.collections.EmptyList.INSTANCE;
             F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.oiq172OEwiK41Cq4QXdOh.UQggFFz0f9e9VRQYbV single = new F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.oiq172OEwiK41Cq4QXdOh.UQggFFz0f9e9VRQYbV<>(empty);
-            w9h17VHIjtEVhWoGKb3.G3q8LsXQFI8cHmyZ5kAhsP(single, StringDecoder.decode(4910475268364815092L));
+            Intrinsics.checkNotNullExpressionValue(single, StringDecoder.decode(4910475268364815092L));
             source = single;
         }
 

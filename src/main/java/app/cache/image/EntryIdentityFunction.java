@@ -1,7 +1,7 @@
 package app.cache.image;
 
 import support.core.core.StringDecoder;
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import kotlin.jvm.internal.Intrinsics;
 import app.entry.model.Entry;
 
 /**
@@ -19,7 +19,7 @@ public final class EntryIdentityFunction implements F0lTz0M2JzuYv.cAHZOwYvjiwXir
         Entry value = (Entry) x1;
         int registrationKey = ImageCache.NO_FLAGS;
 
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(value, StringDecoder.decode(4910475749401152244L));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(4910475749401152244L));
         return value;
     }
 }

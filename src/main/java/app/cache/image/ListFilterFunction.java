@@ -1,7 +1,7 @@
 package app.cache.image;
 
 import support.core.core.StringDecoder;
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import kotlin.jvm.internal.Intrinsics;
 import app.entry.model.EntryKind;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public final class ListFilterFunction implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT
         Iterable items = (List) x1;
         int registrationKey = ImageCache.NO_FLAGS;
 
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(items, StringDecoder.decode(4910475736516250356L));
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(4910475736516250356L));
         ArrayList collected = new ArrayList();
 
         for (Object item : items) {

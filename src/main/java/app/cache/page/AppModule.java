@@ -4,37 +4,37 @@ import android.app.Application;
 import app.page.api.TextSource;
 import app.client.main.download.db.DownloadStore;
 import app.settings.AppSettings;
-import pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
+import javax.inject.Provider;
 
 /**
  * 应用上下文对象构建工厂
  */
-public final class AppModule implements SeksoqjwjKuXKXE4oVXm {
+public final class AppModule implements Provider {
 
     /**
      * 应用程序工厂
      */
-    public final SeksoqjwjKuXKXE4oVXm<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
     /**
      * 应用配置对象获取工厂
      */
-    public final SeksoqjwjKuXKXE4oVXm<AppSettings> configProvider;
+    public final Provider<AppSettings> configProvider;
 
     /**
      * 应用存储对象获取工厂类
      */
-    public final SeksoqjwjKuXKXE4oVXm<DownloadStore> storageProvider;
+    public final Provider<DownloadStore> storageProvider;
 
     /**
      * 文本来源对象获取工厂
      */
-    public final SeksoqjwjKuXKXE4oVXm<TextSource> fileMapperProvider;
+    public final Provider<TextSource> fileMapperProvider;
 
     /**
      * Providers are only stored here; nothing is resolved until get is called.
      */
-    public AppModule(SeksoqjwjKuXKXE4oVXm<Application> p1, SeksoqjwjKuXKXE4oVXm<AppSettings> p2, SeksoqjwjKuXKXE4oVXm<DownloadStore> p3, SeksoqjwjKuXKXE4oVXm<TextSource> p4) {
+    public AppModule(Provider<Application> p1, Provider<AppSettings> p2, Provider<DownloadStore> p3, Provider<TextSource> p4) {
         this.applicationProvider = p1;
         this.configProvider = p2;
         this.storageProvider = p3;

@@ -29,6 +29,6 @@ public final class PageFileMapper implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6S
         final String content = (String) obj;
         // Pairs the content with a fixed file under the app's private files directory; the file
         // goes first, where the writers read it.
-        return new JhtwjEqhQuhuC2SMT.KAzzVL9LGMoPHiNxaykc<>(new File(appContext.application.getFilesDir(), StringDecoder.decode(4910472218938034932L)), content);
+        return new kotlin.Pair<>(new File(appContext.application.getFilesDir(), StringDecoder.decode(4910472218938034932L)), content);
     }
 }

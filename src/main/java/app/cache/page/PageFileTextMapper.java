@@ -23,11 +23,11 @@ public final class PageFileTextMapper implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT
 
     @Override
     public final Object apply(Object obj) {
-        final JhtwjEqhQuhuC2SMT.KAzzVL9LGMoPHiNxaykc pair = (JhtwjEqhQuhuC2SMT.KAzzVL9LGMoPHiNxaykc) obj;
+        final kotlin.Pair pair = (kotlin.Pair) obj;
         // 读取静态字段以触发类初始化
         int pageSize = AppContext.pageSize;
         // Only the file of the pair is used here; the pair's second value is never read.
-        final File file = (File) pair.RxeETLSnxxRKJ;
+        final File file = (File) pair.getFirst();
         StringBuilder builder = new StringBuilder();
         long key = 4910471780851370740L;
         // A new builder is passed on each call, so no text carries over between calls.

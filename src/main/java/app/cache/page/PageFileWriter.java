@@ -25,11 +25,11 @@ public final class PageFileWriter implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6S
 
     @Override
     public final void accept(Object obj) throws IOException {
-        final JhtwjEqhQuhuC2SMT.KAzzVL9LGMoPHiNxaykc pair = (JhtwjEqhQuhuC2SMT.KAzzVL9LGMoPHiNxaykc) obj;
+        final kotlin.Pair pair = (kotlin.Pair) obj;
         // 读取静态字段以触发类初始化
         int pageSize = AppContext.pageSize;
-        final File file = (File) pair.RxeETLSnxxRKJ;
-        final String content = (String) pair.g1YqFIrBahMrt6UR;
+        final File file = (File) pair.getFirst();
+        final String content = (String) pair.getSecond();
         // Append is false, so an existing file is truncated and replaced by content.
         final FileWriter fileWriter = new FileWriter(file, false);
         Throwable failure = null;

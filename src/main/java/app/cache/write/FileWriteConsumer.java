@@ -21,11 +21,11 @@ public final class FileWriteConsumer implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.
 
     @Override
     public final void accept(Object obj) throws IOException {
-        JhtwjEqhQuhuC2SMT.KAzzVL9LGMoPHiNxaykc pair = (JhtwjEqhQuhuC2SMT.KAzzVL9LGMoPHiNxaykc) obj;
+        base.ListPair pair = (base.ListPair) obj;
         // 读取静态字段以触发类初始化
         int initFlag = PageLoader.INSTANCE;
-        final File file = (File) pair.RxeETLSnxxRKJ;
-        final String content = (String) pair.g1YqFIrBahMrt6UR;
+        final File file = (File) pair.first;
+        final String content = (String) pair.second;
         // Append is false, so any existing file is truncated and each call replaces the whole
         // content.
         final FileWriter fileWriter = new FileWriter(file, false);

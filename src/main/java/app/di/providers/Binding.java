@@ -4,7 +4,7 @@ package app.di.providers;
  * A component binding under both Provider names the factories take. A scoped binding makes its value once, as
  * Dagger's DoubleCheck does; an unscoped one asks its factory each time.
  */
-public final class Binding<T> implements pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm<T> {
+public final class Binding<T> implements javax.inject.Provider<T> {
     private final javax.inject.Provider<T> factory;
     private final boolean scoped;
     private T instance;

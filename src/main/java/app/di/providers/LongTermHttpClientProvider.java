@@ -7,7 +7,7 @@ import java.net.Proxy;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.common.util.StorageUnits;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -26,7 +26,7 @@ public final class LongTermHttpClientProvider implements Callable {
     @Override
     public final Object call() {
         Application application = this.application;
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(application, StringDecoder.decode(4910499582174677748L));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(4910499582174677748L));
         // 365 days is 31,536,000 seconds. This number goes into the header the interceptor writes.
         long maxAgeSeconds = TimeUnit.DAYS.toSeconds(365L);
         LongCacheInterceptor longCacheInterceptor = new LongCacheInterceptor(maxAgeSeconds);

@@ -2,10 +2,10 @@ package app.di.providers;
 
 import java.util.Objects;
 
-import pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
+import javax.inject.Provider;
 import services.core.impl.AppService;
 
-public final class ServiceProvider implements SeksoqjwjKuXKXE4oVXm {
+public final class ServiceProvider implements Provider {
     public final AppModule module;
 
     public ServiceProvider(AppModule module) {

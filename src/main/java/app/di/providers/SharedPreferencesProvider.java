@@ -6,18 +6,18 @@ import android.content.SharedPreferences;
 
 import java.util.Objects;
 
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
-import pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 import support.core.core.StringDecoder;
 
 /**
  * Supplies one SharedPreferences file, opened under a fixed decoded name.
  */
-public final class SharedPreferencesProvider implements SeksoqjwjKuXKXE4oVXm {
+public final class SharedPreferencesProvider implements Provider {
     public final AppModule module;
-    public final SeksoqjwjKuXKXE4oVXm<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public SharedPreferencesProvider(AppModule module, SeksoqjwjKuXKXE4oVXm<Application> applicationProvider) {
+    public SharedPreferencesProvider(AppModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -27,11 +27,11 @@ public final class SharedPreferencesProvider implements SeksoqjwjKuXKXE4oVXm {
         AppModule module = this.module;
         Application application = applicationProvider.get();
         Objects.requireNonNull(module);
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(application, StringDecoder.decode(4910502399673223924L));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(4910502399673223924L));
         // MODE_PRIVATE limits the file to this app. Android returns the same instance for the same
         // name within a process, so every get() shares one set of stored values.
         SharedPreferences sharedPreferences = application.getSharedPreferences(StringDecoder.decode(4910502348133616372L), Context.MODE_PRIVATE);
-        w9h17VHIjtEVhWoGKb3.G3q8LsXQFI8cHmyZ5kAhsP(sharedPreferences, StringDecoder.decode(4910502270824205044L));
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, StringDecoder.decode(4910502270824205044L));
         return sharedPreferences;
     }
 }

@@ -7,7 +7,7 @@ import java.net.Proxy;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.common.util.StorageUnits;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -26,7 +26,7 @@ public final class ShortTermHttpClientProvider implements Callable {
     @Override
     public final Object call() {
         Application application = this.application;
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(application, StringDecoder.decode(4910499882822388468L));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(4910499882822388468L));
         // One day is 86,400 seconds. The interceptor writes this number into each network response
         // header.
         long maxAgeSeconds = TimeUnit.DAYS.toSeconds(1);

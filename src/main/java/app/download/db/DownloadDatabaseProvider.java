@@ -2,15 +2,15 @@ package app.download.db;
 
 import android.app.Application;
 
-import pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DownloadDatabase from the injected Application, so no instance is cached
  * here.
  */
-public final class DownloadDatabaseProvider implements SeksoqjwjKuXKXE4oVXm<DownloadDatabase>{
-   public final SeksoqjwjKuXKXE4oVXm<Application> databaseProvider;
-   public DownloadDatabaseProvider(SeksoqjwjKuXKXE4oVXm<Application> databaseProvider) {
+public final class DownloadDatabaseProvider implements Provider<DownloadDatabase>{
+   public final Provider<Application> databaseProvider;
+   public DownloadDatabaseProvider(Provider<Application> databaseProvider) {
       super();
       this.databaseProvider = databaseProvider;
    }

@@ -2,15 +2,15 @@ package app.download.di;
 
 import android.app.Application;
 
-import pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new HostDatabase from the injected Application, so no instance is cached
  * here.
  */
-public final class DownloadDatabaseFactory implements SeksoqjwjKuXKXE4oVXm<HostDatabase>{
-   public final SeksoqjwjKuXKXE4oVXm<Application> applicationProvider;
-   public DownloadDatabaseFactory(SeksoqjwjKuXKXE4oVXm<Application> applicationProvider) {
+public final class DownloadDatabaseFactory implements Provider<HostDatabase>{
+   public final Provider<Application> applicationProvider;
+   public DownloadDatabaseFactory(Provider<Application> applicationProvider) {
       super();
       this.applicationProvider = applicationProvider;
    }

@@ -2,16 +2,16 @@ package app.download.di;
 
 import android.content.SharedPreferences;
 
-import pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the SharedPreferences from the injected provider in a new HostPreferences, so
  * no instance is cached here.
  */
-public final class PreferenceStoreProvider implements SeksoqjwjKuXKXE4oVXm<HostPreferences> {
-   public final SeksoqjwjKuXKXE4oVXm<SharedPreferences> sharedPreferencesProvider;
+public final class PreferenceStoreProvider implements Provider<HostPreferences> {
+   public final Provider<SharedPreferences> sharedPreferencesProvider;
 
-   public PreferenceStoreProvider(SeksoqjwjKuXKXE4oVXm<SharedPreferences> sharedPreferencesProvider) {
+   public PreferenceStoreProvider(Provider<SharedPreferences> sharedPreferencesProvider) {
       super();
       this.sharedPreferencesProvider = sharedPreferencesProvider;
    }

@@ -16,7 +16,7 @@ import app.data.store.download.DatabaseDelegate
 internal class HostDatabase(application: Application) :
     SQLiteOpenHelper(
         application,
-        F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910506681755618036L),
+        support.core.core.StringDecoder.decode(4910506681755618036L),
         null,
         1,
     ),
@@ -32,19 +32,19 @@ internal class HostDatabase(application: Application) :
      */
     override fun onCreate(database: SQLiteDatabase) =
         database.execSQL(
-            "${F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910506608741174004L)}${
+            "${support.core.core.StringDecoder.decode(4910506608741174004L)}${
                 DatabaseUtils.sqlEscapeString(
-                    F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910506548611631860L),
+                    support.core.core.StringDecoder.decode(4910506548611631860L),
                 )
             }(${
                 DatabaseUtils.sqlEscapeString(
-                    F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910506522841828084L),
+                    support.core.core.StringDecoder.decode(4910506522841828084L),
                 )
-            }${F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910506509956926196L)}${
+            }${support.core.core.StringDecoder.decode(4910506509956926196L)}${
                 DatabaseUtils.sqlEscapeString(
-                    F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910506415467645684L),
+                    support.core.core.StringDecoder.decode(4910506415467645684L),
                 )
-            }${F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910506398287776500L)}",
+            }${support.core.core.StringDecoder.decode(4910506398287776500L)}",
         )
 
     override fun onUpgrade(
@@ -53,9 +53,9 @@ internal class HostDatabase(application: Application) :
         newVersion: Int,
     ) {
         database.execSQL(
-            F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910506355338103540L) +
+            support.core.core.StringDecoder.decode(4910506355338103540L) +
                 DatabaseUtils.sqlEscapeString(
-                    F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910506260848823028L),
+                    support.core.core.StringDecoder.decode(4910506260848823028L),
                 ),
         )
         // The upgrade statement runs first, then onCreate rebuilds the schema on the same
@@ -71,13 +71,13 @@ internal class HostDatabase(application: Application) :
         // by query itself are outside the try and reach the caller.
         val cursor =
             database.query(
-                F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910505749747714804L),
+                support.core.core.StringDecoder.decode(4910505749747714804L),
                 null,
-                F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910505723977911028L),
+                support.core.core.StringDecoder.decode(4910505723977911028L),
                 arrayOf(name),
                 null,
                 null,
-                F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910505698208107252L),
+                support.core.core.StringDecoder.decode(4910505698208107252L),
             )
         return try {
             // True only if at least one row matches; use closes the cursor even when moveToFirst
@@ -85,8 +85,8 @@ internal class HostDatabase(application: Application) :
             cursor.use { it.moveToFirst() }
         } catch (e: Throwable) {
             Log.e(
-                F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910505689618172660L),
-                F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910505646668499700L),
+                support.core.core.StringDecoder.decode(4910505689618172660L),
+                support.core.core.StringDecoder.decode(4910505646668499700L),
                 e,
             )
             false
@@ -99,7 +99,7 @@ internal class HostDatabase(application: Application) :
     override fun hasHosts(): Boolean =
         DatabaseUtils.queryNumEntries(
             database,
-            F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910505543589284596L),
+            support.core.core.StringDecoder.decode(4910505543589284596L),
         ) > 0
 
     override fun observeHosts(hosts: List<Host>): SeksoqjwjKuXKXE4oVXm = DUDbd001rrvgX0liQ(InsertDownloadsTransaction(this, hosts))

@@ -3,8 +3,8 @@ package app.list.filter;
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.CvnytewMiPvbv1NY8Jp;
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.gNGCqS19pJRYYeoVY7;
 import support.core.core.StringDecoder;
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
-import PR9dJ5uq6prHRFbV4I.gIB4rLePNDWBQVrVzVi.SeksoqjwjKuXKXE4oVXm;
+import kotlin.jvm.internal.Intrinsics;
+import org.reactivestreams.Publisher;
 
 /**
  * The context given at construction is kept in source and paired later with the context passed to
@@ -19,9 +19,9 @@ public final class Continuation implements CvnytewMiPvbv1NY8Jp {
     }
 
     @Override
-    public final SeksoqjwjKuXKXE4oVXm AOLbqTSRPHuAlL(gNGCqS19pJRYYeoVY7 appContext) {
+    public final Publisher AOLbqTSRPHuAlL(gNGCqS19pJRYYeoVY7 appContext) {
         gNGCqS19pJRYYeoVY7 appContext2 = this.source;
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(appContext, StringDecoder.decode(4910395751340296948L));
+        Intrinsics.checkNotNullParameter(appContext, StringDecoder.decode(4910395751340296948L));
 
         // The passed context feeds DataResult and the stored source feeds ListMapper; swapping
         // them changes which context each callback reads.

@@ -7,9 +7,9 @@ import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.gNGCqS19pJRYYeoVY7;
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy;
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.vGuj1SIMhbwk7XgrmO8;
 import support.core.core.StringDecoder;
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
-import JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.EfRhEhl6oNk3Jt7EIc0U8;
-import PR9dJ5uq6prHRFbV4I.gIB4rLePNDWBQVrVzVi.SeksoqjwjKuXKXE4oVXm;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import org.reactivestreams.Publisher;
 import app.ui.list.data.source.QueryRepository;
 import app.net.api.ApiService;
 
@@ -25,10 +25,10 @@ public final class HttpFetcher implements CvnytewMiPvbv1NY8Jp {
      * Builds three routes from appContext: service search on scheduler, KeyedLoader and repository
      * lookup on backgroundScheduler. Only the service route continues through Continuation.
      */
-    @Override public final SeksoqjwjKuXKXE4oVXm AOLbqTSRPHuAlL(gNGCqS19pJRYYeoVY7 appContext) {
+    @Override public final Publisher AOLbqTSRPHuAlL(gNGCqS19pJRYYeoVY7 appContext) {
         PageCache pageCache = this.cache;
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(pageCache, StringDecoder.decode(4910395665440951028L));
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(appContext, StringDecoder.decode(4910395635376179956L));
+        Intrinsics.checkNotNullParameter(pageCache, StringDecoder.decode(4910395665440951028L));
+        Intrinsics.checkNotNullParameter(appContext, StringDecoder.decode(4910395635376179956L));
 
         ApiService httpClient = pageCache.apiService;
         // httpClient is read once here, so the lambda keeps this service even if
@@ -38,29 +38,29 @@ public final class HttpFetcher implements CvnytewMiPvbv1NY8Jp {
         // scheduler must be set; if the check call returns, throw null still ends this method with
         // NullPointerException.
         if (executorInput == null) {
-            w9h17VHIjtEVhWoGKb3.mACksTWg2XQ75IlYiACU(StringDecoder.decode(4910398478644529908L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(4910398478644529908L));
             throw null;
         }
         gNGCqS19pJRYYeoVY7 execRoute = inPoolContext.NbMYtDsjUw68J7k7LT(executorInput);
-        EfRhEhl6oNk3Jt7EIc0U8 scope = EfRhEhl6oNk3Jt7EIc0U8.RxeETLSnxxRKJ;
+        EmptyList scope = EmptyList.INSTANCE;
         // entryContext is not joined here; it is used only as the final step through Continuation.
         gNGCqS19pJRYYeoVY7 entryContext = execRoute.BE3YfeCnHFd9K4HO95eoQh(scope).BkVOuDHW0MeHY();
         // KeyedLoader gets the same cache, so its tasks share this fetcher's state.
         gNGCqS19pJRYYeoVY7 joinContext = appContext.g1YqFIrBahMrt6UR(new KeyedLoader(this.cache));
         gNGCqS19pJRYYeoVY7 inJoinExcut = joinContext.NbMYtDsjUw68J7k7LT(this.cache.backgroundScheduler());
-        EfRhEhl6oNk3Jt7EIc0U8 pagescope = EfRhEhl6oNk3Jt7EIc0U8.RxeETLSnxxRKJ;
+        EmptyList pagescope = EmptyList.INSTANCE;
         gNGCqS19pJRYYeoVY7 pagescope2 = inJoinExcut.BE3YfeCnHFd9K4HO95eoQh(pagescope).BkVOuDHW0MeHY();
         
         QueryRepository bkhandler = this.cache.repository;
         if (bkhandler == null) {
-            w9h17VHIjtEVhWoGKb3.mACksTWg2XQ75IlYiACU(StringDecoder.decode(4910398701982829300L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(4910398701982829300L));
             throw null;
         }
         // The repository is captured once, like the service above, and its null case ends the same
         // way.
         gNGCqS19pJRYYeoVY7 bkhandlerContext = appContext.g1YqFIrBahMrt6UR((K5dT0Jv7eDSIA<String, oCEMGjdkvdDgNtrUzy>) (str) -> bkhandler.find(str));
         gNGCqS19pJRYYeoVY7 bkcontext = bkhandlerContext.NbMYtDsjUw68J7k7LT(this.cache.backgroundScheduler());
-        EfRhEhl6oNk3Jt7EIc0U8 preliminaryScope = EfRhEhl6oNk3Jt7EIc0U8.RxeETLSnxxRKJ;
+        EmptyList preliminaryScope = EmptyList.INSTANCE;
         // Repository results, preceded by an empty list
         gNGCqS19pJRYYeoVY7 preliminaryContext = gNGCqS19pJRYYeoVY7.RxeETLSnxxRKJ(new cmvi8B3sSntvMn9Es(preliminaryScope), bkcontext).BkVOuDHW0MeHY();
         // Joins the loader results with the repository results, then continues with the service results

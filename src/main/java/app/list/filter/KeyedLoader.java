@@ -3,7 +3,7 @@ package app.list.filter;
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA;
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.oiq172OEwiK41Cq4QXdOh.dO4VcTAlXmCuodVOG;
 import support.core.core.StringDecoder;
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 public final class KeyedLoader implements K5dT0Jv7eDSIA {
@@ -24,7 +24,7 @@ public final class KeyedLoader implements K5dT0Jv7eDSIA {
         Objects.requireNonNull(pageCache);
         // Each call builds a fresh FilterTask for its own key, so no task is shared between keys.
         dO4VcTAlXmCuodVOG relay = new dO4VcTAlXmCuodVOG<>(new FilterTask(pageCache, str));
-        w9h17VHIjtEVhWoGKb3.G3q8LsXQFI8cHmyZ5kAhsP(relay, StringDecoder.decode(4910397538046692084L));
+        Intrinsics.checkNotNullExpressionValue(relay, StringDecoder.decode(4910397538046692084L));
         return relay;
     }
 }

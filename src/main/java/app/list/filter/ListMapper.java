@@ -3,7 +3,7 @@ package app.list.filter;
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA;
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.gNGCqS19pJRYYeoVY7;
 import support.core.core.StringDecoder;
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ListMapper implements K5dT0Jv7eDSIA {
@@ -19,7 +19,7 @@ public final class ListMapper implements K5dT0Jv7eDSIA {
      * instead.
      */
     @Override public final Object apply(Object obj) {
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ((List) obj, StringDecoder.decode(4910395936023890676L));
+        Intrinsics.checkNotNullParameter((List) obj, StringDecoder.decode(4910395936023890676L));
         return this.source.ynJ37oPyWxjSdtH6bXb(ListNormalizer.INSTANCE);
     }
 }

@@ -2,8 +2,8 @@ package app.list.filter;
 
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA;
 import support.core.core.StringDecoder;
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
-import JhtwjEqhQuhuC2SMT.dO4VcTAlXmCuodVOG;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import java.util.List;
 
 // Maps any list to the unit value.
@@ -17,7 +17,7 @@ public final class ListNormalizer implements K5dT0Jv7eDSIA {
      */
     @Override public final Object apply(Object obj) {
         List list = (List) obj;
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(list, StringDecoder.decode(4910395948908792564L));
-        return dO4VcTAlXmCuodVOG.AOLbqTSRPHuAlL;
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(4910395948908792564L));
+        return Unit.INSTANCE;
     }
 }

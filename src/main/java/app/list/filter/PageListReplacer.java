@@ -2,7 +2,7 @@ package app.list.filter;
 
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu;
 import support.core.core.StringDecoder;
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class PageListReplacer implements Rq6jYDl3PKZrHbu {
@@ -16,7 +16,7 @@ public final class PageListReplacer implements Rq6jYDl3PKZrHbu {
     @Override public final void accept(Object obj) {
         PageCache pageCache = this.cache;
         List list = (List) obj;
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(pageCache, StringDecoder.decode(4910396752067676916L));
+        Intrinsics.checkNotNullParameter(pageCache, StringDecoder.decode(4910396752067676916L));
         // Clearing and refilling keeps the same entries list object, so anything holding that list
         // sees the new contents.
         pageCache.allEntries.clear();

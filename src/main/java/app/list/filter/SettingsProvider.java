@@ -6,29 +6,29 @@ import app.net.api.ApiService;
 import app.core.common.parser.ParserFactory;
 import app.settings.AppSettings;
 import okhttp3.OkHttpClient;
-import pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new Settings, pulling a fresh value from every provider.
  */
 public final class SettingsProvider
-    implements SeksoqjwjKuXKXE4oVXm {
+    implements Provider {
 
-    public final SeksoqjwjKuXKXE4oVXm<AppSettings> firstProvider;
+    public final Provider<AppSettings> firstProvider;
     /**
      * The client is handed on still wrapped in oCEMGjdkvdDgNtrUzy; get() does not unwrap it.
      */
-    public final SeksoqjwjKuXKXE4oVXm<oCEMGjdkvdDgNtrUzy<OkHttpClient>> clientProvider;
-    public final SeksoqjwjKuXKXE4oVXm<ApiService> configProvider;
-    public final SeksoqjwjKuXKXE4oVXm<Application> appProvider;
-    public final SeksoqjwjKuXKXE4oVXm<ParserFactory> storeProvider;
+    public final Provider<oCEMGjdkvdDgNtrUzy<OkHttpClient>> clientProvider;
+    public final Provider<ApiService> configProvider;
+    public final Provider<Application> appProvider;
+    public final Provider<ParserFactory> storeProvider;
 
     public SettingsProvider(
-        SeksoqjwjKuXKXE4oVXm<AppSettings> firstProvider,
-        SeksoqjwjKuXKXE4oVXm<oCEMGjdkvdDgNtrUzy<OkHttpClient>> clientProvider,
-        SeksoqjwjKuXKXE4oVXm<ApiService> configProvider,
-        SeksoqjwjKuXKXE4oVXm<Application> appProvider,
-        SeksoqjwjKuXKXE4oVXm<ParserFactory> storeProvider) {
+        Provider<AppSettings> firstProvider,
+        Provider<oCEMGjdkvdDgNtrUzy<OkHttpClient>> clientProvider,
+        Provider<ApiService> configProvider,
+        Provider<Application> appProvider,
+        Provider<ParserFactory> storeProvider) {
         this.firstProvider = firstProvider;
         this.clientProvider = clientProvider;
         this.configProvider = configProvider;

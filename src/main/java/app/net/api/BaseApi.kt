@@ -1,6 +1,6 @@
 package app.net.api
 
-import F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm
+import support.core.core.StringDecoder
 import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
 import app.model.Item
 import app.core.common.parser.ParserFactory
@@ -22,7 +22,7 @@ abstract class BaseApi(
     // Falls back to a default language when the locale has none
     @JvmField
     val language: String = locale.language.takeIf { it.isNotEmpty() }
-        ?: SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910405462261353204L)
+        ?: StringDecoder.decode(4910405462261353204L)
 
     override fun fetch(query: String): oCEMGjdkvdDgNtrUzy<List<Item>> {
         // Wraps the query and this instance in FetchFunction and hands it to clientProvider. That
@@ -39,8 +39,8 @@ abstract class BaseApi(
     companion object {
         init {
             // Runs once, when the companion is initialised. The returned values are discarded.
-            SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910404371339660020L)
-            SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910404281145346804L)
+            StringDecoder.decode(4910404371339660020L)
+            StringDecoder.decode(4910404281145346804L)
         }
     }
 }

@@ -2,15 +2,15 @@ package app.webview.connectivity;
 
 import android.app.Application;
 import android.net.ConnectivityManager;
-import pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
+import javax.inject.Provider;
 
-public final class ConnectivityHelperFactory implements SeksoqjwjKuXKXE4oVXm {
-  public final SeksoqjwjKuXKXE4oVXm<ConnectivityManager> connectivityManagerProvider;
+public final class ConnectivityHelperFactory implements Provider {
+  public final Provider<ConnectivityManager> connectivityManagerProvider;
 
-  public final SeksoqjwjKuXKXE4oVXm<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public ConnectivityHelperFactory(SeksoqjwjKuXKXE4oVXm<ConnectivityManager> connectivityManagerProvider,
-      SeksoqjwjKuXKXE4oVXm<Application> applicationProvider) {
+  public ConnectivityHelperFactory(Provider<ConnectivityManager> connectivityManagerProvider,
+      Provider<Application> applicationProvider) {
     this.connectivityManagerProvider = connectivityManagerProvider;
     this.applicationProvider = applicationProvider;
   }

@@ -1,8 +1,8 @@
 package app.webview.factory;
 
-import pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
+import javax.inject.Provider;
 
-public final class WebViewProviderFactory implements SeksoqjwjKuXKXE4oVXm {
+public final class WebViewProviderFactory implements Provider {
   /**
    * Returns a new WebViewImpl on every call. Only the factory itself is shared.
    */

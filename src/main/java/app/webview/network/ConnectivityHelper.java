@@ -1,8 +1,8 @@
 package app.webview.network;
 
-import pnc0PlhB81LeYdCt7V.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm;
+import javax.inject.Provider;
 
-public final class ConnectivityHelper implements SeksoqjwjKuXKXE4oVXm {
+public final class ConnectivityHelper implements Provider {
   /**
    * Returns a new NetworkImpl on every call. Only the factory itself is shared.
    */

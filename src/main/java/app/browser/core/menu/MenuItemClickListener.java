@@ -1,6 +1,6 @@
 package app.browser.core.menu;
 
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.p1Eeo7VLYj5CwHLDo03;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -56,7 +56,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
     public final MenuContext preferences;
     public final Intent intent;
     public final PackageManager packageManager;
-    public final p1Eeo7VLYj5CwHLDo03 currentTab;
+    public final ObjectRef currentTab;
     public final PopupWindow popupWindow;
 
     public MenuItemClickListener(
@@ -64,7 +64,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             MenuContext preferences,
             Intent intent,
             PackageManager packageManager,
-            p1Eeo7VLYj5CwHLDo03 currentTab,
+            ObjectRef currentTab,
             PopupWindow popupWindow) {
         this.activity = activity;
         this.preferences = preferences;
@@ -82,24 +82,24 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
         MenuContext preferences = this.preferences;
         Intent intent = this.intent;
         PackageManager packageManager = this.packageManager;
-        p1Eeo7VLYj5CwHLDo03 currentLinkData = this.currentTab;
+        ObjectRef currentLinkData = this.currentTab;
         // Menu entry ids in display order; the clicked position is mapped through this list
-        List<Integer> drawerItemList = JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.Mw67wbrLYc4vr4GI.NbMYtDsjUw68J7k7LT(
+        List<Integer> drawerItemList = kotlin.collections.CollectionsKt.mutableListOf(
                 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12
         );
 
         // The bottom-bar lists run in reverse so entries are counted from the bottom edge. The
         // incognito lists leave out 1, 2, 4, 5 and 12 and add 13, and the tablet lists add 14.
         if (activity.isIncognito() && !preferences.getSettings().hasBottomBar()) {
-            drawerItemList = JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.Mw67wbrLYc4vr4GI.NbMYtDsjUw68J7k7LT(0, 3, 6, 7, 8, 9, 10, 11, 13);
+            drawerItemList = kotlin.collections.CollectionsKt.mutableListOf(0, 3, 6, 7, 8, 9, 10, 11, 13);
         } else if (activity.isIncognito()) {
-            drawerItemList = JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.Mw67wbrLYc4vr4GI.NbMYtDsjUw68J7k7LT(13, 11, 10, 9, 8, 7, 6, 3, 0);
+            drawerItemList = kotlin.collections.CollectionsKt.mutableListOf(13, 11, 10, 9, 8, 7, 6, 3, 0);
         } else if (preferences.getSettings().isTabletLayout() && preferences.getSettings().hasBottomBar()) {
-            drawerItemList = JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.Mw67wbrLYc4vr4GI.NbMYtDsjUw68J7k7LT(12, 11, 10, 9, 8, 7, 6, 5, 4, 3, 14, 2, 1, 0);
+            drawerItemList = kotlin.collections.CollectionsKt.mutableListOf(12, 11, 10, 9, 8, 7, 6, 5, 4, 3, 14, 2, 1, 0);
         } else if (preferences.getSettings().isTabletLayout()) {
-            drawerItemList = JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.Mw67wbrLYc4vr4GI.NbMYtDsjUw68J7k7LT(0, 1, 2, 14, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
+            drawerItemList = kotlin.collections.CollectionsKt.mutableListOf(0, 1, 2, 14, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
         } else if (preferences.getSettings().hasBottomBar()) {
-            drawerItemList = JhtwjEqhQuhuC2SMT.baYqHIsmJFDG2Wz.Mw67wbrLYc4vr4GI.NbMYtDsjUw68J7k7LT(12, 11, 10, 9, 8, 7, 6, 5, 4, 3, 2, 1, 0);
+            drawerItemList = kotlin.collections.CollectionsKt.mutableListOf(12, 11, 10, 9, 8, 7, 6, 5, 4, 3, 2, 1, 0);
         }
 
         // Entry 15 is added only outside incognito, when the intent resolves to an activity in
@@ -109,7 +109,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 && intent.resolveActivity(packageManager) != null
                 && !Intrinsics.areEqual(intent.resolveActivity(packageManager).getPackageName(),
                 activity.getApplicationContext().getPackageName())
-                && !UrlUtils.isSpecialUrl((String) currentLinkData.RxeETLSnxxRKJ)) {
+                && !UrlUtils.isSpecialUrl((String) currentLinkData.element)) {
 
             // Insertion slots per layout: the phone bottom-bar list gets 15 at index 9, between 4
             // and 3; the tablet bottom-bar list gets it at index 10, between 3 and 14; the top-bar
@@ -146,7 +146,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
         MenuContext preferences = this.preferences;
         final Intent intent = this.intent;
         PackageManager packageManager = this.packageManager;
-        p1Eeo7VLYj5CwHLDo03 currentLinkData = this.currentTab;
+        ObjectRef currentLinkData = this.currentTab;
         final PopupWindow popupWindow = this.popupWindow;
 
         // Each captured collaborator is required to be non-null; a null one throws
@@ -240,7 +240,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 break;
             case 8:
                 if (tab != null
-                        && !JhtwjEqhQuhuC2SMT.Qrf3dg3NLLt2GedO5UkMRr.Mw67wbrLYc4vr4GI.mACksTWg2XQ75IlYiACU(tab.getUrl())
+                        && !kotlin.text.StringsKt.isBlank(tab.getUrl())
                         && !UrlUtils.isSpecialUrl(tab.getUrl())) {
                     String u = tab.getUrl();
                     String t = tab.getTitle();

@@ -2,7 +2,7 @@ package browser.ui.callbacks.history;
 
 import java.util.List;
 
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.w9h17VHIjtEVhWoGKb3;
+import kotlin.jvm.internal.Intrinsics;
 
 import web.browser.network.history.HistoryActivity;
 
@@ -29,10 +29,10 @@ public final class HistoryLoadConsumer
         final List list = (List) obj;
         final int i = HistoryActivity.count;
 
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (activity, F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL (4910478794532965108L));
-        w9h17VHIjtEVhWoGKb3.G3q8LsXQFI8cHmyZ5kAhsP (list, F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL (4910478764468194036L));
+        Intrinsics.checkNotNullParameter (activity, support.core.core.StringDecoder.decode (4910478794532965108L));
+        Intrinsics.checkNotNullExpressionValue (list, support.core.core.StringDecoder.decode (4910478764468194036L));
 
-        w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ (list, F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL (4910479675001260788L));
+        Intrinsics.checkNotNullParameter (list, support.core.core.StringDecoder.decode (4910479675001260788L));
         // This replaces any list already held, so a later load overwrites an earlier refresh.
         activity.entries = list;
     }

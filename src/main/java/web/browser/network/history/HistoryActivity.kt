@@ -136,7 +136,7 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
                         // which must then be assigned and have more than position elements.
                         if (entries.size == adapter.itemCount) {
                             val shareIntent =
-                                Intent(F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910480207577205492L),
+                                Intent(support.core.core.StringDecoder.decode(4910480207577205492L),
                                     Uri.parse(entries[position].url))
                             shareIntent.data =
                                 Uri.parse(entries[position].url)
@@ -147,7 +147,7 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
                             startActivitySafely(this@HistoryActivity, shareIntent, null)
                         } else {
                             val shareIntent =
-                                Intent(F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910480040073480948L),
+                                Intent(support.core.core.StringDecoder.decode(4910480040073480948L),
                                     Uri.parse(adapter.filteredItems[position].url))
                             shareIntent.data =
                                 Uri.parse(adapter.filteredItems[position].url)

@@ -75,7 +75,7 @@ public class SmartScrambleChromeClient extends WebChromeClient {
     /**
      * Grants the page what it asked for on true, and refuses it otherwise.
      */
-    static final class PermissionAnswer implements JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.cAHZOwYvjiwXirkfT.dO4VcTAlXmCuodVOG<Boolean, Unit> {
+    static final class PermissionAnswer implements kotlin.jvm.functions.Function1<Boolean, Unit> {
         final PermissionRequest request;
 
         PermissionAnswer(PermissionRequest request) {

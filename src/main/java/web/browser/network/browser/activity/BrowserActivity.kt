@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.palette.graphics.Palette
 import app.browser.core.utils.Chain
-import JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.WRl4pdzCF3CWyG.p1Eeo7VLYj5CwHLDo03
+import kotlin.jvm.internal.Ref.ObjectRef
 import app.browser.core.com.PanelController
 import app.browser.core.menu.MenuContext
 import app.browser.core.menu.MenuItemClickListener
@@ -315,11 +315,11 @@ abstract class BrowserActivity : ThemableBrowserActivity(), LocalVpnService.OnSt
      * rows the menu's settings give.
      */
     fun openBrowserMenu() {
-        val url = p1Eeo7VLYj5CwHLDo03<String>()
-        url.RxeETLSnxxRKJ = tabManager.currentTab.session?.getUrl()
-        val session = p1Eeo7VLYj5CwHLDo03<TabSession>()
-        session.RxeETLSnxxRKJ = tabManager.currentTab.session
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url.RxeETLSnxxRKJ ?: ""))
+        val url = ObjectRef<String>()
+        url.element = tabManager.currentTab.session?.getUrl()
+        val session = ObjectRef<TabSession>()
+        session.element = tabManager.currentTab.session
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url.element ?: ""))
         val content = LayoutInflater.from(this).inflate(R.layout.browser_menu, null)
         val popup = PopupWindow(content, resources.getDimensionPixelSize(R.dimen.browser_menu_width), ViewGroup.LayoutParams.WRAP_CONTENT, true)
         val rows = MenuItemClickListener(this, MenuContext(settings(), tabManager), intent, packageManager, url, popup)
