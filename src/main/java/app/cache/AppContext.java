@@ -3,8 +3,7 @@ package app.cache;
 import android.app.Application;
 import android.content.res.Resources;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.oiq172OEwiK41Cq4QXdOh.UQggFFz0f9e9VRQYbV;
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy;
+import io.reactivex.Single;
 import app.list.filter.Settings;
 import app.page.api.TextSource;
 import app.settings.AppSettings;
@@ -37,12 +36,12 @@ public final class AppContext implements CacheContext {
     }
 
     @Override
-    public oCEMGjdkvdDgNtrUzy<String> get() {
-        oCEMGjdkvdDgNtrUzy request = new UQggFFz0f9e9VRQYbV(settings.request());
+    public Single<String> get() {
+        Single request = Single.just(settings.request());
         return request
-                .ynJ37oPyWxjSdtH6bXb(new ParseHtmlFunction(this))
-                .ynJ37oPyWxjSdtH6bXb(new CacheFileFunction(this))
-                .zPwSNDjJtlApvHDR(new FileWriteConsumer(this))
-                .ynJ37oPyWxjSdtH6bXb(ReadFileFunction.INSTANCE);
+                .map(new ParseHtmlFunction(this))
+                .map(new CacheFileFunction(this))
+                .doOnSuccess(new FileWriteConsumer(this))
+                .map(ReadFileFunction.INSTANCE);
     }
 }

@@ -1,15 +1,15 @@
 package app.download;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu;
+import io.reactivex.functions.Consumer;
 
 import web.browser.network.download.DownloadHandler;
 
 public final class DownloadHandlerConsumer
-implements Rq6jYDl3PKZrHbu
+implements Consumer
 {
     public final DownloadHandler handler;
 
-    @Override // F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object object)
     {
         DownloadHandler downloadHandler = handler;

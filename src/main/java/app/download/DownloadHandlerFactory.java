@@ -1,6 +1,6 @@
 package app.download;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.vGuj1SIMhbwk7XgrmO8;
+import io.reactivex.Scheduler;
 
 import android.app.DownloadManager;
 
@@ -22,19 +22,19 @@ implements Provider
     public final Provider<AppModule> comparatorProvider;
     public final Provider<DownloadManager> downloadManagerProvider;
     /**
-     * The three vGuj1SIMhbwk7XgrmO8 suppliers share one type, so only their argument order tells
+     * The three Scheduler suppliers share one type, so only their argument order tells
      * them apart. The compiler will not catch a swap.
      */
-    public final Provider<vGuj1SIMhbwk7XgrmO8> listenerProvider;
-    public final Provider<vGuj1SIMhbwk7XgrmO8> callbackProvider;
-    public final Provider<vGuj1SIMhbwk7XgrmO8> reserveProvider;
+    public final Provider<Scheduler> listenerProvider;
+    public final Provider<Scheduler> callbackProvider;
+    public final Provider<Scheduler> reserveProvider;
     public final Provider<ParserFactory> noOpListenerProvider;
 
     public DownloadHandlerFactory(Provider<AppModule> comparatorProvider,
             Provider<DownloadManager> downloadManagerProvider,
-            Provider<vGuj1SIMhbwk7XgrmO8> listenerProvider,
-            Provider<vGuj1SIMhbwk7XgrmO8> callbackProvider,
-            Provider<vGuj1SIMhbwk7XgrmO8> reserveProvider,
+            Provider<Scheduler> listenerProvider,
+            Provider<Scheduler> callbackProvider,
+            Provider<Scheduler> reserveProvider,
             Provider<ParserFactory> noOpListenerProvider)
     {
         this.comparatorProvider = comparatorProvider;
@@ -50,13 +50,13 @@ implements Provider
     {
         AppModule appModule = comparatorProvider.get();
         DownloadManager downloadManager = downloadManagerProvider.get();
-        vGuj1SIMhbwk7XgrmO8 executorRunner = listenerProvider.get();
-        vGuj1SIMhbwk7XgrmO8 executorRunner2 = callbackProvider.get();
-        vGuj1SIMhbwk7XgrmO8 executorRunner3 = reserveProvider.get();
+        Scheduler executorRunner = listenerProvider.get();
+        Scheduler executorRunner2 = callbackProvider.get();
+        Scheduler executorRunner3 = reserveProvider.get();
         ParserFactory parserFactory = noOpListenerProvider.get();
 
         // The arguments must stay in the same order as the DownloadHandler constructor's
-        // parameters, in particular the three vGuj1SIMhbwk7XgrmO8 values.
+        // parameters, in particular the three Scheduler values.
         return new DownloadHandler(appModule, downloadManager, executorRunner, executorRunner2, executorRunner3, parserFactory);
     }
 }

@@ -1,8 +1,7 @@
 package app.file
 
 import support.core.core.StringDecoder
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.oiq172OEwiK41Cq4QXdOh.UQggFFz0f9e9VRQYbV
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
+import io.reactivex.Single
 import android.app.Application
 import android.content.res.Resources
 import app.page.api.LazyText
@@ -36,12 +35,12 @@ class AppStrings(
      * The steps run in this order on the current request; each mapper and the handler receive this
      * instance for strings, settings and resources.
      */
-    override fun get(): oCEMGjdkvdDgNtrUzy<String> {
-        return UQggFFz0f9e9VRQYbV(cacheSource.request())
-            .ynJ37oPyWxjSdtH6bXb(RequestMapper(this))
-            .ynJ37oPyWxjSdtH6bXb(FileEntryFactory(this))
-            .zPwSNDjJtlApvHDR(FileWriteConsumer(this))
-            .ynJ37oPyWxjSdtH6bXb(PageFileTextMapper.INSTANCE) as oCEMGjdkvdDgNtrUzy<String>
+    override fun get(): Single<String> {
+        return Single.just(cacheSource.request())
+            .map(RequestMapper(this))
+            .map(FileEntryFactory(this))
+            .doOnSuccess(FileWriteConsumer(this))
+            .map(PageFileTextMapper.INSTANCE) as Single<String>
     }
 
     companion object {

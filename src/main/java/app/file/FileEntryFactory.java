@@ -8,7 +8,7 @@ import java.io.File;
 /**
  * Pairs the given text with its target file in the app's files directory.
  */
-public final class FileEntryFactory implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA {
+public final class FileEntryFactory implements io.reactivex.functions.Function {
 
     public final AppStrings context;
 

@@ -13,7 +13,7 @@ import ads.Palette2;
  * Writes the text of a (file, text) pair to the file, replacing its content.
  * The settings decide whether a suffix is added to the text.
  */
-public final class FileWriteConsumer implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu {
+public final class FileWriteConsumer implements io.reactivex.functions.Consumer {
 
     public final AppStrings context;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Points the WebView geolocation database at the directory it receives.
  */
-public final class GeolocationDatabaseSetter implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu {
+public final class GeolocationDatabaseSetter implements io.reactivex.functions.Consumer {
     public final WebSettings settings;
 
     public GeolocationDatabaseSetter(WebSettings settings) {

@@ -1,12 +1,12 @@
 package app.webview;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu;
+import io.reactivex.functions.Consumer;
 import android.webkit.WebView;
 
 /**
  * Forwards network availability changes to the session's web view.
  */
-public final class NetworkStateConsumer implements Rq6jYDl3PKZrHbu {
+public final class NetworkStateConsumer implements Consumer {
     public final TabSession webViewHolder;
 
     public NetworkStateConsumer(TabSession webViewHolder) {

@@ -1,6 +1,6 @@
 package app.webview;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.vGuj1SIMhbwk7XgrmO8;
+import io.reactivex.Scheduler;
 import app.browser.core.pages.store.PageData;
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
 public final class WebViewFactory implements Provider {
   public final Provider<PageData> sourcePageStackProvider;
 
-  public final Provider<vGuj1SIMhbwk7XgrmO8> shapeUtilsProvider;
+  public final Provider<Scheduler> shapeUtilsProvider;
 
-  public final Provider<vGuj1SIMhbwk7XgrmO8> pageHijackerProvider;
+  public final Provider<Scheduler> pageHijackerProvider;
 
   public WebViewFactory(Provider<PageData> sourcePageStackProvider,
-      Provider<vGuj1SIMhbwk7XgrmO8> shapeUtilsProvider,
-      Provider<vGuj1SIMhbwk7XgrmO8> pageHijackerProvider) {
+      Provider<Scheduler> shapeUtilsProvider,
+      Provider<Scheduler> pageHijackerProvider) {
     this.sourcePageStackProvider = sourcePageStackProvider;
     this.shapeUtilsProvider = shapeUtilsProvider;
     this.pageHijackerProvider = pageHijackerProvider;

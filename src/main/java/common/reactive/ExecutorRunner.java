@@ -1,5 +1,5 @@
 package common.reactive;
 
-/** RxJava's Scheduler under another name (see {@link F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.vGuj1SIMhbwk7XgrmO8}). */
-public abstract class ExecutorRunner extends F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.vGuj1SIMhbwk7XgrmO8 {
+/** RxJava's Scheduler under another name (see {@link io.reactivex.Scheduler}). */
+public abstract class ExecutorRunner extends io.reactivex.Scheduler {
 }

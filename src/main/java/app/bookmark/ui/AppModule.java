@@ -1,6 +1,6 @@
 package app.bookmark.ui;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu;
+import io.reactivex.functions.Consumer;
 
 import android.widget.ImageView;
 
@@ -9,7 +9,7 @@ import app.util.KeyUtils;
 /**
  * Handles the select-mode result and updates the fragment's select button.
  */
-public final class AppModule implements Rq6jYDl3PKZrHbu {
+public final class AppModule implements Consumer {
     public final BookmarkFragment fragment;
     public final String key;
 

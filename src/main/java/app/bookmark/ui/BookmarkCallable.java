@@ -15,14 +15,14 @@ public final class BookmarkCallable implements Callable {
     public final Object call() {
         String folder = this.folderName;
         BookmarkFragment bookmarkFragment = this.fragment;
-        F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy result;
+        io.reactivex.Single result;
         // A null folder name lists all folders; any non-null name skips the model and returns a
         // single holding EmptyList.INSTANCE.
         if (folder == null) {
             result = bookmarkFragment.getBookmarkModel().load();
         } else {
             EmptyList empty = EmptyList.INSTANCE;
-            F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.oiq172OEwiK41Cq4QXdOh.UQggFFz0f9e9VRQYbV single = new F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.oiq172OEwiK41Cq4QXdOh.UQggFFz0f9e9VRQYbV<>(empty);
+            io.reactivex.Single single = io.reactivex.Single.just(empty);
             result = single;
         }
         return result;

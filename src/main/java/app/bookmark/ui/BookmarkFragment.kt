@@ -1,6 +1,6 @@
 package app.bookmark.ui
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.SeksoqjwjKuXKXE4oVXm
+import io.reactivex.Completable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -149,7 +149,7 @@ class BookmarkFragment : Fragment(), Target {
         /** The bookmarks of one folder, in their stored order. */
         fun entries(folder: EntryKind): Single<List<Entry>>
 
-        fun setPosition(entry: Entry, url: String, position: Int): SeksoqjwjKuXKXE4oVXm
+        fun setPosition(entry: Entry, url: String, position: Int): Completable
     }
 
     /** Which folder the drawer shows; null is the root. */

@@ -1,12 +1,12 @@
 package app.bookmark.ui;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu;
+import io.reactivex.functions.Consumer;
 
 import app.entry.model.Entry;
 
 import java.util.List;
 
-public final class BookmarkItemsConsumer implements Rq6jYDl3PKZrHbu {
+public final class BookmarkItemsConsumer implements Consumer {
     public final BookmarkFragment.BookmarkAdapterHolder holder;
 
     @Override
@@ -21,8 +21,8 @@ public final class BookmarkItemsConsumer implements Rq6jYDl3PKZrHbu {
             // schedulers and handled by ItemUpdateCallback.
             adapterHolder.bookmarkModel.setPosition((Entry) list.get(i),
                     ((Entry) list.get(i)).uri,
-                    i).RxeETLSnxxRKJ(adapterHolder.databaseScheduler).cKyebH2DrtdDJ(adapterHolder.mainScheduler)
-                    .zPwSNDjJtlApvHDR(ItemUpdateCallback.INSTANCE);
+                    i).subscribeOn(adapterHolder.databaseScheduler).observeOn(adapterHolder.mainScheduler)
+                    .subscribe(ItemUpdateCallback.INSTANCE);
         }
     }
 

@@ -2,7 +2,7 @@ package app.bookmark.ui;
 
 import java.util.List;
 
-public final class ListCopyFunction implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA {
+public final class ListCopyFunction implements io.reactivex.functions.Function {
     /**
      * Stateless, so one shared instance is reused; the input must be a List.
      */

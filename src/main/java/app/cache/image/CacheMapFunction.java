@@ -1,8 +1,6 @@
 package app.cache.image;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.bZu4Agu7VUOiBe.vGuj1SIMhbwk7XgrmO8;
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.LUUZZ3YWfuc0FCoUdJ;
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy;
+import io.reactivex.Single;
 import support.core.core.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import app.entry.model.EntryKind;
@@ -13,7 +11,7 @@ import app.entry.model.EntryKind;
  * then maps the result.
  */
 public final class CacheMapFunction
-        implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA {
+        implements io.reactivex.functions.Function {
 
     public final ImageCache env;
 
@@ -32,28 +30,28 @@ public final class CacheMapFunction
         Intrinsics.checkNotNullParameter(request, StringDecoder.decode(4910475564717558516L));
 
         EntryKind kind = (EntryKind) request.getKey();
-        F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.cAHZOwYvjiwXirkfT.DUDbd001rrvgX0liQ
-            .AOLbqTSRPHuAlL(16, "capacityHint");
+        io.reactivex.internal.functions.ObjectHelper
+            .verifyPositive(16, "capacityHint");
         // Keep this 16 equal to the hint passed just above, so both describe the same capacity.
-        oCEMGjdkvdDgNtrUzy collected = new vGuj1SIMhbwk7XgrmO8(request, 16);
+        Single collected = request.toList(16);
 
-        oCEMGjdkvdDgNtrUzy source;
+        Single source;
         // Only the Stored kind reads from the file source, keeping just its Custom items. Every
         // other kind combines with a single empty value, so the combination always has a second
         // input.
         if (Intrinsics.areEqual(kind, EntryKind.Stored.INSTANCE)) {
-            source = env.fileSource.load().ynJ37oPyWxjSdtH6bXb(ListFilterFunction.INSTANCE);
+            source = env.fileSource.load().map(ListFilterFunction.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(source, StringDecoder.decode(4910475487408147188L));
         } else {
             kotlin.collections.EmptyList empty = kotlin.collections.EmptyList.INSTANCE;
-            F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.oiq172OEwiK41Cq4QXdOh.UQggFFz0f9e9VRQYbV single = new F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.oiq172OEwiK41Cq4QXdOh.UQggFFz0f9e9VRQYbV<>(empty);
+            Single single = Single.just(empty);
             Intrinsics.checkNotNullExpressionValue(single, StringDecoder.decode(4910475268364815092L));
             source = single;
         }
 
-        F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.gNGCqS19pJRYYeoVY7 combined = collected.erHIyj5ATbIxMOZ(source);
+        io.reactivex.Flowable combined = collected.concatWith(source);
         // Each mapped result gets the kind and env, so the output keeps track of which kind it
         // came from.
-        return new LUUZZ3YWfuc0FCoUdJ(combined).ynJ37oPyWxjSdtH6bXb(new CacheEntryMapper(kind, env));
+        return combined.toList().map(new CacheEntryMapper(kind, env));
     }
 }

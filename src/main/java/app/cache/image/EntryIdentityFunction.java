@@ -7,7 +7,7 @@ import app.entry.model.Entry;
 /**
  * Returns the entry unchanged.
  */
-public final class EntryIdentityFunction implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA {
+public final class EntryIdentityFunction implements io.reactivex.functions.Function {
 
     /**
      * It holds no state, so one shared instance serves every caller.

@@ -1,6 +1,6 @@
 package app.cache.image
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
+import io.reactivex.Single
 import app.page.api.LazyText
 import app.data.model.Category
 import app.data.model.Item
@@ -44,8 +44,8 @@ class ImageCache(
         )
     }
 
-    override fun get(): oCEMGjdkvdDgNtrUzy<String> {
-        return oCEMGjdkvdDgNtrUzy(fileSource.tempDirectory()
+    override fun get(): Single<String> {
+        return fileSource.tempDirectory()
             .flattenAsObservable(ListFlattener)
             .groupBy(Item::group, EntryIdentityFunction.INSTANCE)
             .flatMapSingle(CacheMapFunction(this) as Function<GroupedObservable<EntryKind, Any>, SingleSource<Any>>)
@@ -54,7 +54,7 @@ class ImageCache(
             .observeOn(mainScheduler)
             .doOnNext(PageWriter(this))
             .ignoreElements()
-            .toSingle(TintedPlaceholderTask(this)))
+            .toSingle(TintedPlaceholderTask(this))
     }
 
     @Throws(FileNotFoundException::class)

@@ -8,7 +8,7 @@ import app.entry.model.EntryKind;
 /**
  * Applies the wrapped function to an entry and returns the resulting kind.
  */
-public final class InvokeFunction implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA {
+public final class InvokeFunction implements io.reactivex.functions.Function {
 
     public final kotlin.reflect.KProperty1 delegate;
 

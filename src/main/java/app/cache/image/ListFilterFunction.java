@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Keeps only the list items that are {@link EntryKind.Custom}.
  */
-public final class ListFilterFunction implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA {
+public final class ListFilterFunction implements io.reactivex.functions.Function {
 
     public static final ListFilterFunction INSTANCE = new ListFilterFunction();
 

@@ -2,7 +2,7 @@ package app.cache.page;
 
 import android.app.Application;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy;
+import io.reactivex.Single;
 import app.client.main.download.db.DownloadStore;
 import app.page.api.LazyText;
 import app.page.api.TextSource;
@@ -26,11 +26,11 @@ public final class AppContext implements LazyText {
     }
 
     @Override
-    public oCEMGjdkvdDgNtrUzy<String> get() {
-        return new oCEMGjdkvdDgNtrUzy<String>(store.getAll()
+    public Single<String> get() {
+        return store.getAll()
                 .map(new PageParser(this))
                 .map(new PageFileMapper(this))
                 .doOnSuccess(PageFileWriter.INSTANCE)
-                .map(PageFileTextMapper.INSTANCE));
+                .map(PageFileTextMapper.INSTANCE);
     }
 }

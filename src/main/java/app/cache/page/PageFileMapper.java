@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * 获取页面对应字符序列输出的目标文件
  */
-public final class PageFileMapper implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA {
+public final class PageFileMapper implements io.reactivex.functions.Function {
 
     /**
      * 应用上下文对象

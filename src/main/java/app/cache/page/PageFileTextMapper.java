@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * 根据文件对中的文件生成文本
  */
-public final class PageFileTextMapper implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA {
+public final class PageFileTextMapper implements io.reactivex.functions.Function {
 
     /**
      * 单例对象

@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * 将字符串内容写入目标文件
  */
-public final class PageFileWriter implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu {
+public final class PageFileWriter implements io.reactivex.functions.Consumer {
 
     /**
      * 单例对象

@@ -10,7 +10,7 @@ import org.jsoup.nodes.Document;
 /**
  * 应用解析原始文本文件内容组件对象
  */
-public final class PageParser implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA {
+public final class PageParser implements io.reactivex.functions.Function {
 
     /**
      * 应用上下文对象

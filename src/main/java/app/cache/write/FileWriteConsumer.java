@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * 将字符输出流到文件中
  */
-public final class FileWriteConsumer implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu {
+public final class FileWriteConsumer implements io.reactivex.functions.Consumer {
 
     /**
      * 单例对象

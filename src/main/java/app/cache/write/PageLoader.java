@@ -3,7 +3,7 @@ package app.cache.write;
 import android.app.Application;
 import android.content.res.Resources;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy;
+import io.reactivex.Single;
 import app.cache.HtmlSource;
 import app.page.api.LazyText;
 import app.page.files.FileMapper;
@@ -26,11 +26,11 @@ public final class PageLoader implements LazyText {
     }
 
     @Override
-    public oCEMGjdkvdDgNtrUzy<String> get() {
-        return new oCEMGjdkvdDgNtrUzy<String>(fileMapper.getLoader()
+    public Single<String> get() {
+        return fileMapper.getLoader()
                 .map(new PageParser(this))
                 .map(new CacheFileMapper(this))
                 .doOnSuccess(FileWriteConsumer.INSTANCE)
-                .map(FileReadFunction.INSTANCE));
+                .map(FileReadFunction.INSTANCE);
     }
 }

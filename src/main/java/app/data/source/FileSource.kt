@@ -1,6 +1,5 @@
 package app.data.source
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
 import app.entry.model.Entry
 import app.entry.model.EntryKind
 import io.reactivex.Single
@@ -11,5 +10,5 @@ interface FileSource {
     fun tempDirectory(): Single<List<Entry>>
 
     /** Every folder, the root among them. */
-    fun load(): oCEMGjdkvdDgNtrUzy<List<EntryKind>>
+    fun load(): Single<List<EntryKind>>
 }

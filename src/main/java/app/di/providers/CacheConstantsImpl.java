@@ -116,9 +116,9 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         javax.inject.Provider<StringDecryptor.executor.ExecutorRunner> disk = () -> (StringDecryptor.executor.ExecutorRunner) singleThreadExecutorProvider.get();
         javax.inject.Provider<StringDecryptor.executor.ExecutorRunner> main = () -> (StringDecryptor.executor.ExecutorRunner) schedulerFactory.get();
         app.cache.HtmlSource startTemplate = app.pages.PageTemplates::startPage;
-        apiServiceProvider = Binding.scoped(() -> new app.net.api.SuggestionApi(new F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy<>(httpCacheFactory.get()),
+        apiServiceProvider = Binding.scoped(() -> new app.net.api.SuggestionApi(httpCacheFactory.get(),
                 cacheControlFactory.get(), applicationProvider.get(), loggerFactory.get(), settings.get()));
-        filterSettingsProvider = Binding.of(new app.list.filter.SettingsProvider(settings, () -> new F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy<>(httpCacheFactory.get()), apiServiceProvider, applicationProvider, loggerFactory));
+        filterSettingsProvider = Binding.of(new app.list.filter.SettingsProvider(settings, httpCacheFactory, apiServiceProvider, applicationProvider, loggerFactory));
         startPageModule = Binding.of(new app.cache.AppModule(applicationProvider, filterSettingsProvider, () -> startTemplate, settings, resourcesProvider, disk::get, () -> startTemplate::get));
         storeFactory = Binding.of(new app.pages.store.StoreFactory(applicationProvider, filterSettingsProvider, () -> startTemplate::get, settings, resourcesProvider, disk::get, () -> startTemplate::get));
         appStringsProvider = Binding.of(() -> new app.file.AppStrings(applicationProvider.get(), filterSettingsProvider.get(), startTemplate::get, settings.get(), resourcesProvider.get(), disk.get(), startTemplate::get));
@@ -137,7 +137,7 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         pageRepositoryProvider = Binding.scoped(() -> new app.webview.PageRepository(pages));
         combinedProviderFactory = Binding.of(new app.webview.CombinedProviderFactory(settings::get, pageRepositoryProvider, compositeSupplier::get));
         downloadHandlerFactory = Binding.scoped(new app.download.DownloadHandlerFactory(downloadDatabaseProvider::get, downloadManagerFactory,
-                disk::get, () -> (F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.vGuj1SIMhbwk7XgrmO8) threadPoolExecutorProvider.get(), main::get,
+                disk::get, () -> threadPoolExecutorProvider.get(), main::get,
                 () -> new app.browser.core.parser.ParserFactory(applicationProvider.get())));
         queryRepositoryProvider = Binding.of(history::get);
     }

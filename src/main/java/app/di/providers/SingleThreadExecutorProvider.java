@@ -19,7 +19,7 @@ public final class SingleThreadExecutorProvider implements Provider {
         Objects.requireNonNull(this.module);
         // Each get() creates a new single-thread executor. Tasks on one instance run one at a time
         // in submission order. Separate instances keep no order between them.
-        F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.vGuj1SIMhbwk7XgrmO8 executorRunner = F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.eJLdbxKKmfaNzPvlPp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(Executors.newSingleThreadExecutor());
+        io.reactivex.Scheduler executorRunner = StringDecryptor.common.executors.ExecutorRunnerFactory.create(Executors.newSingleThreadExecutor());
         Intrinsics.checkNotNullExpressionValue(executorRunner, StringDecoder.decode(4910501557859633908L));
         return executorRunner;
     }

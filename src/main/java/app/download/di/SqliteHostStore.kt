@@ -1,8 +1,6 @@
 package app.download.di
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.SeksoqjwjKuXKXE4oVXm
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.Sriy8KWUINsrcQRtp.DUDbd001rrvgX0liQ
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.Sriy8KWUINsrcQRtp.KAzzVL9LGMoPHiNxaykc
+import io.reactivex.Completable
 import android.app.Application
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
@@ -63,7 +61,7 @@ internal class HostDatabase(application: Application) :
         onCreate(database)
     }
 
-    override fun observeAll(): SeksoqjwjKuXKXE4oVXm = KAzzVL9LGMoPHiNxaykc(ClearDownloadStoreCallable(this))
+    override fun observeAll(): Completable = Completable.fromCallable(ClearDownloadStoreCallable(this))
 
     // Errors while reading or closing the cursor are logged and reported as "not found".
     override fun hasHost(name: String): Boolean {
@@ -102,5 +100,5 @@ internal class HostDatabase(application: Application) :
             support.core.core.StringDecoder.decode(4910505543589284596L),
         ) > 0
 
-    override fun observeHosts(hosts: List<Host>): SeksoqjwjKuXKXE4oVXm = DUDbd001rrvgX0liQ(InsertDownloadsTransaction(this, hosts))
+    override fun observeHosts(hosts: List<Host>): Completable = Completable.create(InsertDownloadsTransaction(this, hosts))
 }

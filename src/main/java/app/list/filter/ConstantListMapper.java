@@ -4,10 +4,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import support.core.core.StringDecoder;
-import lib.reactive.functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 // Maps any emitted list to Unit.
-public final class ConstantListMapper implements ValueMapper {
+public final class ConstantListMapper implements Function {
     /**
      * One shared instance, since apply keeps no state between calls.
      */

@@ -1,16 +1,16 @@
 package app.list.filter;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA;
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.gNGCqS19pJRYYeoVY7;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 import support.core.core.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
-public final class DataResult implements K5dT0Jv7eDSIA {
+public final class DataResult implements Function {
 
-    public final gNGCqS19pJRYYeoVY7 context;
+    public final Flowable context;
 
-    public DataResult(gNGCqS19pJRYYeoVY7 appContext) {
+    public DataResult(Flowable appContext) {
         this.context = appContext;
     }
 
@@ -18,10 +18,10 @@ public final class DataResult implements K5dT0Jv7eDSIA {
      * The pair is only checked; the result depends on the stored context and PairValidator alone.
      */
     @Override public final Object apply(Object obj) {
-        gNGCqS19pJRYYeoVY7 appContext = this.context;
+        Flowable appContext = this.context;
         Pair listPair = (Pair) obj;
         Intrinsics.checkNotNullParameter(appContext, StringDecoder.decode(4910396051988007668L));
         Intrinsics.checkNotNullParameter(listPair, StringDecoder.decode(4910395961793694452L));
-        return appContext.ynJ37oPyWxjSdtH6bXb(PairValidator.INSTANCE);
+        return appContext.map(PairValidator.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.list.filter;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.gNGCqS19pJRYYeoVY7;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 
 /**
@@ -8,15 +8,15 @@ import io.reactivex.functions.Function;
  */
 public final class DelegatingMapper implements Function {
 
-    public final gNGCqS19pJRYYeoVY7 delegate;
+    public final Flowable delegate;
 
-    public DelegatingMapper(gNGCqS19pJRYYeoVY7 delegate) {
+    public DelegatingMapper(Flowable delegate) {
         this.delegate = delegate;
     }
 
     // Maps the held source to Unit, whatever list was received.
     @Override
     public final Object apply(Object o) {
-        return delegate.ynJ37oPyWxjSdtH6bXb(ListSorter.INSTANCE);
+        return delegate.map(ListSorter.INSTANCE);
     }
 }

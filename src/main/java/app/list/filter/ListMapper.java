@@ -1,16 +1,16 @@
 package app.list.filter;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA;
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.gNGCqS19pJRYYeoVY7;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 import support.core.core.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-public final class ListMapper implements K5dT0Jv7eDSIA {
+public final class ListMapper implements Function {
 
-    public final gNGCqS19pJRYYeoVY7 source;
+    public final Flowable source;
 
-    public ListMapper(gNGCqS19pJRYYeoVY7 appContext) {
+    public ListMapper(Flowable appContext) {
         this.source = appContext;
     }
 
@@ -20,6 +20,6 @@ public final class ListMapper implements K5dT0Jv7eDSIA {
      */
     @Override public final Object apply(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, StringDecoder.decode(4910395936023890676L));
-        return this.source.ynJ37oPyWxjSdtH6bXb(ListNormalizer.INSTANCE);
+        return this.source.map(ListNormalizer.INSTANCE);
     }
 }

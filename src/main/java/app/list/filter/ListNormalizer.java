@@ -1,13 +1,13 @@
 package app.list.filter;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA;
+import io.reactivex.functions.Function;
 import support.core.core.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import java.util.List;
 
 // Maps any list to the unit value.
-public final class ListNormalizer implements K5dT0Jv7eDSIA {
+public final class ListNormalizer implements Function {
 
     public static final ListNormalizer INSTANCE = new ListNormalizer();
 

@@ -2,19 +2,19 @@ package app.list.filter;
 
 import kotlin.jvm.internal.Intrinsics;
 import support.core.core.StringDecoder;
-import lib.reactive.Source;
-import lib.reactive.functions.ValueMapper;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
-public final class ListTransform implements ValueMapper {
-    public final Source holder;
+public final class ListTransform implements Function {
+    public final Flowable holder;
 
-    public ListTransform(final Source holder) {
+    public ListTransform(final Flowable holder) {
         this.holder = holder;
     }
 
     @Override
     public final Object apply(final Object o) {
-        final Source holder = this.holder;
+        final Flowable holder = this.holder;
         Intrinsics.checkNotNullParameter(o, StringDecoder.decode(4910396129297418996L));
         // The incoming value is only null-checked. The result comes from holder alone, with each
         // emission mapped to Unit.

@@ -1,12 +1,12 @@
 package app.list.filter;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA;
+import io.reactivex.functions.Function;
 import support.core.core.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import java.util.Locale;
 
-public final class LowercaseNormalizer implements K5dT0Jv7eDSIA {
+public final class LowercaseNormalizer implements Function {
 
     public static final LowercaseNormalizer INSTANCE = new LowercaseNormalizer();
 

@@ -1,7 +1,5 @@
 package app.list.filter
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.gNGCqS19pJRYYeoVY7
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.vGuj1SIMhbwk7XgrmO8
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +23,7 @@ class PageCache(private val context: Context, @JvmField val apiService: ApiServi
 
     lateinit var settings: AppSettings
 
-    lateinit var scheduler: vGuj1SIMhbwk7XgrmO8
+    lateinit var scheduler: Scheduler
 
     lateinit var databaseScheduler: Scheduler
 
@@ -47,12 +45,12 @@ class PageCache(private val context: Context, @JvmField val apiService: ApiServi
     init {
         val component = FragmentInjector.getComponent(context) as CacheConstantsImpl
         settings = component.settingsProvider.get()
-        scheduler = component.threadPoolExecutorProvider.get() as vGuj1SIMhbwk7XgrmO8
+        scheduler = component.threadPoolExecutorProvider.get()
         databaseScheduler = component.singleThreadExecutorProvider.get()
         repository = component.queryRepositoryProvider.get()
         bookmarks = component.bookmarkModelProvider.get()
-        gNGCqS19pJRYYeoVY7(typed.map(LowercaseNormalizer.INSTANCE).filter(NonEmptyFilter.INSTANCE))
-            .G3q8LsXQFI8cHmyZ5kAhsP(HttpFetcher(this))
+        typed.map(LowercaseNormalizer.INSTANCE).filter(NonEmptyFilter.INSTANCE)
+            .compose(HttpFetcher(this))
             .map(ListSlicer(this))
             .observeOn(component.schedulerFactory.get())
             .subscribe(LoadCallback(this))

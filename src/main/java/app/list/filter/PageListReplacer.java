@@ -1,11 +1,11 @@
 package app.list.filter;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu;
+import io.reactivex.functions.Consumer;
 import support.core.core.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-public final class PageListReplacer implements Rq6jYDl3PKZrHbu {
+public final class PageListReplacer implements Consumer {
 
     public final PageCache cache;
 

@@ -1,6 +1,6 @@
 package app.list.filter;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy;
+import io.reactivex.Single;
 import android.app.Application;
 import app.core.common.parser.ParserFactory;
 import app.list.filter.page.PageRequest;
@@ -11,12 +11,12 @@ import okhttp3.OkHttpClient;
 /** The search engine the user chose, as the start pages read it. */
 public final class Settings {
     public final AppSettings settings;
-    public final oCEMGjdkvdDgNtrUzy<OkHttpClient> client;
+    public final Single<OkHttpClient> client;
     public final ApiService apiService;
     public final Application application;
     public final ParserFactory logger;
 
-    public Settings(AppSettings settings, oCEMGjdkvdDgNtrUzy<OkHttpClient> client, ApiService apiService, Application application, ParserFactory logger) {
+    public Settings(AppSettings settings, Single<OkHttpClient> client, ApiService apiService, Application application, ParserFactory logger) {
         this.settings = settings;
         this.client = client;
         this.apiService = apiService;

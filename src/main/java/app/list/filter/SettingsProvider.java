@@ -1,6 +1,6 @@
 package app.list.filter;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy;
+import io.reactivex.Single;
 import android.app.Application;
 import app.net.api.ApiService;
 import app.core.common.parser.ParserFactory;
@@ -16,16 +16,16 @@ public final class SettingsProvider
 
     public final Provider<AppSettings> firstProvider;
     /**
-     * The client is handed on still wrapped in oCEMGjdkvdDgNtrUzy; get() does not unwrap it.
+     * The client is handed on still wrapped in Single; get() does not unwrap it.
      */
-    public final Provider<oCEMGjdkvdDgNtrUzy<OkHttpClient>> clientProvider;
+    public final Provider<Single<OkHttpClient>> clientProvider;
     public final Provider<ApiService> configProvider;
     public final Provider<Application> appProvider;
     public final Provider<ParserFactory> storeProvider;
 
     public SettingsProvider(
         Provider<AppSettings> firstProvider,
-        Provider<oCEMGjdkvdDgNtrUzy<OkHttpClient>> clientProvider,
+        Provider<Single<OkHttpClient>> clientProvider,
         Provider<ApiService> configProvider,
         Provider<Application> appProvider,
         Provider<ParserFactory> storeProvider) {

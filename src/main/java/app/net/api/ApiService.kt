@@ -1,9 +1,9 @@
 package app.net.api
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
+import io.reactivex.Single
 import app.model.Item
 
 /** A source of search suggestions for what the user types. */
 interface ApiService {
-    fun fetch(query: String): oCEMGjdkvdDgNtrUzy<List<Item>>
+    fun fetch(query: String): Single<List<Item>>
 }

@@ -1,7 +1,7 @@
 package app.net.api
 
 import support.core.core.StringDecoder
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
+import io.reactivex.Single
 import app.model.Item
 import app.core.common.parser.ParserFactory
 import app.settings.AppSettings
@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 
 abstract class BaseApi(
-    @JvmField val clientProvider: oCEMGjdkvdDgNtrUzy<OkHttpClient>,
+    @JvmField val clientProvider: Single<OkHttpClient>,
     @JvmField val urlBuilder: DataResult,
     @JvmField val baseUrl: String,
     locale: Locale,
@@ -24,10 +24,10 @@ abstract class BaseApi(
     val language: String = locale.language.takeIf { it.isNotEmpty() }
         ?: StringDecoder.decode(4910405462261353204L)
 
-    override fun fetch(query: String): oCEMGjdkvdDgNtrUzy<List<Item>> {
+    override fun fetch(query: String): Single<List<Item>> {
         // Wraps the query and this instance in FetchFunction and hands it to clientProvider. That
         // call's result is returned unchanged.
-        val result: oCEMGjdkvdDgNtrUzy<List<Item>> = clientProvider.RxeETLSnxxRKJ(FetchFunction(query, this))
+        val result: Single<List<Item>> = clientProvider.flatMap(FetchFunction(query, this))
         return result
     }
 

@@ -1,7 +1,6 @@
 package app.net.api
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.bZu4Agu7VUOiBe.oiq172OEwiK41Cq4QXdOh.UQggFFz0f9e9VRQYbV
+import io.reactivex.Single
 import app.model.Item
 
 /**
@@ -10,9 +9,9 @@ import app.model.Item
 class CatalogLoader : ApiService {
 
     @JvmField
-    val items: oCEMGjdkvdDgNtrUzy<List<Item>> = UQggFFz0f9e9VRQYbV(emptyList<Item>())
+    val items: Single<List<Item>> = Single.just(emptyList<Item>())
 
-    override fun fetch(query: String): oCEMGjdkvdDgNtrUzy<List<Item>> {
+    override fun fetch(query: String): Single<List<Item>> {
         return items
     }
 }

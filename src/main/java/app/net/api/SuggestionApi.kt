@@ -1,6 +1,6 @@
 package app.net.api
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
+import io.reactivex.Single
 import android.app.Application
 import app.core.common.parser.ParserFactory
 import app.core.core.utils.UrlUtils
@@ -16,7 +16,7 @@ import okhttp3.ResponseBody
  * suggestion array: the query, then the suggested texts; each is searched through the search address.
  */
 class SuggestionApi(
-    clientProvider: oCEMGjdkvdDgNtrUzy<OkHttpClient>,
+    clientProvider: Single<OkHttpClient>,
     urlBuilder: DataResult,
     application: Application,
     parserFactory: ParserFactory,

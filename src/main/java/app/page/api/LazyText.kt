@@ -1,10 +1,10 @@
 package app.page.api
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
+import io.reactivex.Single
 
 /**
- * Same shape as TextSource, but the string comes wrapped in oCEMGjdkvdDgNtrUzy.
+ * Same shape as TextSource, but the string comes wrapped in Single.
  */
 fun interface LazyText {
-    fun get(): oCEMGjdkvdDgNtrUzy<String>
+    fun get(): Single<String>
 }

@@ -1,10 +1,10 @@
 package app.page.files
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
+import io.reactivex.Single
 import app.core.core.model.HistoryItem
 
 /** The visited pages the history page lists. */
 interface FileMapper {
     /** Every visited page, the newest first. */
-    fun getLoader(): oCEMGjdkvdDgNtrUzy<List<HistoryItem>>
+    fun getLoader(): Single<List<HistoryItem>>
 }

@@ -3,7 +3,6 @@ package app.pages.store;
 import android.app.Application;
 import android.content.res.Resources;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy;
 import app.list.filter.Settings;
 import app.browser.core.pages.store.PageData;
 import app.page.api.TextSource;
@@ -38,12 +37,12 @@ public final class AppContext implements PageData {
     }
 
     @Override
-    public oCEMGjdkvdDgNtrUzy<String> get() {
+    public Single<String> get() {
         Single request = Single.just(settings.request());
-        return new oCEMGjdkvdDgNtrUzy<>(request
+        return request
                 .map(new PageHtmlParser(this))
                 .map(new FileStoreMapper(this))
                 .doOnSuccess(new PageWriter(this))
-                .map(FileContentReader.INSTANCE));
+                .map(FileContentReader.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.webview.connectivity;
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.K5dT0Jv7eDSIA;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.NetworkInfo;
@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 /**
  * Maps a connectivity broadcast to whether the active network is connected.
  */
-public final class NetworkAvailableFunction implements K5dT0Jv7eDSIA {
+public final class NetworkAvailableFunction implements Function {
     public final NetworkMonitor helper;
 
     public NetworkAvailableFunction(NetworkMonitor helper) {

@@ -22,7 +22,7 @@ import app.core.base.ui.dialog.BrowserDialogBuilder;
  * Receives the suggestion list, then wires up the autocomplete field and shows the bookmark edit
  * dialog.
  */
-public final class BookmarkEditDialog implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu {
+public final class BookmarkEditDialog implements io.reactivex.functions.Consumer {
     public final Activity activity;
     public final AutoCompleteTextView suggestions;
     public final BrowserDialogBuilder editBookmarkDialog;

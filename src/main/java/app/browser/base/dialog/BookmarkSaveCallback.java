@@ -6,7 +6,7 @@ import app.entry.model.Entry;
 /**
  * Saves the captured entry through the UI controller when the accepted value is true.
  */
-public final class BookmarkSaveCallback implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu {
+public final class BookmarkSaveCallback implements io.reactivex.functions.Consumer {
     public final UiController uiController;
     public final Entry entry;
 

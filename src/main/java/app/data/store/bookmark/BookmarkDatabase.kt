@@ -1,7 +1,5 @@
 package app.data.store.bookmark
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.SeksoqjwjKuXKXE4oVXm
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
 import android.app.Application
 import android.content.ContentValues
 import android.database.DatabaseUtils
@@ -34,21 +32,21 @@ class BookmarkDatabase(application: Application) :
     override fun entries(folder: EntryKind): Single<List<Entry>> =
         Single.fromCallable { query("folder=?", arrayOf(folder.get())) }
 
-    override fun load(): oCEMGjdkvdDgNtrUzy<List<EntryKind>> = oCEMGjdkvdDgNtrUzy(Single.fromCallable {
+    override fun load(): Single<List<EntryKind>> = Single.fromCallable {
         val folders = ArrayList<EntryKind>()
         folders.add(EntryKind.Stored)
         database.query(true, "bookmark", arrayOf("folder"), "folder<>?", arrayOf(""), null, null, "folder", null).use { cursor ->
             while (cursor.moveToNext()) folders.add(EntryKind.Custom(cursor.getString(0)))
         }
         folders
-    })
+    }
 
-    override fun setPosition(entry: Entry, url: String, position: Int): SeksoqjwjKuXKXE4oVXm =
-        SeksoqjwjKuXKXE4oVXm(Completable.fromAction {
+    override fun setPosition(entry: Entry, url: String, position: Int): Completable =
+        Completable.fromAction {
             val values = ContentValues(1)
             values.put("position", position)
             database.update("bookmark", values, "url=?", arrayOf(url))
-        })
+        }
 
     override fun editEntry(entry: Entry, edited: Entry): Single<Boolean> = Single.fromCallable {
         if (entry.uri != edited.uri) {

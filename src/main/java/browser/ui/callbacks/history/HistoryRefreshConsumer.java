@@ -11,7 +11,7 @@ import web.browser.network.history.HistoryActivity;
  ****************************************************************************/
 
 public final class HistoryRefreshConsumer
-    implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu
+    implements io.reactivex.functions.Consumer
 {
     /**
      * Activity whose history list is replaced each time a result arrives.

@@ -1,6 +1,6 @@
 package web.browser.network.download
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.vGuj1SIMhbwk7XgrmO8
+import io.reactivex.Scheduler
 import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
@@ -28,9 +28,9 @@ import java.io.File
 class DownloadHandler(
     @JvmField val store: AppModule,
     @JvmField val downloadManager: DownloadManager,
-    @JvmField val databaseScheduler: vGuj1SIMhbwk7XgrmO8,
-    @JvmField val networkScheduler: vGuj1SIMhbwk7XgrmO8,
-    @JvmField val mainScheduler: vGuj1SIMhbwk7XgrmO8,
+    @JvmField val databaseScheduler: Scheduler,
+    @JvmField val networkScheduler: Scheduler,
+    @JvmField val mainScheduler: Scheduler,
     @JvmField val notifier: ParserFactory
 ) {
 

@@ -113,9 +113,9 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         // The adapter on the next statement reads entries, a lateinit property. This load must
         // therefore assign it before it returns, or that read throws
         // UninitializedPropertyAccessException.
-        historyProvider.getLoader().BE3YfeCnHFd9K4HO95eoQh(
+        historyProvider.getLoader().subscribe(
             HistoryRefreshConsumer(this),
-            F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.cAHZOwYvjiwXirkfT.SeksoqjwjKuXKXE4oVXm.zPwSNDjJtlApvHDR)
+            io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
 
         adapter = HistoryAdapter(entries)
 
@@ -214,9 +214,9 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
      * Loads the history again and shows all of it, as after a deleted entry.
      */
     fun refresh() {
-        historyProvider.getLoader().BE3YfeCnHFd9K4HO95eoQh(
+        historyProvider.getLoader().subscribe(
             HistoryLoadConsumer(this),
-            F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.alvSXINRpNfnym.cAHZOwYvjiwXirkfT.SeksoqjwjKuXKXE4oVXm.zPwSNDjJtlApvHDR)
+            io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
         adapter.items = entries
         adapter.shownItems = entries
         adapter.notifyDataSetChanged()

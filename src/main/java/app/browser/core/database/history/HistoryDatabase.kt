@@ -1,6 +1,5 @@
 package app.browser.core.database.history
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
 import android.app.Application
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
@@ -40,7 +39,7 @@ class HistoryDatabase(application: Application) :
         database.insertWithOnConflict("history", null, values, SQLiteDatabase.CONFLICT_REPLACE)
     }
 
-    override fun getLoader(): oCEMGjdkvdDgNtrUzy<List<HistoryItem>> = oCEMGjdkvdDgNtrUzy(Single.fromCallable {
+    override fun getLoader(): Single<List<HistoryItem>> = Single.fromCallable {
         database.query("history", null, null, null, null, null, "time DESC").use { cursor ->
             val items = ArrayList<HistoryItem>()
             while (cursor.moveToNext()) {
@@ -54,7 +53,7 @@ class HistoryDatabase(application: Application) :
             }
             items
         }
-    })
+    }
 
     override fun deleteEntry(url: String): Completable = Completable.fromAction {
         database.delete("history", "url=?", arrayOf(url))
@@ -65,7 +64,7 @@ class HistoryDatabase(application: Application) :
     }
 
     /** The visited pages whose title or address contains [query], newest first. */
-    override fun find(query: String): oCEMGjdkvdDgNtrUzy<List<ListItem>> = oCEMGjdkvdDgNtrUzy(Single.fromCallable {
+    override fun find(query: String): Single<List<ListItem>> = Single.fromCallable {
         val text = "%$query%"
         database.query("history", null, "title LIKE ? OR url LIKE ?", arrayOf(text, text), null, null, "time DESC").use { cursor ->
             val items = ArrayList<ListItem>()
@@ -74,5 +73,5 @@ class HistoryDatabase(application: Application) :
             }
             items
         }
-    })
+    }
 }

@@ -1,6 +1,6 @@
 package app.browser.core.database.history
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
+import io.reactivex.Single
 import app.core.core.model.HistoryItem
 import io.reactivex.Completable
 
@@ -9,5 +9,5 @@ interface HistoryProvider {
 
     fun addEntry(url: String, title: String): Completable
 
-    fun getLoader(): oCEMGjdkvdDgNtrUzy<List<HistoryItem>>
+    fun getLoader(): Single<List<HistoryItem>>
 }

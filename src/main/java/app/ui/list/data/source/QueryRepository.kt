@@ -1,9 +1,9 @@
 package app.ui.list.data.source
 
-import F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.oCEMGjdkvdDgNtrUzy
+import io.reactivex.Single
 import com.ads.app.model.ListItem
 
 /** The visited pages, searched by the address bar. */
 interface QueryRepository {
-    fun find(query: String): oCEMGjdkvdDgNtrUzy<List<ListItem>>
+    fun find(query: String): Single<List<ListItem>>
 }
