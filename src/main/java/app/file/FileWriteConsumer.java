@@ -52,12 +52,12 @@ public final class FileWriteConsumer implements io.reactivex.functions.Consumer 
             try {
                 throw thrown;
             } finally {
-                bZu4Agu7VUOiBe.Sriy8KWUINsrcQRtp.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.SeksoqjwjKuXKXE4oVXm.DUDbd001rrvgX0liQ.rbVFHv6OeUGKu(stream,
+                kotlin.io.CloseableKt.closeFinally(stream,
                         thrown);
             }
         }
         // This is reached only when the write did not throw, so no throwable is passed.
-        bZu4Agu7VUOiBe.Sriy8KWUINsrcQRtp.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.SeksoqjwjKuXKXE4oVXm.DUDbd001rrvgX0liQ.rbVFHv6OeUGKu(stream,
+        kotlin.io.CloseableKt.closeFinally(stream,
                 (Throwable) null);
     }
 }

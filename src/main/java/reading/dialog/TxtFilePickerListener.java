@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.baYqHIsmJFDG2Wz.DUDbd001rrvgX0liQ;
+import app.core.base.ui.dialog.BrowserDialogBuilder;
 
 import web.browser.network.reading.activity.ReadingActivity;
 
@@ -43,13 +43,13 @@ public final class TxtFilePickerListener
         (
         );
 
-        final DUDbd001rrvgX0liQ builder = new DUDbd001rrvgX0liQ
+        final BrowserDialogBuilder builder = new BrowserDialogBuilder
         (
             activity
         );
 
         // Title is the resource string with a colon appended.
-        builder.O1poYik7tTb45Q
+        builder.setTitle
         (
             activity.getResources
             (
@@ -130,7 +130,7 @@ public final class TxtFilePickerListener
 
         // The click handler gets the name list, not the adapter, and looks up the picked row by
         // index.
-        builder.AOLbqTSRPHuAlL
+        builder.setAdapter
         (
             arrayAdapter,
             new ChapterSelectListener
@@ -140,7 +140,7 @@ public final class TxtFilePickerListener
             )
         );
 
-        builder.euN7Mset6uDaQ8bI8Yb6zv
+        builder.setNegativeButton
         (
             activity.getResources
             (

@@ -11,6 +11,6 @@ public final class ListCopyFunction implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        return bZu4Agu7VUOiBe.Sriy8KWUINsrcQRtp.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.SeksoqjwjKuXKXE4oVXm.DUDbd001rrvgX0liQ.EesEzBUtk7R8HflNfO(list);
+        return kotlin.collections.CollectionsKt.toMutableList(list);
     }
 }

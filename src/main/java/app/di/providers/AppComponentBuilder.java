@@ -23,8 +23,8 @@ public final class AppComponentBuilder implements CacheConstants.Strings {
 
     @Override
     public CacheConstants build() {
-        bZu4Agu7VUOiBe.Sriy8KWUINsrcQRtp.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.SeksoqjwjKuXKXE4oVXm.DUDbd001rrvgX0liQ.mouFJYRLXN2f7Jb7Cl(application, Application.class);
-        bZu4Agu7VUOiBe.Sriy8KWUINsrcQRtp.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.SeksoqjwjKuXKXE4oVXm.DUDbd001rrvgX0liQ.mouFJYRLXN2f7Jb7Cl(provider, ServiceConfigProvider.class);
+        lang.runtime.checks.Preconditions.checkBuilderRequirement(application, Application.class);
+        lang.runtime.checks.Preconditions.checkBuilderRequirement(provider, ServiceConfigProvider.class);
         return new CacheConstantsImpl(new AppModule(), application, provider, null);
     }
 

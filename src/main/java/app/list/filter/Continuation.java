@@ -8,7 +8,7 @@ import org.reactivestreams.Publisher;
 
 /**
  * The context given at construction is kept in source and paired later with the context passed to
- * AOLbqTSRPHuAlL.
+ * apply.
  */
 public final class Continuation implements FlowableTransformer {
 

@@ -3,7 +3,7 @@ package app.settings.dialog
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.baYqHIsmJFDG2Wz.DUDbd001rrvgX0liQ
+import app.core.base.ui.dialog.BrowserDialogBuilder
 import app.log.text.TextHelper
 import com.xxnxx.simontok.browser.sarjan.R
 import web.browser.network.settings.fragment.GeneralSettingsFragment
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  * used here directly; they are kept by the confirm listener created on each call.
  */
 class DialogSetupAction(val view: View, val titleView: TextView, val summaryView: TextView, val fragment: GeneralSettingsFragment, val updater: SummaryUpdater) :
-    Lambda<Unit>(2), (DUDbd001rrvgX0liQ, Activity) -> Unit {
+    Lambda<Unit>(2), (BrowserDialogBuilder, Activity) -> Unit {
 
     /**
      * Sets up the dialog with the custom view and its confirm button
@@ -23,11 +23,11 @@ class DialogSetupAction(val view: View, val titleView: TextView, val summaryView
      * @param builder The dialog builder to work with
      * @param activity The activity showing the dialog
      */
-    override fun invoke(builder: DUDbd001rrvgX0liQ, activity: Activity) {
+    override fun invoke(builder: BrowserDialogBuilder, activity: Activity) {
         TextHelper.configureActivity(4910358350765083380L, builder, 4910358251980835572L, activity, R.string.`is`)
-        builder.OAkq8bMKDvE5AfVgTdO(view)
+        builder.setView(view)
         // A new listener is built on every invocation, so each shown dialog gets its own listener.
-        builder.BE3YfeCnHFd9K4HO95eoQh(
+        builder.setPositiveButton(
             R.string.au,
             GeneralDialogConfirmListener(titleView, summaryView, fragment, updater)
         )

@@ -6,7 +6,7 @@ import ads.nativead.AdConfig
 import browser.app.core.constant.ParentalControlState
 import com.xxnxx.simontok.browser.sarjan.R
 import app.log.text.TextHelper
-import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.baYqHIsmJFDG2Wz.DUDbd001rrvgX0liQ
+import app.core.base.ui.dialog.BrowserDialogBuilder
 import support.core.core.StringDecoder
 import web.browser.network.settings.fragment.ParentalControlSettingsFragment
 import web.browser.network.settings.fragment.SummaryUpdater
@@ -36,7 +36,7 @@ class ParentalControlAction(
             msg.text = fragment.viewModel.parentalPassword
 
             val block = ParentalDialogAction(view, msg, fragment)
-            val builder = DUDbd001rrvgX0liQ(ctx)
+            val builder = BrowserDialogBuilder(ctx)
             // The block must configure the builder before show(), which builds the dialog from it.
             block.invoke(builder, ctx)
             val dialog = builder.show()

@@ -3,7 +3,7 @@ package app.settings.dialog
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.baYqHIsmJFDG2Wz.DUDbd001rrvgX0liQ
+import app.core.base.ui.dialog.BrowserDialogBuilder
 import app.log.text.TextHelper
 import com.xxnxx.simontok.browser.sarjan.R
 import web.browser.network.settings.fragment.ParentalControlSettingsFragment
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  * listener gets only the title view and the fragment.
  */
 class ParentalDialogAction(val view: View, val titleView: TextView, val fragment: ParentalControlSettingsFragment) :
-    Lambda<Unit>(2), (DUDbd001rrvgX0liQ, Activity) -> Unit {
+    Lambda<Unit>(2), (BrowserDialogBuilder, Activity) -> Unit {
 
     /**
      * Sets up the dialog with the custom view and its confirm button
@@ -22,11 +22,11 @@ class ParentalDialogAction(val view: View, val titleView: TextView, val fragment
      * @param builder The dialog builder to work with
      * @param activity The activity showing the dialog
      */
-    override fun invoke(builder: DUDbd001rrvgX0liQ, activity: Activity) {
+    override fun invoke(builder: BrowserDialogBuilder, activity: Activity) {
         TextHelper.configureActivity(4910348403620825844L, builder, 4910348304836578036L, activity, R.string.ep)
-        builder.OAkq8bMKDvE5AfVgTdO(view)
+        builder.setView(view)
         // A new ParentalDialogConfirmListener is created each time the dialog is set up.
-        builder.BE3YfeCnHFd9K4HO95eoQh(R.string.au, ParentalDialogConfirmListener(titleView, fragment)
+        builder.setPositiveButton(R.string.au, ParentalDialogConfirmListener(titleView, fragment)
         )
     }
 }

@@ -3,7 +3,7 @@ package app.settings.dialog
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.baYqHIsmJFDG2Wz.DUDbd001rrvgX0liQ
+import app.core.base.ui.dialog.BrowserDialogBuilder
 import browser.app.core.constant.BlockMode
 import app.log.text.TextHelper
 import com.xxnxx.simontok.browser.sarjan.R
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda
  * passed unchanged to ParentalSetupConfirmListener, which is built anew on every invocation.
  */
 class ParentalSetupAction(val view: View, val titleView: TextView, val fragment: ParentalControlSettingsFragment, val settings: BlockMode, val updater: SummaryUpdater) :
-    Lambda<Unit>(2), (DUDbd001rrvgX0liQ, Activity) -> Unit {
+    Lambda<Unit>(2), (BrowserDialogBuilder, Activity) -> Unit {
 
     /**
      * Sets up the dialog with the custom view and its confirm button
@@ -24,12 +24,12 @@ class ParentalSetupAction(val view: View, val titleView: TextView, val fragment:
      * @param builder The dialog builder to work with
      * @param activity The activity showing the dialog
      */
-    override fun invoke(builder: DUDbd001rrvgX0liQ, activity: Activity) {
+    override fun invoke(builder: BrowserDialogBuilder, activity: Activity) {
         TextHelper.configureActivity(4910349284089121524L, builder, 4910349185304873716L, activity, R.string.by)
-        builder.OAkq8bMKDvE5AfVgTdO(view)
+        builder.setView(view)
         // The confirm listener keeps the title view, fragment, settings and updater for the
         // lifetime of this dialog.
-        builder.BE3YfeCnHFd9K4HO95eoQh(
+        builder.setPositiveButton(
             R.string.au,
             ParentalSetupConfirmListener(
                 titleView,

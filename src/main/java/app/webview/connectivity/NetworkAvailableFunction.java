@@ -22,7 +22,7 @@ public final class NetworkAvailableFunction implements Function {
                 support.core.core.StringDecoder.decode(4910446925875628788L));
         Intrinsics.checkNotNullParameter(intent,
                 support.core.core.StringDecoder.decode(4910446895810857716L));
-        // The intent's contents feed only the RxeETLSnxxRKJ call, so the answer reflects the
+        // The intent's contents feed only the null check, so the answer reflects the
         // manager's state now.
         NetworkInfo activeNetworkInfo = this.helper.connectivityManager.getActiveNetworkInfo();
         // getActiveNetworkInfo returns null when there is no default network. That case and a

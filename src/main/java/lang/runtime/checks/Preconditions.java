@@ -3,7 +3,7 @@ package lang.runtime.checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's {@link Intrinsics} null checks (and Dagger's provides-check) under the names the code
+ * Kotlin's {@link Intrinsics} null checks (and Dagger's provides and builder checks) under the names the code
  * uses: a parameter check names the parameter, an expression check names the expression.
  */
 public final class Preconditions {
@@ -57,6 +57,12 @@ public final class Preconditions {
 
     public static void checkArgument(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static <T> void checkBuilderRequirement(T requirement, Class<T> type) {
+        if (requirement == null) {
+            throw new IllegalStateException(type.getCanonicalName() + " must be set");
+        }
     }
 
     public static boolean isValid(Object first, Object second) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
-import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.cAHZOwYvjiwXirkfT.baYqHIsmJFDG2Wz.DUDbd001rrvgX0liQ
+import app.core.base.ui.dialog.BrowserDialogBuilder
 import app.browser.base.dialog.DialogUtil
 
 abstract class AbstractSettingsFragment : PreferenceFragmentCompat() {
@@ -20,9 +20,9 @@ abstract class AbstractSettingsFragment : PreferenceFragmentCompat() {
     }
 
     /** Shows the dialog that [block] sets up on a new builder, sized like the app's other dialogs. */
-    fun showDialog(block: (DUDbd001rrvgX0liQ, Activity) -> Unit): Dialog {
+    fun showDialog(block: (BrowserDialogBuilder, Activity) -> Unit): Dialog {
         val activity = requireActivity()
-        val builder = DUDbd001rrvgX0liQ(activity)
+        val builder = BrowserDialogBuilder(activity)
         block(builder, activity)
         return builder.show().also { DialogUtil.applyDialogSize(activity, it) }
     }
