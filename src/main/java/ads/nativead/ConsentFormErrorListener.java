@@ -1,12 +1,12 @@
 package ads.nativead;
 
-import consent.messaging.platform.form.ConsentFormError;
-import consent.messaging.platform.form.FormLoadFailureListener;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Reports a consent form that failed to load to the manager's callback as -1.
  */
-public class ConsentFormErrorListener implements FormLoadFailureListener {
+public class ConsentFormErrorListener implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
 
     public final ConsentManager2 manager;
 
@@ -15,7 +15,7 @@ public class ConsentFormErrorListener implements FormLoadFailureListener {
     }
 
     @Override
-    public void onConsentFormLoadFailure(ConsentFormError formError) {
+    public void onConsentFormLoadFailure(FormError formError) {
         manager.callback.onResult(-1);
     }
 }

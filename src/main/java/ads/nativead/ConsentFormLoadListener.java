@@ -2,16 +2,16 @@ package ads.nativead;
 
 import androidx.annotation.Nullable;
 
-import consent.messaging.platform.form.ConsentFormError;
-import consent.messaging.platform.form.FormLoadSuccessListener;
-import consent.messaging.platform.form.LoadedConsentForm;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.ump.ConsentForm;
 import support.core.core.StringDecoder;
 
 /**
  * Keeps the loaded form on the manager, then either shows it or reports the current consent status
  * straight to the callback.
  */
-public class ConsentFormLoadListener implements FormLoadSuccessListener {
+public class ConsentFormLoadListener implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
 
     public final ConsentManager2 activityRef;
 
@@ -20,7 +20,7 @@ public class ConsentFormLoadListener implements FormLoadSuccessListener {
     }
 
     @Override
-    public void onConsentFormLoadSuccess(LoadedConsentForm consentForm) {
+    public void onConsentFormLoadSuccess(ConsentForm consentForm) {
 
         // Stored before the status check, so the manager holds the form even when it is never
         // shown.
@@ -32,11 +32,11 @@ public class ConsentFormLoadListener implements FormLoadSuccessListener {
             // Show the consent form.
             consentForm.show(
                     activityRef.activityRef.get(),
-                    new LoadedConsentForm.DismissedListener() {
+                    new ConsentForm.OnConsentFormDismissedListener() {
                         // Runs on every dismissal, with or without an error; formError is not
                         // passed on.
                         @Override
-                        public void onDismissed(@Nullable ConsentFormError formError) {
+                        public void onConsentFormDismissed(@Nullable FormError formError) {
                             // Handle dismissal.
 
                             ConsentManager2.onFormDismissed(

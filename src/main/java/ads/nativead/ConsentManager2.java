@@ -7,9 +7,9 @@ import com.google.android.gms.internal.consent_sdk.zzd;
 
 import java.lang.ref.WeakReference;
 
-import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.WRl4pdzCF3CWyG.DUDbd001rrvgX0liQ;
-import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.WRl4pdzCF3CWyG.K5dT0Jv7eDSIA;
-import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.WRl4pdzCF3CWyG.Rq6jYDl3PKZrHbu;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Requests consent information through the User Messaging Platform SDK
@@ -21,9 +21,9 @@ public class ConsentManager2 {
      * return early once it is cleared.
      */
     public WeakReference<Activity> activityRef;
-    public DUDbd001rrvgX0liQ consentForm;
-    public Rq6jYDl3PKZrHbu consentInfo;
-    public K5dT0Jv7eDSIA requestParams;
+    public ConsentForm consentForm;
+    public ConsentInformation consentInfo;
+    public ConsentRequestParameters requestParams;
     public Callback callback;
     public String tag = ConsentManager2.class.getSimpleName();
 
@@ -44,8 +44,8 @@ public class ConsentManager2 {
         this.activityRef = new WeakReference<>(activity);
         this.callback = callback;
         // No options are set on the builder before the parameters are built.
-        K5dT0Jv7eDSIA.SeksoqjwjKuXKXE4oVXm builder = new K5dT0Jv7eDSIA.SeksoqjwjKuXKXE4oVXm();
-        requestParams = new K5dT0Jv7eDSIA(builder);
+        ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+        requestParams = new ConsentRequestParameters(builder);
         // Safe to dereference here because the constructor argument still holds the activity
         // strongly.
         consentInfo = zzd.zza(activityRef.get()).zzb();
@@ -66,8 +66,8 @@ public class ConsentManager2 {
         consentInfo.requestConsentInfoUpdate(
                 activityRef.get(),
                 requestParams,
-                new Rq6jYDl3PKZrHbu.DUDbd001rrvgX0liQ() {},
-                new Rq6jYDl3PKZrHbu.SeksoqjwjKuXKXE4oVXm() {});
+                new ConsentInformation.OnConsentInfoUpdateSuccessListener() {},
+                new ConsentInformation.OnConsentInfoUpdateFailureListener() {});
     }
 
     /**

@@ -3,17 +3,16 @@ package com.google.android.gms.internal.consent_sdk;
 
 import android.content.Context;
 
-import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.WRl4pdzCF3CWyG.Rq6jYDl3PKZrHbu;
+import com.google.android.ump.ConsentInformation;
 
 import ads.stub.StubAds;
-import consent.messaging.platform.form.FormLoadFailureListener;
-import consent.messaging.platform.form.FormLoadSuccessListener;
-import consent.messaging.platform.form.LoadedConsentForm;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
 
 public final class zzd {
     private static zzd instance;
 
-    private final Rq6jYDl3PKZrHbu consentInformation = new Rq6jYDl3PKZrHbu();
+    private final ConsentInformation consentInformation = new ConsentInformation();
 
     private zzd() {
     }
@@ -25,7 +24,7 @@ public final class zzd {
         return instance;
     }
 
-    public Rq6jYDl3PKZrHbu zzb() {
+    public ConsentInformation zzb() {
         return consentInformation;
     }
 
@@ -37,8 +36,8 @@ public final class zzd {
         private FormLoader() {
         }
 
-        public void zza(FormLoadSuccessListener successListener, FormLoadFailureListener failureListener) {
-            StubAds.post(() -> successListener.onConsentFormLoadSuccess(new LoadedConsentForm()));
+        public void zza(UserMessagingPlatform.OnConsentFormLoadSuccessListener successListener, UserMessagingPlatform.OnConsentFormLoadFailureListener failureListener) {
+            StubAds.post(() -> successListener.onConsentFormLoadSuccess(new ConsentForm()));
         }
     }
 }

@@ -1,5 +1,5 @@
 /** Stand-in for the User Messaging Platform's FormError: the error a consent form reports; the stand-in forms never report one. */
-package consent.messaging.platform.form;
+package com.google.android.ump;
 
-public final class ConsentFormError {
+public final class FormError {
 }
