@@ -4,10 +4,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import support.core.core.StringDecoder;
-import io.reactivex.functions.Function;
+import lib.reactive.functions.ValueMapper;
 
 // Maps any emitted list to Unit.
-public final class ConstantListMapper implements Function {
+public final class ConstantListMapper implements ValueMapper {
     /**
      * One shared instance, since apply keeps no state between calls.
      */

@@ -3,9 +3,9 @@ package app.list.filter;
 import kotlin.jvm.internal.Intrinsics;
 import support.core.core.StringDecoder;
 import io.reactivex.Flowable;
-import io.reactivex.functions.Function;
+import lib.reactive.functions.ValueMapper;
 
-public final class ListTransform implements Function {
+public final class ListTransform implements ValueMapper {
     public final Flowable holder;
 
     public ListTransform(final Flowable holder) {

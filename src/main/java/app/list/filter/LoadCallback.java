@@ -2,9 +2,9 @@ package app.list.filter;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.functions.Consumer;
+import lib.reactive.functions.ValueConsumer;
 
-public final class LoadCallback implements Consumer {
+public final class LoadCallback implements ValueConsumer {
     public final PageCache adapter;
 
     public LoadCallback(final PageCache consentOuter) {
