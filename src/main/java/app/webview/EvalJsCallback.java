@@ -29,9 +29,9 @@ public final class EvalJsCallback implements ValueCallback {
         AppSettings appSettings = jsBridge.getSettings();
         // A result shorter than two characters makes the quote-stripping substring below throw
         // StringIndexOutOfBoundsException.
-        Preconditions.checkArgument(str, StringDecoder.decode(4910256925112388340L));
+        Preconditions.checkNotNullExpressionValue(str, StringDecoder.decode(4910256925112388340L));
         // strip the surrounding JSON quotes
-        Preconditions.checkArgument(str = str.substring(1, str.length() - 1), StringDecoder.decode(4910256912227486452L));
+        Preconditions.checkNotNullExpressionValue(str = str.substring(1, str.length() - 1), StringDecoder.decode(4910256912227486452L));
         String str2 = str;
         Preconditions.checkNotNull(str2, StringDecoder.decode(4910426228428229364L));
         // The value is stored under entry 83 of AppSettings.delegatedProperties, written through

@@ -1,7 +1,7 @@
 package app.webview;
 
 import static lang.runtime.checks.Preconditions.checkNotNull;
-import static lang.runtime.checks.Preconditions.checkState;
+import static lang.runtime.checks.Preconditions.checkNotNullExpressionValue;
 
 import android.content.SharedPreferences;
 import android.webkit.ValueCallback;
@@ -25,7 +25,7 @@ public final class SaveStringCallback implements ValueCallback {
     String error = (String) value;
     checkNotNull(ctx, StringDecoder.decode(4910259240099760884L));
     SharedPreferences.Editor editor = ctx.context.getSharedPreferences(AdConfig.lastError, 0).edit();
-    checkState(editor, StringDecoder.decode(4910259210034989812L));
+    checkNotNullExpressionValue(editor, StringDecoder.decode(4910259210034989812L));
     // A null result removes this key rather than storing a value.
     editor.putString(StringDecoder.decode(4910258990991657716L), error);
     // Writes to disk in the background.

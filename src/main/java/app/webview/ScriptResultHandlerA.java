@@ -1,7 +1,7 @@
 package app.webview;
 
 import static lang.runtime.checks.Preconditions.checkNotNull;
-import static lang.runtime.checks.Preconditions.checkState;
+import static lang.runtime.checks.Preconditions.checkNotNullExpressionValue;
 
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -31,10 +31,10 @@ public final class ScriptResultHandlerA implements ValueCallback {
     AppSettings settings = ctx.getSettings();
     // A result shorter than two characters makes the quote-stripping substring throw; "\"abc\""
     // becomes abc.
-    checkState(fontFamily, StringDecoder.decode(4910257861415258868L));
+    checkNotNullExpressionValue(fontFamily, StringDecoder.decode(4910257861415258868L));
     // The script result is a JSON-quoted string; drop the surrounding quotes.
     String cleaned = fontFamily.substring(1, fontFamily.length() - 1);
-    checkState(cleaned, StringDecoder.decode(4910257848530356980L));
+    checkNotNullExpressionValue(cleaned, StringDecoder.decode(4910257848530356980L));
     checkNotNull(cleaned, StringDecoder.decode(4910426262787967732L));
     // Store through the settings' property delegate.
     settings.fontFamily.setValue(settings, AppSettings.delegatedProperties[82], cleaned);

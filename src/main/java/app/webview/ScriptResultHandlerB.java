@@ -1,7 +1,7 @@
 package app.webview;
 
 import static lang.runtime.checks.Preconditions.checkNotNull;
-import static lang.runtime.checks.Preconditions.checkState;
+import static lang.runtime.checks.Preconditions.checkNotNullExpressionValue;
 
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -31,10 +31,10 @@ public final class ScriptResultHandlerB implements ValueCallback {
     AppSettings settings = ctx.getSettings();
     // A result shorter than two characters makes the quote-stripping substring throw; "\"abc\""
     // becomes abc.
-    checkState(accent, StringDecoder.decode(4910255988809517812L));
+    checkNotNullExpressionValue(accent, StringDecoder.decode(4910255988809517812L));
     // The script result is a JSON-quoted string; drop the surrounding quotes.
     String cleaned = accent.substring(1, accent.length() - 1);
-    checkState(cleaned, StringDecoder.decode(4910255975924615924L));
+    checkNotNullExpressionValue(cleaned, StringDecoder.decode(4910255975924615924L));
     checkNotNull(cleaned, StringDecoder.decode(4910426194068490996L));
     // Store through the settings' property delegate.
     settings.accent.setValue(settings, AppSettings.delegatedProperties[84], cleaned);

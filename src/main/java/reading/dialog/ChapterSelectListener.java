@@ -31,7 +31,6 @@ public final class ChapterSelectListener
     {
         final ReadingActivity activity = readingActivity;
         final ArrayList l = fileNames;
-        final ReadingActivity.Companion companion = ReadingActivity.Companion;
 
         Intrinsics.checkNotNullParameter (activity, "this$0");
         Intrinsics.checkNotNullParameter (l, "$l");

@@ -33,7 +33,6 @@ public final class TxtFilePickerListener
     public final void onClick (final DialogInterface dialog, final int n)
     {
         final ReadingActivity activity = readingActivity;
-        final ReadingActivity.Companion companion = ReadingActivity.Companion;
 
         Intrinsics.checkNotNullParameter (activity, "this$0");
         Intrinsics.checkNotNullParameter (dialog, "dialog");

@@ -30,7 +30,7 @@ public final class PageParser implements Function {
     // The source is read and parsed again on every apply, so changes to it show up in the next
     // result.
     Document document = Jsoup.parse(pageLoader.source.get());
-    Preconditions.checkState(document, StringDecoder.decode(4910469517403605748L));
+    Preconditions.checkNotNullExpressionValue(document, StringDecoder.decode(4910469517403605748L));
     return PrefsStore.use(document, new DocumentProcessor(pageLoader, list));
   }
 }

@@ -8,7 +8,7 @@ import support.core.core.StringDecoder;
 import okhttp3.OkHttpClient;
 
 import static lang.runtime.checks.Preconditions.checkNotNull;
-import static lang.runtime.checks.Preconditions.checkState;
+import static lang.runtime.checks.Preconditions.checkNotNullExpressionValue;
 
 /**
  * Turns an OkHttpClient input into an ErrorMappingLoader that runs an HttpFetchTask for this
@@ -36,12 +36,12 @@ public final class OkHttpFunction implements Function
         final HttpFetchTask task = new HttpFetchTask(source, client);
         final Loader loader = new Loader<>(task);
 
-        checkState(loader, StringDecoder.decode(4910545572684483316L));
+        checkNotNullExpressionValue(loader, StringDecoder.decode(4910545572684483316L));
 
         // The error-mapping wrapper is returned, not the inner loader.
         final ErrorMappingLoader mappedLoader = new ErrorMappingLoader<>(loader, new ErrorMapper<>());
 
-        checkState(mappedLoader, StringDecoder.decode(4910545353641151220L));
+        checkNotNullExpressionValue(mappedLoader, StringDecoder.decode(4910545353641151220L));
 
         return mappedLoader;
     }

@@ -146,10 +146,10 @@ public class TextHelper {
      * sized.
      */
     public static void setDialogTimeouts(long firstKey, Context context, long secondKey, AlertDialog dialog, Context dialogContext, AlertDialog targetDialog, long thirdKey, AlertDialog lastDialog) {
-        Preconditions.setText(context, StringDecoder.decodeLong(firstKey));
-        Preconditions.setText(dialog, StringDecoder.decodeLong(secondKey));
+        Preconditions.checkNotNullExpressionValue(context, StringDecoder.decodeLong(firstKey));
+        Preconditions.checkNotNullExpressionValue(dialog, StringDecoder.decodeLong(secondKey));
         DialogUtil.applyDialogSize(dialogContext, targetDialog);
-        Preconditions.setText(lastDialog, StringDecoder.decodeLong(thirdKey));
+        Preconditions.checkNotNullExpressionValue(lastDialog, StringDecoder.decodeLong(thirdKey));
     }
 
     public static String wrapContextWeak(Context context, long key) {
@@ -158,8 +158,8 @@ public class TextHelper {
     }
 
     public static void configureActivity(long firstKey, BrowserDialogBuilder builder, long secondKey, Activity activity, int value) {
-        Preconditions.setTimeout(builder, StringDecoder.decodeLong(firstKey));
-        Preconditions.setTimeout(activity, StringDecoder.decodeLong(secondKey));
+        Preconditions.checkNotNullParameter(builder, StringDecoder.decodeLong(firstKey));
+        Preconditions.checkNotNullParameter(activity, StringDecoder.decodeLong(secondKey));
         builder.setTitle(value);
     }
 
@@ -236,10 +236,10 @@ public class TextHelper {
      */
     public static void configureDialogs(BrowserDialogBuilder builder, String contextText, AlertDialog dialog, String dialogText, AlertDialog targetDialog, AlertDialog lastDialog, String lastText) {
         Context a = builder.getContext();
-        Preconditions.setText(a, contextText);
-        Preconditions.setText(dialog, dialogText);
+        Preconditions.checkNotNullExpressionValue(a, contextText);
+        Preconditions.checkNotNullExpressionValue(dialog, dialogText);
         DialogUtil.applyDialogSize(a, targetDialog);
-        Preconditions.setText(lastDialog, lastText);
+        Preconditions.checkNotNullExpressionValue(lastDialog, lastText);
     }
 
     public static String concatFour(String s, String start, String n, String select) {
@@ -270,7 +270,7 @@ public class TextHelper {
     }
 
     public static void sendSummaryUpdate(long key, String value, SummaryUpdater updater, String summary) {
-        Preconditions.setText(value, StringDecoder.decodeLong(key));
+        Preconditions.checkNotNullExpressionValue(value, StringDecoder.decodeLong(key));
         updater.updateSummary(summary);
     }
 

@@ -27,7 +27,6 @@ public final class HistoryRefreshConsumer
         final HistoryActivity activity = historyActivity;
         // The result must be a List; any other type throws ClassCastException here.
         final List list = (List) obj;
-        final int i = HistoryActivity.count;
 
         Intrinsics.checkNotNullParameter (activity, support.core.core.StringDecoder.decode (4910478846072572660L));
         Intrinsics.checkNotNullExpressionValue (list, support.core.core.StringDecoder.decode (4910478816007801588L));
