@@ -17,7 +17,7 @@ public final class ChapterSelectListener
     implements DialogInterface.OnClickListener
 {
     /**
-     * The position n from the dialog indexes this list, so it must be in the same order as the
+     * The position from the dialog indexes this list, so it must be in the same order as the
      * rows shown.
      */
     public final ArrayList fileNames;
@@ -27,26 +27,25 @@ public final class ChapterSelectListener
      * onClick
      */
     @Override
-    public final void onClick (final DialogInterface dialog, final int n)
+    public final void onClick (final DialogInterface dialog, final int position)
     {
         final ReadingActivity activity = readingActivity;
-        final ArrayList l = fileNames;
 
         Intrinsics.checkNotNullParameter (activity, "this$0");
-        Intrinsics.checkNotNullParameter (l, "$l");
+        Intrinsics.checkNotNullParameter (fileNames, "$l");
 
         final TextView textView = activity.mBody;
         Intrinsics.checkNotNull (textView);
-        // The body is filled from the file named by the entry at n.
+        // The body is filled from the file named by the entry at position.
         activity.setBody
         (
             textView,
             activity.readFile
             (
                 activity,
-                (String) l.get
+                (String) fileNames.get
                 (
-                    n
+                    position
                 )
             )
         );
@@ -58,18 +57,18 @@ public final class ChapterSelectListener
         {
             textView2.setText
             (
-                (CharSequence) l.get
+                (CharSequence) fileNames.get
                 (
-                    n
+                    position
                 )
             );
         }
 
         // These are set only after the body has been loaded.
         activity.chapterSelected = true;
-        activity.currentFileName = (String) l.get
+        activity.currentFileName = (String) fileNames.get
         (
-            n
+            position
         );
     }
 

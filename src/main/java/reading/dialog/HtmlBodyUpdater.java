@@ -34,7 +34,7 @@ public final class HtmlBodyUpdater
         {
             // A JSON string without a "text" key also throws JSONException in getString. It ends
             // in the same catch, so the body is left as it was.
-            final JSONObject jSONObject = new JSONObject
+            final JSONObject jsonObject = new JSONObject
             (
                 json
             );
@@ -47,7 +47,7 @@ public final class HtmlBodyUpdater
             (
                 Html.fromHtml
                 (
-                    jSONObject.getString
+                    jsonObject.getString
                     (
                         "text"
                     )
@@ -56,7 +56,7 @@ public final class HtmlBodyUpdater
         }
         catch
         (
-            final JSONException jSONException
+            final JSONException exception
         )
         {
             // invalid JSON leaves the body unchanged

@@ -30,7 +30,7 @@ public final class TxtFilePickerListener
      * onClick
      */
     @Override
-    public final void onClick (final DialogInterface dialog, final int n)
+    public final void onClick (final DialogInterface dialog, final int which)
     {
         final ReadingActivity activity = readingActivity;
 
@@ -85,9 +85,9 @@ public final class TxtFilePickerListener
         (
         );
 
-        for (final String str : files)
+        for (final String fileName : files)
         {
-            if (StringsKt.endsWith (str, ".txt", false))
+            if (StringsKt.endsWith (fileName, ".txt", false))
             {
                 Intrinsics.checkNotNullParameter ("....$", "pattern");
 
@@ -97,10 +97,10 @@ public final class TxtFilePickerListener
                 Intrinsics.checkNotNullExpressionValue (compile, "compile(pattern)");
 
                 Intrinsics.checkNotNullParameter (compile, "nativePattern");
-                Intrinsics.checkNotNullParameter (str, "input");
+                Intrinsics.checkNotNullParameter (fileName, "input");
                 Intrinsics.checkNotNullParameter ("", "replacement");
 
-                final String replaceFirst = compile.matcher (str).replaceFirst ("");
+                final String replaceFirst = compile.matcher (fileName).replaceFirst ("");
                 Intrinsics.checkNotNullExpressionValue (replaceFirst, "nativePattern.matcher(in\u2026replaceFirst(replacement)");
 
                 list.add
@@ -114,10 +114,10 @@ public final class TxtFilePickerListener
                 Intrinsics.checkNotNullExpressionValue (compile2, "compile(pattern)");
 
                 Intrinsics.checkNotNullParameter (compile2, "nativePattern");
-                Intrinsics.checkNotNullParameter (str, "input");
+                Intrinsics.checkNotNullParameter (fileName, "input");
                 Intrinsics.checkNotNullParameter ("", "replacement");
 
-                final String replaceFirst2 = compile2.matcher (str).replaceFirst ("");
+                final String replaceFirst2 = compile2.matcher (fileName).replaceFirst ("");
                 Intrinsics.checkNotNullExpressionValue (replaceFirst2, "nativePattern.matcher(in\u2026replaceFirst(replacement)");
 
                 arrayAdapter.add

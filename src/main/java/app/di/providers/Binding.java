@@ -1,7 +1,7 @@
 package app.di.providers;
 
 /**
- * A component binding under both Provider names the factories take. A scoped binding makes its value once, as
+ * A component binding, the Provider the factories take. A scoped binding makes its value once, as
  * Dagger's DoubleCheck does; an unscoped one asks its factory each time.
  */
 public final class Binding<T> implements javax.inject.Provider<T> {

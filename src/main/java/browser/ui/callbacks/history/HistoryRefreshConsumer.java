@@ -22,11 +22,11 @@ public final class HistoryRefreshConsumer
      * accept
      */
     @Override
-    public final void accept (final Object obj)
+    public final void accept (final Object result)
     {
         final HistoryActivity activity = historyActivity;
         // The result must be a List; any other type throws ClassCastException here.
-        final List list = (List) obj;
+        final List list = (List) result;
 
         Intrinsics.checkNotNullParameter (activity, support.core.core.StringDecoder.decode (4910478846072572660L));
         Intrinsics.checkNotNullExpressionValue (list, support.core.core.StringDecoder.decode (4910478816007801588L));
