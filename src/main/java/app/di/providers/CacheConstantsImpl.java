@@ -137,7 +137,7 @@ public final class CacheConstantsImpl extends AppComponent implements CacheConst
         pageRepositoryProvider = Binding.scoped(() -> new app.webview.PageRepository(pages));
         combinedProviderFactory = Binding.of(new app.webview.CombinedProviderFactory(settings::get, pageRepositoryProvider, compositeSupplier::get));
         downloadHandlerFactory = Binding.scoped(new app.download.DownloadHandlerFactory(downloadDatabaseProvider::get, downloadManagerFactory,
-                disk::get, () -> threadPoolExecutorProvider.get(), main::get,
+                disk::get, threadPoolExecutorProvider::get, main::get,
                 () -> new app.browser.core.parser.ParserFactory(applicationProvider.get())));
         queryRepositoryProvider = Binding.of(history::get);
     }
