@@ -28,7 +28,7 @@ public final class ParseHtmlFunction implements Function<PageRequest, Object> {
         Preconditions.checkResultNotNull(doc, StringDecoder.decode(4910457233797139188L));
         // The request's title and subtitle travel with the context in the config used to read the
         // document.
-        return PrefsStore.parseDocument(doc, new AssetConfig(appContext, content, blog));
+        return PrefsStore.renderHtml(doc, new AssetConfig(appContext, content, blog));
     }
 
     public ParseHtmlFunction(AppContext context) {

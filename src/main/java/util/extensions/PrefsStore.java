@@ -26,7 +26,7 @@ public final class PrefsStore {
         CloseableKt.closeFinally(closeable, cause);
     }
 
-    public static List toArrayList(List lists) {
+    public static List flatten(List lists) {
         return CollectionsKt.flatten((Iterable<? extends Iterable<?>>) lists);
     }
 
@@ -46,17 +46,5 @@ public final class PrefsStore {
     public static String renderHtml(Document document, Function1<? super Document, Unit> filler) {
         filler.invoke(document);
         return document.outerHtml();
-    }
-
-    public static String parseDocument(Document document, Function1<? super Document, Unit> filler) {
-        return renderHtml(document, filler);
-    }
-
-    public static String transform(Document document, Function1<? super Document, Unit> filler) {
-        return renderHtml(document, filler);
-    }
-
-    public static String use(Document document, Function1<? super Document, Unit> filler) {
-        return renderHtml(document, filler);
     }
 }

@@ -39,7 +39,7 @@ public final class CacheEntryMapper implements Function {
         final ImageCache imageCache = cache;
         // The input must be a List of Source. Each entry yields exactly one item, in input order.
         List<Source> sources = (List<Source>) o;
-        List<Source> list = PrefsStore.toArrayList(sources);
+        List<Source> list = PrefsStore.flatten(sources);
         ArrayList<ListItem> destination = new ArrayList<>(PrefsStore.sizeOrDefault(list, 10));
         for (Source it : list) {
             ListItem listItem;

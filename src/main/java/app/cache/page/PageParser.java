@@ -33,6 +33,6 @@ public final class PageParser implements io.reactivex.functions.Function {
         // The text source is parsed afresh on every call; the incoming list is handed, with the
         // context, to AssetConfig for the transform.
         final Document document = Jsoup.parse(appContext.textSource.get());
-        return PrefsStore.transform(document, new AssetConfig(appContext, list));
+        return PrefsStore.renderHtml(document, new AssetConfig(appContext, list));
     }
 }

@@ -31,6 +31,6 @@ public final class PageParser implements Function {
     // result.
     Document document = Jsoup.parse(pageLoader.source.get());
     Preconditions.checkNotNullExpressionValue(document, StringDecoder.decode(4910469517403605748L));
-    return PrefsStore.use(document, new DocumentProcessor(pageLoader, list));
+    return PrefsStore.renderHtml(document, new DocumentProcessor(pageLoader, list));
   }
 }

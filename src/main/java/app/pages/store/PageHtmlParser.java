@@ -23,6 +23,6 @@ public final class PageHtmlParser implements Function {
         // Parses the HTML held by prefs again on every call; the request's url and body only reach
         // AssetConfig.
         Document document = Jsoup.parse(context.prefs.get());
-        return PrefsStore.parseDocument(document, new AssetConfig(context, url, body));
+        return PrefsStore.renderHtml(document, new AssetConfig(context, url, body));
     }
 }
