@@ -19,7 +19,7 @@ import StringBuilderHolder.internal.core.SpotlightLayoutListener;
 import StringBuilderHolder.internal.core.SpotlightRunner;
 import support.core.core.StringDecoder;
 import web.browser.network.browser.activity.BrowserActivity;
-import web.browser.network.za5ae0wL9mWgKiJ.svMFWw3fLlu.core.LocalVpnService;
+import web.browser.network.vpn.LocalVpnService;
 
 /**
  * Points a spotlight hint at a toolbar control. It then sets the VPN button icon to the current

@@ -7,7 +7,7 @@ import ads.nativead.AdConfig;
 import lang.runtime.checks.Preconditions;
 import support.core.core.StringDecoder;
 import web.browser.network.browser.activity.BrowserActivity;
-import web.browser.network.za5ae0wL9mWgKiJ.svMFWw3fLlu.core.LocalVpnService;
+import web.browser.network.vpn.LocalVpnService;
 
 /**
  * Toggles the local VPN. A running VPN is stopped. Otherwise it is started at once, or after the

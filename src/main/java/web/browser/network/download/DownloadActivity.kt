@@ -50,7 +50,7 @@ import com.xxnxx.simontok.browser.sarjan.R
 import common.core.ui.ui.FileTypes
 import okhttp3.OkHttpClient
 import support.core.core.StringDecoder
-import web.browser.network.za5ae0wL9mWgKiJ.svMFWw3fLlu.core.LocalVpnService
+import web.browser.network.vpn.LocalVpnService
 import java.io.File
 import java.util.Locale
 

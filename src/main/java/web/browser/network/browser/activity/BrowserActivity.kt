@@ -77,7 +77,7 @@ import io.reactivex.schedulers.Schedulers
 import support.common.Controller
 import web.browser.network.proxy.ads.ProxyManager
 import web.browser.network.view.SearchView
-import web.browser.network.za5ae0wL9mWgKiJ.svMFWw3fLlu.core.LocalVpnService
+import web.browser.network.vpn.LocalVpnService
 
 /**
  * The browser window: a toolbar with the address field, the shown tab's page, a tab drawer and

@@ -1,4 +1,4 @@
-package web.browser.network.za5ae0wL9mWgKiJ.svMFWw3fLlu.core;
+package web.browser.network.vpn;
 
 import android.content.Intent;
 import android.net.VpnService;
