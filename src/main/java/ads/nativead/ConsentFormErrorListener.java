@@ -8,9 +8,9 @@ import consent.messaging.platform.form.FormLoadFailureListener;
  */
 public class ConsentFormErrorListener implements FormLoadFailureListener {
 
-    public final ConsentManager2 manager;
+    public final UmpConsentManager manager;
 
-    public ConsentFormErrorListener(ConsentManager2 manager) {
+    public ConsentFormErrorListener(UmpConsentManager manager) {
         this.manager = manager;
     }
 

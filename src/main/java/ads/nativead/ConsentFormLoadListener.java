@@ -13,10 +13,10 @@ import support.core.core.StringDecoder;
  */
 public class ConsentFormLoadListener implements FormLoadSuccessListener {
 
-    public final ConsentManager2 activityRef;
+    public final UmpConsentManager manager;
 
-    public ConsentFormLoadListener(ConsentManager2 activity) {
-        activityRef = activity;
+    public ConsentFormLoadListener(UmpConsentManager manager) {
+        this.manager = manager;
     }
 
     @Override
@@ -24,14 +24,14 @@ public class ConsentFormLoadListener implements FormLoadSuccessListener {
 
         // Stored before the status check, so the manager holds the form even when it is never
         // shown.
-        activityRef.consentForm = consentForm;
+        manager.consentForm = consentForm;
 
         // Check if the user needs to provide consent.
-        if (activityRef.consentInfo.getConsentStatus() == 2) {
+        if (manager.consentInfo.getConsentStatus() == 2) {
 
             // Show the consent form.
             consentForm.show(
-                    activityRef.activityRef.get(),
+                    manager.activityRef.get(),
                     new LoadedConsentForm.DismissedListener() {
                         // Runs on every dismissal, with or without an error; formError is not
                         // passed on.
@@ -39,8 +39,8 @@ public class ConsentFormLoadListener implements FormLoadSuccessListener {
                         public void onDismissed(@Nullable ConsentFormError formError) {
                             // Handle dismissal.
 
-                            ConsentManager2.onFormDismissed(
-                                    activityRef);
+                            UmpConsentManager.onFormDismissed(
+                                    manager);
 
                         }
                     });
@@ -50,7 +50,7 @@ public class ConsentFormLoadListener implements FormLoadSuccessListener {
 
             // The status is read again at reporting time. The shown-form path reports through
             // onFormDismissed instead.
-            activityRef.callback.onResult(activityRef.consentInfo.getConsentStatus());
+            manager.callback.onResult(manager.consentInfo.getConsentStatus());
         }
     }
 }

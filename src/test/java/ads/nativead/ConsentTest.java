@@ -25,7 +25,7 @@ public class ConsentTest {
     public void theConsentEntryGetsItsAnswer() {
         List<Integer> results = new ArrayList<>();
 
-        new ConsentManager2(activity, results::add).show(true);
+        new UmpConsentManager(activity, results::add).show(true);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Collections.singletonList(1), results);

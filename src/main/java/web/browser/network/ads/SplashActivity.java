@@ -54,7 +54,7 @@ import ads.nativead.AppLovinAdLoader;
 import ads.nativead.AppLovinClickTracker;
 import ads.nativead.AppLovinVideoListener;
 import ads.nativead.AdMobListener;
-import ads.nativead.FacebookNativeAdListener2;
+import ads.nativead.FacebookNativeAdViewListener;
 import ads.nativead.InterstitialDisplayListener;
 import ads.nativead.MaxAdViewListener;
 import ads.nativead.MaxNativeAdHandler;
@@ -203,7 +203,7 @@ public class SplashActivity extends AppCompatActivity {
                             }
                         } else {
                             adController.facebookNativeAd = new NativeAd(adController.activityRef.get(), defaultVal);
-                            adController.facebookNativeAd.loadAd(adController.facebookNativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeAdListener2(adController)).build_2());
+                            adController.facebookNativeAd.loadAd(adController.facebookNativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeAdViewListener(adController)).build_2());
                         }
                     }
                 } else if (index < 2) {

@@ -15,7 +15,7 @@ import androidx.preference.PreferenceGroup;
 
 import com.xxnxx.simontok.browser.sarjan.R;
 
-import ads.nativead.ConsentManager2;
+import ads.nativead.UmpConsentManager;
 import ads.nativead.AdConfig;
 
 /**
@@ -54,7 +54,7 @@ public class AdConsentSettingsFragment extends AbstractSettingsFragment {
                                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                         );
                     }
-                    new ConsentManager2(getActivity(), new ConsentManager2.Callback() {
+                    new UmpConsentManager(getActivity(), new UmpConsentManager.Callback() {
                         @Override
                         public void onResult(int result) {
                             if (activity != null) {

@@ -15,7 +15,7 @@ import KoOjC6xbQGSPZnjc8.bZu4Agu7VUOiBe.cAHZOwYvjiwXirkfT.WRl4pdzCF3CWyG.Rq6jYDl
  * Requests consent information through the User Messaging Platform SDK
  * and loads the consent form.
  */
-public class ConsentManager2 {
+public class UmpConsentManager {
     /**
      * Weak, so this manager does not keep a finished activity alive; the request and form methods
      * return early once it is cleared.
@@ -25,7 +25,7 @@ public class ConsentManager2 {
     public Rq6jYDl3PKZrHbu consentInfo;
     public K5dT0Jv7eDSIA requestParams;
     public Callback callback;
-    public String tag = ConsentManager2.class.getSimpleName();
+    public String tag = UmpConsentManager.class.getSimpleName();
 
     /**
      * Callback to inform about the consent status.
@@ -35,12 +35,12 @@ public class ConsentManager2 {
     }
 
     /**
-     * Constructor for ConsentManager2.
+     * Constructor for UmpConsentManager.
      *
      * @param activity The activity from which consent is being requested.
      * @param callback Callback to notify the result of the consent operation.
      */
-    public ConsentManager2(Activity activity, Callback callback) {
+    public UmpConsentManager(Activity activity, Callback callback) {
         this.activityRef = new WeakReference<>(activity);
         this.callback = callback;
         // No options are set on the builder before the parameters are built.
@@ -73,9 +73,9 @@ public class ConsentManager2 {
     /**
      * Loads the consent form while the activity is still available.
      *
-     * @param manager The ConsentManager2 instance responsible for managing the consent.
+     * @param manager The UmpConsentManager instance responsible for managing the consent.
      */
-    public static void loadForm(ConsentManager2 manager) {
+    public static void loadForm(UmpConsentManager manager) {
         // Does nothing once the activity is gone, so a form load never starts without a context.
         if (manager.activityRef.get() == null) return;
         Context context = manager.activityRef.get();
@@ -98,7 +98,7 @@ public class ConsentManager2 {
         loadForm(this);
     }
 
-    public static void onFormDismissed(ConsentManager2 manager) {
+    public static void onFormDismissed(UmpConsentManager manager) {
         manager.callback.onResult(manager.consentInfo.getConsentStatus());
     }
 }

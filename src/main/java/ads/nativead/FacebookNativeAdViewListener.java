@@ -15,10 +15,10 @@ import com.xxnxx.simontok.browser.sarjan.R;
 
 import support.core.core.StringDecoder;
 
-public class FacebookNativeAdListener2 implements NativeAdListener {
+public class FacebookNativeAdViewListener implements NativeAdListener {
     public final AdManager host;
 
-    public FacebookNativeAdListener2(AdManager host) {
+    public FacebookNativeAdViewListener(AdManager host) {
         this.host = host;
     }
 
@@ -53,10 +53,10 @@ public class FacebookNativeAdListener2 implements NativeAdListener {
 
                     // The cast holds only when the host layout is a FrameLayout, which converts
                     // the params passed to addView into its own type.
-                    FrameLayout.LayoutParams linearLayoutParams = (FrameLayout.LayoutParams) adView.getLayoutParams();
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) adView.getLayoutParams();
                     int margins = DensityUtils.convertDpPx(3, true);
-                    linearLayoutParams.setMargins(margins, margins, margins, margins);
-                    adView.setLayoutParams(linearLayoutParams);
+                    layoutParams.setMargins(margins, margins, margins, margins);
+                    adView.setLayoutParams(layoutParams);
                     host.layoutRef.get().setBackground(ContextCompat.getDrawable(host.activityRef.get(), R.drawable.d2));
                 }
             }
