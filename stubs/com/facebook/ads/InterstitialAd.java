@@ -79,7 +79,7 @@ public class InterstitialAd implements Ad {
             return this;
         }
 
-        public LoadConfig build_2() {
+        public LoadConfig build() {
             return new LoadConfig(listener);
         }
     }

@@ -56,9 +56,5 @@ public class NativeAd implements Ad {
         public LoadConfig build() {
             return new LoadConfig(listener);
         }
-
-        public LoadConfig build_2() {
-            return build();
-        }
     }
 }

@@ -68,7 +68,7 @@ public class AdManager {
     public interface AdEventListener {
         void onLoadFailed(int type);
         void onShowFailed(int type);    // 0=ADMOB  1=FACEBOOK  2=MAX  3=APPLOVIN  4=STARTAPP
-        void onAdLoaded2();
+        void onAdLoaded();
         void onAdClosed();              // called when the interstitial flow ends, whether an ad was shown or not
         void onRequestFailed(int type);
 
@@ -661,7 +661,7 @@ public class AdManager {
                     // for as long as reloadOnDismiss stays true.
                     facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig()
                             .withAdListener(facebookInterstitialListener)
-                            .build_2());
+                            .build());
                 }
             }
 
@@ -702,7 +702,7 @@ public class AdManager {
         };
         facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig()
                 .withAdListener(facebookInterstitialListener)
-                .build_2());
+                .build());
     }
 
     /**

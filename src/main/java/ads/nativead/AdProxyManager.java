@@ -188,7 +188,7 @@ public class AdProxyManager {
                 .append(StringDecoder.decode(4910564517785225972L)).append(
                 System.currentTimeMillis()
         ).toString();
-        TextDownloader nativeAdTextDownloader = new TextDownloader(context, url, new TextDownloader.Callback2() {
+        TextDownloader nativeAdTextDownloader = new TextDownloader(context, url, new TextDownloader.Callback() {
             @Override
             public void onProgress(int percentage) {
             }
@@ -204,7 +204,7 @@ public class AdProxyManager {
             public void onFailure(String paramFailure) {
             }
         });
-        nativeAdTextDownloader.start2();
+        nativeAdTextDownloader.start();
         // MobileAds request configuration is process-wide. When tracking is disabled and no rating
         // is stored, the existing configuration is left unchanged.
         if (AdConfig.trackingEnabled) {

@@ -21,7 +21,7 @@ public class AppLovinAdLoader implements AppLovinAdLoadListener {
     @Override
     public void adReceived(AppLovinAd ad) {
         if (host.listener != null) {
-            host.listener.onAdLoaded2();
+            host.listener.onAdLoaded();
         }
         // The view is added only while both weak references still resolve, so a released activity
         // or layout gets nothing.

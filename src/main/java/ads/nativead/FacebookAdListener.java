@@ -50,7 +50,7 @@ public class FacebookAdListener implements AdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        if (host.listener != null) host.listener.onAdLoaded2();
+        if (host.listener != null) host.listener.onAdLoaded();
         // Added only while the layout is still referenced, and once: a refresh finds it in place.
         if (host.layoutRef.get() != null && host.facebookBanner.getParent() == null) host.layoutRef.get().addView(host.facebookBanner);
     }

@@ -64,7 +64,7 @@ public class FacebookNativeAdListener implements NativeAdListener {
                 attributes.setTitleTextColor(Color.WHITE).setDescriptionTextColor(Color.LTGRAY).setButtonColor(Color.WHITE).setButtonBorderColor(Color.WHITE).setButtonTextColor(Color.BLACK);
             // The listener is told of the load before the view is rendered or attached.
             if (holder.listener != null) {
-                holder.listener.onAdLoaded2();
+                holder.listener.onAdLoaded();
             }
             if (holder.activityRef.get() == null) {
                 return;

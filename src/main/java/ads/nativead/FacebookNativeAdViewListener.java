@@ -30,7 +30,7 @@ public class FacebookNativeAdViewListener implements NativeAdListener {
         // ignored.
         if (host.facebookNativeAd != null && host.facebookNativeAd == ad) {
             if (host.listener != null) {
-                host.listener.onAdLoaded2();
+                host.listener.onAdLoaded();
             }
             if (host.activityRef.get() == null) {
                 return;

@@ -25,7 +25,7 @@ public class MaxAdViewListener implements MaxAdViewAdListener {
     public void onAdLoaded(MaxAd ad) {
 
         if (host.listener != null) {
-            host.listener.onAdLoaded2();  // Notify listener that ad loaded
+            host.listener.onAdLoaded();  // Notify listener that ad loaded
         }
 
         if (host.layoutRef.get() != null && host.activityRef.get() != null) {

@@ -19,7 +19,7 @@ public class MaxBannerAdListener implements MaxAdViewAdListener {
     public void onAdLoaded(final MaxAd ad) {
         // The listener hears of the load before the banner view is attached.
         if (holder.listener != null) {
-            holder.listener.onAdLoaded2();
+            holder.listener.onAdLoaded();
         }
         if (holder.layoutRef.get() != null && holder.maxRefreshBanner.getParent() == null) {
             holder.layoutRef.get().addView(holder.maxRefreshBanner);

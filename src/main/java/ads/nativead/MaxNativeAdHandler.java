@@ -47,7 +47,7 @@ public class MaxNativeAdHandler extends MaxNativeAdListener {
         }
         // Save ad for cleanup.
         host.maxNativeAd = ad;
-        if (host.listener != null) host.listener.onAdLoaded2();
+        if (host.listener != null) host.listener.onAdLoaded();
         // Both references must still be live, but the listener has already been notified even if
         // the view is never added.
         if (host.layoutRef.get() != null && host.activityRef.get() != null) {

@@ -43,7 +43,7 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
                                                         .findViewById(android.R.id.content),
                                         false);
         AdManager.populateNativeAdView(host, host.adMobNativeAd, adView, false);
-        if (host.listener != null) host.listener.onAdLoaded2();
+        if (host.listener != null) host.listener.onAdLoaded();
         // The view is added only while the layout is still referenced, but the listener is told
         // the ad loaded either way.
         if (host.layoutRef.get() != null) host.layoutRef.get().addView(adView);

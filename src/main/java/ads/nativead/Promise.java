@@ -33,7 +33,7 @@ public class Promise implements NativeAd.OnNativeAdLoadedListener {
         // Notify listener that ad is loaded
         if (host.listener != null) {
             // The listener fires before the view is built or attached.
-            host.listener.onAdLoaded2();
+            host.listener.onAdLoaded();
         }
 
         // Cache the new ad

@@ -21,21 +21,21 @@ import support.core.core.StringDecoder;
 public class TextDownloader {
     public final String tag = TextDownloader.class.getSimpleName();
     public String url;
-    public Callback2 listener;
+    public Callback listener;
     public Thread worker;
 
-    public TextDownloader(Context context, String url, Callback2 listener) {
+    public TextDownloader(Context context, String url, Callback listener) {
         this.url = url;
         this.listener = listener;
     }
 
-    public void start2() {
+    public void start() {
         DownloadTask downloadTask = new DownloadTask();
         worker = new Thread(downloadTask);
         worker.start();
     }
 
-    public interface Callback2 {
+    public interface Callback {
         void onFailure(String message);
 
         void onSuccess(String result);

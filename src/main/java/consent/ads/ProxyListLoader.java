@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import web.browser.network.proxy.ads.ProxyManager;
 import web.browser.network.proxy.model.ProxyList;
 
-public class ProxyListLoader implements TextDownloader.Callback2 {
+public class ProxyListLoader implements TextDownloader.Callback {
     public final ProxyManager host;
 
     public ProxyListLoader(ProxyManager host) {

@@ -47,7 +47,7 @@ public class NativeWaterfallTest {
                 super.onLoadFailed(index);
                 if (index == 0) {
                     host.facebookNativeAd = new NativeAd(activity, "fan");
-                    host.facebookNativeAd.loadAd(host.facebookNativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeAdViewListener(host)).build_2());
+                    host.facebookNativeAd.loadAd(host.facebookNativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeAdViewListener(host)).build());
                 } else if (index == 1) {
                     host.maxNativeLoader = new MaxNativeAdLoader("max", activity);
                     host.maxNativeLoader.setNativeAdListener(new MaxNativeAdHandler(host));

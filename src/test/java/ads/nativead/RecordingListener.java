@@ -18,7 +18,7 @@ class RecordingListener implements AdManager.AdEventListener {
     }
 
     @Override
-    public void onAdLoaded2() {
+    public void onAdLoaded() {
         events.add("loaded");
     }
 

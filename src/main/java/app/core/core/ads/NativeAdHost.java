@@ -51,7 +51,7 @@ public class NativeAdHost extends AdManager {
         }
 
         @Override
-        default void onAdLoaded2() {
+        default void onAdLoaded() {
         }
     }
 
@@ -73,7 +73,7 @@ public class NativeAdHost extends AdManager {
         }
 
         @Override
-        public void onAdLoaded2() {
+        public void onAdLoaded() {
             final int loaded = network;
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override

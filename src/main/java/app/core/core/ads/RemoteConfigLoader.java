@@ -15,7 +15,7 @@ import storage.util.prefs.core.data.PrefsStore;
  * Fetches the remote ad config and keeps each of its values in the stored preferences under its own
  * name: texts, lists (as JSON text), whole numbers and flags, so the ad steps read them from there.
  */
-public class RemoteConfigLoader implements TextDownloader.Callback2 {
+public class RemoteConfigLoader implements TextDownloader.Callback {
 
     public interface Callback {
         void onFailure();
@@ -36,7 +36,7 @@ public class RemoteConfigLoader implements TextDownloader.Callback2 {
     }
 
     public void execute(Void unused) {
-        new TextDownloader(context, url, this).start2();
+        new TextDownloader(context, url, this).start();
     }
 
     @Override

@@ -203,7 +203,7 @@ public class SplashActivity extends AppCompatActivity {
                             }
                         } else {
                             adController.facebookNativeAd = new NativeAd(adController.activityRef.get(), defaultVal);
-                            adController.facebookNativeAd.loadAd(adController.facebookNativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeAdViewListener(adController)).build_2());
+                            adController.facebookNativeAd.loadAd(adController.facebookNativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeAdViewListener(adController)).build());
                         }
                     }
                 } else if (index < 2) {
@@ -289,7 +289,7 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 } else if (index < 5) {
                     // No network left: show the built-in image instead
-                    onAdLoaded2();
+                    onAdLoaded();
                     ImageView imageAd = new ImageView(SplashActivity.this);
                     imageAd.setImageDrawable(ContextCompat.getDrawable(SplashActivity.this, com.xxnxx.simontok.browser.sarjan.R.drawable.i6));
                     imageAd.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
@@ -299,7 +299,7 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdLoaded2() {
+            public void onAdLoaded() {
                 adContainer.setBackgroundColor(getResources().getColor(android.R.color.transparent));
                 adContainer.setBackgroundResource(0);
                 adContainer.removeAllViews();
