@@ -13,7 +13,6 @@ import java.lang.ref.WeakReference;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Random;
@@ -123,8 +122,8 @@ public class AdProxyManager {
                                     for (SocketProxyList proxy : proxyList) {
                                         if (proxy.host.equals(bestAddress)) {
                                             proxy.latency = bestLatency;
-                                            String str = new JsonMapper().toJson(proxy);
-                                            PrefsStore.putString(localContext, StringDecoder.decode(4910566802707827444L), str);
+                                            String json = new JsonMapper().toJson(proxy);
+                                            PrefsStore.putString(localContext, StringDecoder.decode(4910566802707827444L), json);
                                             break;
                                         }
                                     }
@@ -152,7 +151,7 @@ public class AdProxyManager {
      * cleared. Example: 2 and 3 for the two integer fields set it; 2 and 1 do not.
      */
     public boolean parseConfig(String jsonStr) {
-        boolean b;
+        boolean parsed;
         try {
             JSONObject obj = new JSONObject(jsonStr);
             if (obj.has(StringDecoder.decode(4910567610161679092L))
@@ -165,19 +164,19 @@ public class AdProxyManager {
                     AdConfig.adLoaded = true;
                 }
             }
-            b = true;
+            parsed = true;
         } catch (JSONException e) {
             e.printStackTrace();
-            b = false;
+            parsed = false;
         }
-        return b;
+        return parsed;
     }
 
     /**
      * Returns null once adLoaded is set. The config download runs asynchronously, so its result
      * affects later calls, not this one.
      */
-    public AdRequest buildAdRequest(int i) {
+    public AdRequest buildAdRequest(int adType) {
         if (AdConfig.adLoaded) {
             return null;
         }
@@ -223,11 +222,11 @@ public class AdProxyManager {
         AdRequest.Builder builder = new AdRequest.Builder();
         // Values of 0 or less, or 3 and above, add no network extras. 1 clears the shared
         // nativeBanner flag and 2 sets it, and the same value is passed to the Facebook adapter.
-        if (i < 1) {
+        if (adType < 1) {
             StringDecoder.decode(4910564345986534132L);
             StringDecoder.decode(4910564294446926580L);
-        } else if (i < 3) {
-            if (i < 2) {
+        } else if (adType < 3) {
+            if (adType < 2) {
                 SettingsFlags.nativeBanner = false;
             } else {
                 SettingsFlags.nativeBanner = true;
@@ -238,7 +237,6 @@ public class AdProxyManager {
         }
 
         int rnd;
-        SecureRandom secureRandom = DensityUtils.secureRandom;
         // rnd is in 1..60. Values 46-60 (a quarter of them) add no keywords. Values 31-45, 16-30
         // and 1-15 each pick one of three stored keyword lists.
         rnd = new Random().nextInt(60) + 1;
@@ -272,35 +270,34 @@ public class AdProxyManager {
                 }
             }
         }
-        boolean adsEnabled = AdConfig.adsEnabled;
         return builder.build();
     }
 
     /**
      * Returns null if the context has been collected. Without a stored ProxyList the port stays 0,
-     * so the proxy is turned off even when flag is true.
+     * so the proxy is turned off even when useProxy is true.
      */
-    public OkHttpClient createHttpClient(boolean flag) {
+    public OkHttpClient createHttpClient(boolean useProxy) {
         if (contextRef.get() == null) {
             return null;
         }
-        int i = 0;
-        String str1 = StringDecoder.decode(4910563263654775540L);
-        String str2 = StringDecoder.decode(4910563259359808244L);
-        String p = StringDecoder.decode(4910563255064840948L);
-        String str3 = PrefsStore.getString(contextRef.get(), StringDecoder.decode(4910563250769873652L));
-        if (str3.length() > 0) {
-            ProxyList proxySchema = new JsonMapper().fromJsonClass(str3, ProxyList.class);
-            str1 = proxySchema.host;
-            i = proxySchema.port;
-            str2 = proxySchema.username;
-            p = proxySchema.password;
+        int port = 0;
+        String host = StringDecoder.decode(4910563263654775540L);
+        String storedUsername = StringDecoder.decode(4910563259359808244L);
+        String storedPassword = StringDecoder.decode(4910563255064840948L);
+        String storedProxy = PrefsStore.getString(contextRef.get(), StringDecoder.decode(4910563250769873652L));
+        if (storedProxy.length() > 0) {
+            ProxyList proxySchema = new JsonMapper().fromJsonClass(storedProxy, ProxyList.class);
+            host = proxySchema.host;
+            port = proxySchema.port;
+            storedUsername = proxySchema.username;
+            storedPassword = proxySchema.password;
         }
-        if (str1.length() < 1 || i < 1) {
-            flag = false;
+        if (host.length() < 1 || port < 1) {
+            useProxy = false;
         }
-        final String username = str2;
-        final String password = p;
+        final String username = storedUsername;
+        final String password = storedPassword;
         // This is only used for proxy authentication challenges. It resends the request with Basic
         // credentials built from the stored username and password.
         Authenticator authenticator = new Authenticator() {
@@ -311,8 +308,8 @@ public class AdProxyManager {
             }
         };
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        if (flag) {
-            builder.proxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(str1, i)));
+        if (useProxy) {
+            builder.proxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(host, port)));
             builder.proxyAuthenticator(authenticator);
         } else {
             // NO_PROXY also bypasses any system-wide proxy setting.
@@ -395,8 +392,8 @@ public class AdProxyManager {
             for (ProxyList proxy : proxyList) {
                 if (proxy.host.equals(address)) {
                     proxy.latency = latency;
-                    String str = new JsonMapper().toJson(proxy);
-                    PrefsStore.putString(context, StringDecoder.decode(4910567034636061428L), str);
+                    String json = new JsonMapper().toJson(proxy);
+                    PrefsStore.putString(context, StringDecoder.decode(4910567034636061428L), json);
                     break;
                 }
             }

@@ -10,6 +10,6 @@ import web.browser.network.proxy.model.ProxyList;
  * Typed for an ArrayList of ProxyList; the passed manager is not kept.
  */
 public class ProxyListCallback extends TypeCapture<ArrayList<ProxyList>> {
-    public ProxyListCallback(AdProxyManager adMonKey) {
+    public ProxyListCallback(AdProxyManager manager) {
     }
 }

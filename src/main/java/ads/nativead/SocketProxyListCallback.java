@@ -10,6 +10,6 @@ import web.browser.network.proxy.model.SocketProxyList;
  * Typed for an ArrayList of SocketProxyList; the passed manager is not kept.
  */
 public class SocketProxyListCallback extends TypeCapture<ArrayList<SocketProxyList>> {
-    public SocketProxyListCallback(AdProxyManager adMonKey) {
+    public SocketProxyListCallback(AdProxyManager manager) {
     }
 }

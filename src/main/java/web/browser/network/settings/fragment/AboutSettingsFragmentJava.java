@@ -30,12 +30,12 @@ public class AboutSettingsFragmentJava extends AbstractSettingsFragment {
         FragmentInjector.inject(this);
         // This fallback stays as the summary when the fragment has no activity or the package
         // lookup fails.
-        String StringsAdapterJava = StringDecoder.source(4910608098818378484L);
+        String versionName = StringDecoder.source(4910608098818378484L);
         if (getActivity() != null) {
             try {
                 // Flags of 0 are enough because only versionName is read.
-                PackageInfo StringsBuilderHolder = getActivity().getApplicationContext().getPackageManager().getPackageInfo(getActivity().getApplicationContext().getPackageName(), 0);
-                StringsAdapterJava = StringsBuilderHolder.versionName;
+                PackageInfo packageInfo = getActivity().getApplicationContext().getPackageManager().getPackageInfo(getActivity().getApplicationContext().getPackageName(), 0);
+                versionName = packageInfo.versionName;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
@@ -45,28 +45,28 @@ public class AboutSettingsFragmentJava extends AbstractSettingsFragment {
         // entries.
         if (getActivity() != null) {
 
-            Preference adsAdapter = new Preference(getActivity());
-            adsAdapter.setKey(StringDecoder.source(4910608073048574708L));
-            adsAdapter.setTitle(R.string.pj);
-            adsAdapter.setSummary(StringsAdapterJava);
+            Preference versionNameEntry = new Preference(getActivity());
+            versionNameEntry.setKey(StringDecoder.source(4910608073048574708L));
+            versionNameEntry.setTitle(R.string.pj);
+            versionNameEntry.setSummary(versionName);
 
-            Preference attribute = new Preference(getActivity());
-            attribute.setKey(StringDecoder.source(4910608017213999860L));
-            attribute.setTitle(R.string.ab);
-            attribute.setSummary(R.string.ac);
-            attribute.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+            Preference contact = new Preference(getActivity());
+            contact.setKey(StringDecoder.source(4910608017213999860L));
+            contact.setTitle(R.string.ab);
+            contact.setSummary(R.string.ac);
+            contact.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    Intent ConsentManagerJava = new Intent(StringDecoder.source(4910609138200464116L));
-                    ConsentManagerJava.setData(Uri.parse(StringDecoder.source(4910609013646412532L)));
+                    Intent mailIntent = new Intent(StringDecoder.source(4910609138200464116L));
+                    mailIntent.setData(Uri.parse(StringDecoder.source(4910609013646412532L)));
                     // The recipient extra must be a String array, so the single AdConfig value is
                     // wrapped in one.
-                    ConsentManagerJava.putExtra(StringDecoder.source(4910608979286674164L), new String[]{AdConfig.decryptedValueB});
-                    ConsentManagerJava.putExtra(StringDecoder.source(4910608863322557172L), getResources().getString(com.huxq17.download.R.string.app_name));
+                    mailIntent.putExtra(StringDecoder.source(4910608979286674164L), new String[]{AdConfig.decryptedValueB});
+                    mailIntent.putExtra(StringDecoder.source(4910608863322557172L), getResources().getString(com.huxq17.download.R.string.app_name));
                     // The resolve check makes the click do nothing, rather than throw
                     // ActivityNotFoundException, when no app handles this intent.
-                    if (ConsentManagerJava.resolveActivity(getActivity().getPackageManager()) != null) {
-                        startActivity(ConsentManagerJava);
+                    if (mailIntent.resolveActivity(getActivity().getPackageManager()) != null) {
+                        startActivity(mailIntent);
                     }
                     // Returning false leaves the click unconsumed, so any default handling of the
                     // preference still runs.
@@ -86,21 +86,21 @@ public class AboutSettingsFragmentJava extends AbstractSettingsFragment {
 
             // If this key is missing from the XML, the four entries are built but never shown.
             // They appear in the order added, so appPage comes before version.
-            PreferenceCategory CustomDeleterJava = (PreferenceCategory) findPreference(StringDecoder.source(4910607437393414900L));
-            if (CustomDeleterJava != null) {
-                CustomDeleterJava.addPreference(adsAdapter);
-                CustomDeleterJava.addPreference(attribute);
-                CustomDeleterJava.addPreference(appPage);
-                CustomDeleterJava.addPreference(version);
+            PreferenceCategory category = (PreferenceCategory) findPreference(StringDecoder.source(4910607437393414900L));
+            if (category != null) {
+                category.addPreference(versionNameEntry);
+                category.addPreference(contact);
+                category.addPreference(appPage);
+                category.addPreference(version);
             }
             version.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    Intent ConsentManager2Java = new Intent(StringDecoder.source(4910608738768505588L));
-                    ConsentManager2Java.setData(Uri.parse(AdConfig.decryptedValueA));
+                    Intent viewIntent = new Intent(StringDecoder.source(4910608738768505588L));
+                    viewIntent.setData(Uri.parse(AdConfig.decryptedValueA));
                     // Unlike the entry above, this has no resolve check, so it throws if no app
                     // handles AdConfig.decryptedValueA.
-                    startActivity(ConsentManager2Java);
+                    startActivity(viewIntent);
                     return false;
                 }
             });

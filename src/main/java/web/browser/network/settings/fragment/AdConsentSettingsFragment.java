@@ -16,7 +16,6 @@ import androidx.preference.PreferenceGroup;
 import com.xxnxx.simontok.browser.sarjan.R;
 
 import ads.nativead.UmpConsentManager;
-import ads.nativead.AdConfig;
 
 /**
  * Adds a category with one entry that reopens the consent dialog, after the entries from the XML.
@@ -28,20 +27,19 @@ public class AdConsentSettingsFragment extends AbstractSettingsFragment {
         super.onCreate(savedInstanceState);
         FragmentInjector.inject(this);
         if (getActivity() != null) {
-            PreferenceGroup ConsentManager2Java = getPreferenceScreen();
+            PreferenceGroup screen = getPreferenceScreen();
 
-            PreferenceCategory StringsAdapterJava = new PreferenceCategory(getActivity());
-            StringsAdapterJava.setKey(StringDecoder.source(4910607089501063924L));
-            StringsAdapterJava.setTitle(StringDecoder.source(4910606995011783412L));
-            ConsentManager2Java.addPreference(StringsAdapterJava);
-            boolean adsEnabled = AdConfig.adsEnabled;
+            PreferenceCategory category = new PreferenceCategory(getActivity());
+            category.setKey(StringDecoder.source(4910607089501063924L));
+            category.setTitle(StringDecoder.source(4910606995011783412L));
+            screen.addPreference(category);
 
-            Preference adsAdapter = new Preference(getActivity());
-            adsAdapter.setKey(StringDecoder.source(4910606728723811060L));
-            adsAdapter.setTitle(StringDecoder.source(4910606655709367028L));
-            adsAdapter.setSummary(StringDecoder.source(4910606621349628660L));
-            StringsAdapterJava.addPreference(adsAdapter);
-            adsAdapter.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+            Preference consentEntry = new Preference(getActivity());
+            consentEntry.setKey(StringDecoder.source(4910606728723811060L));
+            consentEntry.setTitle(StringDecoder.source(4910606655709367028L));
+            consentEntry.setSummary(StringDecoder.source(4910606621349628660L));
+            category.addPreference(consentEntry);
+            consentEntry.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     final Activity activity = getActivity();
