@@ -3,8 +3,6 @@ package ads;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
-import web.browser.network.BrowserApp;
-
 /**
  * SDK initialization callback that takes no action. The configuration passed in is ignored.
  */
@@ -13,6 +11,5 @@ public final class AppLovinInitListener implements AppLovinSdk.SdkInitialization
 
     @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        int i = BrowserApp.APP_STATE;
     }
 }

@@ -26,7 +26,6 @@ public final class CookieSetupTask implements Action {
     @Override
     public final void run() {
         ThemableBrowserActivity themableActivity = this.activity;
-        int i = MainActivity.DEFAULT_INDEX;
         Preconditions.checkNotNull(themableActivity, StringDecoder.source(4910447471336475380L));
         CookieManager instance = CookieManager.getInstance();
         // Below API 21 a CookieSyncManager is created with this activity first.

@@ -2,8 +2,6 @@ package ads;
 
 import support.core.core.StringDecoder;
 
-import web.browser.network.BrowserApp;
-
 /**
  * Forwards uncaught exceptions to the wrapped handler. Without one, the process exits with status
  * 2.
@@ -18,7 +16,6 @@ public final class DelegatingExceptionHandler implements Thread.UncaughtExceptio
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
         Thread.UncaughtExceptionHandler handler = this.delegate;
-        int i = BrowserApp.APP_STATE;
         if (handler != null) {
             handler.uncaughtException(thread, th);
             return;

@@ -2,8 +2,6 @@ package ads;
 
 import common.reactive.functions.Consumer;
 
-import web.browser.network.BrowserApp;
-
 /**
  * Error callback that discards every throwable passed to it. One shared instance.
  */
@@ -13,6 +11,5 @@ public final class IgnoreErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        int i = BrowserApp.APP_STATE;
     }
 }

@@ -27,7 +27,6 @@ public final class IncognitoCookieTask implements Action {
     @Override
     public final void run() {
         ThemableBrowserActivity themableActivity = this.activity;
-        IncognitoActivity.Companion companion = IncognitoActivity.Companion;
         Preconditions.checkNotNull(themableActivity, StringDecoder.source(4910451427001354996L));
         CookieManager instance = CookieManager.getInstance();
         // Below API 21 a CookieSyncManager is created for this activity. Newer versions skip this.

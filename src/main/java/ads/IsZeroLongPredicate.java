@@ -6,8 +6,6 @@ import common.reactive.functions.AssetConfig;
 
 import lang.runtime.checks.Preconditions;
 
-import web.browser.network.BrowserApp;
-
 public final class IsZeroLongPredicate implements AssetConfig {
     public static final IsZeroLongPredicate INSTANCE = new IsZeroLongPredicate();
 
@@ -17,7 +15,6 @@ public final class IsZeroLongPredicate implements AssetConfig {
     @Override
     public final boolean test(Object obj) {
         Long l = (Long) obj;
-        int i = BrowserApp.APP_STATE;
         Preconditions.checkNotNull(l, StringDecoder.source(4910507416195025652L));
         return l.longValue() == 0L;
     }

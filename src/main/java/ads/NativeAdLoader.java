@@ -36,7 +36,6 @@ public final class NativeAdLoader implements Runnable {
     @Override
     public final void run() {
         BrowserActivity browserActivity = this.activity;
-        int i = MainActivity.DEFAULT_INDEX;
         Preconditions.checkNotNull(browserActivity, StringDecoder.source(4910447501401246452L));
         AdManager adSlot = browserActivity.getAdHost();
         // The context behind the weak reference is needed below to read prefs and build the

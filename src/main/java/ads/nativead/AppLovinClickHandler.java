@@ -8,7 +8,7 @@ import com.applovin.sdk.AppLovinAdClickListener;
  */
 public class AppLovinClickHandler implements AppLovinAdClickListener {
 
-    public AppLovinClickHandler(final AdManager activity) {
+    public AppLovinClickHandler(final AdManager host) {
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.applovin.sdk.AppLovinAdClickListener;
  */
 public class AppLovinClickTracker implements AppLovinAdClickListener {
 
-    public AppLovinClickTracker(final AdManager activity) {
+    public AppLovinClickTracker(final AdManager host) {
     }
 
     @Override

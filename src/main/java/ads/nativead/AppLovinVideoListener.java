@@ -9,7 +9,7 @@ import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 public class AppLovinVideoListener implements AppLovinAdVideoPlaybackListener {
 
 
-    public AppLovinVideoListener(final AdManager activity) {
+    public AppLovinVideoListener(final AdManager host) {
     }
 
     @Override
