@@ -295,7 +295,6 @@ public class AdManager {
                 // Cleared as soon as the ad is on screen, so a second showInterstitial call cannot
                 // show the same ad again.
                 adMobInterstitial = null;
-                String str = logTag;
                 StringDecoder.decode(4910575860793854708L);
             }
         };
@@ -304,7 +303,6 @@ public class AdManager {
                 public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                     super.onAdFailedToLoad(adError);
                     String.format(Locale.ENGLISH, StringDecoder.decode(4910575736239803124L), adError.getDomain(), Integer.valueOf(adError.getCode()), adError.getMessage());
-                    String str = logTag;
                     // A code-0 failure whose message matches noFillMessage only sets fillErrorFlag
                     // and returns. The listener is not told, so no fallback load is triggered for
                     // this case.
@@ -490,7 +488,6 @@ public class AdManager {
             }
         }
         String logLabel = StringDecoder.decode(4910573494266874612L);
-        int impression = AdConfig.impressionCounter;
         String logProvider = StringDecoder.decode(4910573416957463284L);
     }
 
@@ -645,13 +642,11 @@ public class AdManager {
         facebookInterstitialListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
-                String str = logTag;
                 StringDecoder.decode(4910575396937386740L);
             }
 
             @Override
             public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
-                String str = logTag;
                 StringDecoder.decode(4910575280973269748L);
                 if (listener != null) {
                     listener.onAdClosed();
@@ -667,14 +662,12 @@ public class AdManager {
 
             @Override
             public void onError(com.facebook.ads.Ad ad, AdError adError) {
-                String str = logTag;
                 StringDecoder.decode(4910575165009152756L);
                 adError.getErrorMessage();
                 String str2 = StringDecoder.decode(4910575023275231988L);
                 adError.getErrorCode();
                 String str3 = StringDecoder.decode(4910575010390330100L);
                 if (adError.getErrorCode() == 1000) {
-                    String str4 = logTag;
                     StringDecoder.decode(4910575001800395508L);
                 }
                 if (listener != null) {
@@ -684,19 +677,16 @@ public class AdManager {
 
             @Override
             public void onAdLoaded(com.facebook.ads.Ad ad) {
-                String str = logTag;
                 StringDecoder.decode(4910574808526867188L);
             }
 
             @Override
             public void onAdClicked(com.facebook.ads.Ad ad) {
-                String str = logTag;
                 StringDecoder.decode(4910574580893600500L);
             }
 
             @Override
             public void onLoggingImpression(com.facebook.ads.Ad ad) {
-                String str = logTag;
                 StringDecoder.decode(4910574473519418100L);
             }
         };

@@ -32,7 +32,6 @@ public class AdMobListener extends AdListener {
         super.onAdFailedToLoad(loadAdError);
         final String errorMessage = String.format(Locale.ENGLISH, StringDecoder.decode(4910576079837186804L),
                 loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
-        String tag = host.logTag;
 
         // No-fill (code 0 with the host's noFillMessage in the text) only sets nativeReloadFlag
         // and does not notify the listener. Every other error reports onLoadFailed(0).

@@ -19,7 +19,6 @@ public class FacebookAdListener implements AdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // The message parts are evaluated but not used.
-        String logTag = host.logTag;
         StringDecoder.decode(4910576410549668596L);
         adError.getErrorMessage();
         StringDecoder.decode(4910576294585551604L);
@@ -28,7 +27,6 @@ public class FacebookAdListener implements AdListener {
         // This branch only evaluates one more decoded string; the failure report below is the same
         // for every code.
         if (adError.getErrorCode() == 1000) {
-            String errorTag = host.logTag;
             StringDecoder.decode(4910576273110715124L);
         }
         // Every error is reported with code 3.

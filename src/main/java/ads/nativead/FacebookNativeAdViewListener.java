@@ -24,7 +24,6 @@ public class FacebookNativeAdViewListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        String tag = host.logTag;
         StringDecoder.decode(4910573975303211764L);
         // Only the ad the host currently holds is rendered. Callbacks for any other Ad object are
         // ignored.
@@ -65,7 +64,6 @@ public class FacebookNativeAdViewListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        String tag = host.logTag;
         StringDecoder.decode(4910574323195562740L);
         adError.getErrorMessage();
         StringDecoder.decode(4910574207231445748L);
@@ -74,7 +72,6 @@ public class FacebookNativeAdViewListener implements NativeAdListener {
         // Code 1000 only adds an extra log line. The listener hears onLoadFailed(1) for every
         // error.
         if (adError.getErrorCode() == 1000) {
-            String tag2 = host.logTag;
             StringDecoder.decode(4910574129922034420L);
         }
         if (host.listener != null) {

@@ -71,9 +71,7 @@ public class TextDownloader {
                 if (response != HttpURLConnection.HTTP_OK) {
                     throw new IOException(StringDecoder.decode(4910571119149959924L) + response);
                 }
-                String tag = TextDownloader.this.tag;
                 StringDecoder.decode(4910571187869436660L);
-                String urlString = TextDownloader.this.url;
                 StringDecoder.decode(4910571140624796404L);
                 inputStream = httpConnection.getInputStream();
 
@@ -134,7 +132,6 @@ public class TextDownloader {
                 if (httpConnection != null) {
                     httpConnection.disconnect();
                 }
-                String tag = TextDownloader.this.tag;
                 StringDecoder.decode(finishKey);
             }
         }
