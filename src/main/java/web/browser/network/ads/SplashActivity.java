@@ -10,6 +10,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -19,6 +20,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -43,7 +45,6 @@ import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdLoader;
 import com.safedk.android.utils.Logger;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import ads.nativead.AdConfig;
@@ -88,19 +89,17 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         settings = ((AppConfig) FragmentInjector.getComponent(this)).settingsProvider.get();
 
-        WeakReference<SplashActivity> weakActivity = new WeakReference<>(this);
         // Keep the main component disabled while this screen is open
-        getPackageManager().setComponentEnabledSetting(new ComponentName(this, MainActivity.class.getCanonicalName()), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 1);
+        getPackageManager().setComponentEnabledSetting(new ComponentName(this, MainActivity.class.getCanonicalName()), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
         setContentView(com.xxnxx.simontok.browser.sarjan.R.layout.aa);
-        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.rootLayout = (FrameLayout) findViewById(android.R.id.content);
         this.contentLayout = (RelativeLayout) findViewById(com.xxnxx.simontok.browser.sarjan.R.id.k2);
 
         //create progressbar dynamically
-        int i = Build.VERSION.SDK_INT;
+        int sdkVersion = Build.VERSION.SDK_INT;
         // The inverse large style is used from API 21 on; older devices get the plain large style.
-        if (i >= 21) {
+        if (sdkVersion >= 21) {
             loadingSpinner = new ProgressBar(this, null, android.R.attr.progressBarStyleLargeInverse);
         } else {
             loadingSpinner = new ProgressBar(this, null, android.R.attr.progressBarStyleLarge);
@@ -110,9 +109,9 @@ public class SplashActivity extends AppCompatActivity {
 
         // Create a linear layout to hold the progress bar and center it
         this.loadingContainer = new LinearLayout(this);
-        // -1 is MATCH_PARENT, so the overlay covers the whole content frame.
-        this.loadingContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        this.loadingContainer.setOrientation(0); // Horizontal orientation
+        // The overlay covers the whole content frame.
+        this.loadingContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        this.loadingContainer.setOrientation(LinearLayout.HORIZONTAL);
         this.loadingContainer.setGravity(Gravity.CENTER);
 
         LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(
@@ -126,7 +125,7 @@ public class SplashActivity extends AppCompatActivity {
 
         //progress bar ends here
         findViewById(com.xxnxx.simontok.browser.sarjan.R.id.tv).setBackground(ContextCompat.getDrawable(this, com.xxnxx.simontok.browser.sarjan.R.drawable.d5));
-        if (i >= 28 && Application.getProcessName().equals(StringDecoder.source(4910598465206733556L))) {
+        if (sdkVersion >= 28 && Application.getProcessName().equals(StringDecoder.source(4910598465206733556L))) {
             StringDecoder.source(4910598366422485748L);
         } else {
             StringDecoder.source(4910598186033859316L);
@@ -146,13 +145,11 @@ public class SplashActivity extends AppCompatActivity {
         adController = new AdManager(this, adContainer, new AdManager.AdEventListener() {
             @Override
             public void onAdClosed() {
-                WeakReference<SplashActivity> weakActivity = new WeakReference<>(SplashActivity.this);
                 SplashActivity activity = SplashActivity.this;
                 // A disabled component cannot be started, so it must be enabled before
                 // startActivity or the launch throws ActivityNotFoundException.
-                activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity, MainActivity.class.getCanonicalName()), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 1);
-                SplashActivity activity2 = SplashActivity.this;
-                startActivitySafely(activity2, new Intent(activity2, MainActivity.class));
+                activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity, MainActivity.class.getCanonicalName()), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+                startActivitySafely(activity, new Intent(activity, MainActivity.class));
                 SplashActivity.this.finish();
             }
 
@@ -292,7 +289,7 @@ public class SplashActivity extends AppCompatActivity {
                     onAdLoaded();
                     ImageView imageAd = new ImageView(SplashActivity.this);
                     imageAd.setImageDrawable(ContextCompat.getDrawable(SplashActivity.this, com.xxnxx.simontok.browser.sarjan.R.drawable.i6));
-                    imageAd.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                    imageAd.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                     adContainer.setBackgroundColor(getResources().getColor(android.R.color.transparent));
                     adContainer.addView(imageAd);
                 }
@@ -382,12 +379,12 @@ public class SplashActivity extends AppCompatActivity {
 
         }
         adController.setupAdMobCallbacks();
-        if (i >= 21) {
+        if (sdkVersion >= 21) {
             findViewById(com.xxnxx.simontok.browser.sarjan.R.id.jh).setBackgroundTintList(ContextCompat.getColorStateList(this, com.xxnxx.simontok.browser.sarjan.R.color.z));
         }
         findViewById(com.xxnxx.simontok.browser.sarjan.R.id.jh).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                boolean z2;
+                boolean adReady;
                 // count comes from preferences and sets how many more actions AdConfig.remaining
                 // allows.
                 int count = PrefsStore.getInt(SplashActivity.this, StringDecoder.source(4910598005645232884L));
@@ -396,19 +393,19 @@ public class SplashActivity extends AppCompatActivity {
                 if (adController.startAppAd == null || !adController.startAppAd.isReady()) {
                     if (adController.facebookInterstitial == null || !adController.facebookInterstitial.isAdLoaded()) {
                         if ((adController.maxInterstitial == null || !adController.maxInterstitial.isReady()) && ((adController.appLovinAd == null || adController.appLovinDialog == null) && (adController.adMobInterstitial == null || adController.activityRef.get() == null))) {
-                            z2 = false;
+                            adReady = false;
                         } else {
-                            z2 = true;
+                            adReady = true;
                         }
                     } else {
-                        z2 = true;
+                        adReady = true;
                     }
                 } else {
-                    z2 = true;
+                    adReady = true;
                 }
                 // The ad is shown only while the activity is in the foreground; leaving the screen
                 // is then left to the ad's close callback.
-                if (z2 && !SplashActivity.this.paused) {
+                if (adReady && !SplashActivity.this.paused) {
                     SplashActivity.this.adController.showInterstitial(false);
                     // Showing an ad takes one more step off the count than going on directly: for
                     // count 5 this gives 3, against 4 below.
@@ -417,12 +414,10 @@ public class SplashActivity extends AppCompatActivity {
                 }
                 AdConfig.remaining = count - 1;
                 SplashActivity activity = SplashActivity.this;
-                WeakReference<SplashActivity> weakActivity = new WeakReference<>(activity);
                 // As in onAdClosed, MainActivity is enabled before it is started, then this screen
                 // finishes.
-                activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity, MainActivity.class.getCanonicalName()), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 1);
-                SplashActivity activity2 = SplashActivity.this;
-                startActivitySafely(activity2, new Intent(activity2, MainActivity.class));
+                activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity, MainActivity.class.getCanonicalName()), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+                startActivitySafely(activity, new Intent(activity, MainActivity.class));
                 SplashActivity.this.finish();
             }
         });
@@ -459,7 +454,7 @@ public class SplashActivity extends AppCompatActivity {
         });
         findViewById(com.xxnxx.simontok.browser.sarjan.R.id.jl).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String app_name = SplashActivity.this.getResources().getString(com.huxq17.download.R.string.app_name);
+                String appName = SplashActivity.this.getResources().getString(com.huxq17.download.R.string.app_name);
                 Intent intent = new Intent(StringDecoder.source(4910599504588819188L));
                 intent.setType(StringDecoder.source(4910599388624702196L));
                 StringBuilder sb = new StringBuilder();
@@ -467,17 +462,17 @@ public class SplashActivity extends AppCompatActivity {
                 sb.append(SplashActivity.this.getPackageName());
                 sb.append(StringDecoder.source(4910599139516599028L));
                 String link = sb.toString();
-                intent.putExtra(StringDecoder.source(4910599126631697140L), StringDecoder.source(4910599002077645556L) + app_name + StringDecoder.source(4910598950538038004L));
+                intent.putExtra(StringDecoder.source(4910599126631697140L), StringDecoder.source(4910599002077645556L) + appName + StringDecoder.source(4910598950538038004L));
                 intent.putExtra(StringDecoder.source(4910598941948103412L), link);
-                startActivitySafely(SplashActivity.this, Intent.createChooser(intent, StringDecoder.source(4910598830278953716L) + app_name + StringDecoder.source(4910598795919215348L)));
+                startActivitySafely(SplashActivity.this, Intent.createChooser(intent, StringDecoder.source(4910598830278953716L) + appName + StringDecoder.source(4910598795919215348L)));
             }
         });
         findViewById(com.xxnxx.simontok.browser.sarjan.R.id.jm).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String str = StringDecoder.source(4910598770149411572L) + AdConfig.linkPath;
+                String url = StringDecoder.source(4910598770149411572L) + AdConfig.linkPath;
                 try {
                     // Here a missing handler is only logged, with no fallback.
-                    startActivitySafely(SplashActivity.this, new Intent(StringDecoder.source(4910598581170850548L), Uri.parse(str)));
+                    startActivitySafely(SplashActivity.this, new Intent(StringDecoder.source(4910598581170850548L), Uri.parse(url)));
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -488,8 +483,8 @@ public class SplashActivity extends AppCompatActivity {
         adblock.setChecked(settings.getProxyMode() == ProxyMode.AUTO);
         adblock.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked1) {
-                if (isChecked1) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     settings.setProxyMode(ProxyMode.AUTO);
                 } else {
                     settings.setProxyMode(ProxyMode.NONE);
@@ -501,18 +496,18 @@ public class SplashActivity extends AppCompatActivity {
         scriptblock.setChecked(settings.isAutoSync());
         scriptblock.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked1) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Write through the settings' property delegate
                 AppSettings appSettings = SplashActivity.this.settings;
-                appSettings.autoSyncDelegate.setValue(appSettings, AppSettings.delegatedProperties[13], isChecked1);
+                appSettings.autoSyncDelegate.setValue(appSettings, AppSettings.delegatedProperties[13], isChecked);
             }
         });
         SwitchCompat notifsblock = findViewById(com.xxnxx.simontok.browser.sarjan.R.id.rg);
         notifsblock.setChecked(settings.isNotifications());
         notifsblock.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked1) {
-                settings.setNotifications(isChecked1);
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                settings.setNotifications(isChecked);
             }
         });
         findViewById(com.xxnxx.simontok.browser.sarjan.R.id.ka).setVisibility(View.GONE);
@@ -528,10 +523,9 @@ public class SplashActivity extends AppCompatActivity {
             adController.destroy();
             adController = null;
         }
-        WeakReference<SplashActivity> weakActivity = new WeakReference<>(this);
         // Re-enables MainActivity even when this screen closes without going through onAdClosed or
         // the button, so it is not left disabled.
-        getPackageManager().setComponentEnabledSetting(new ComponentName(this, MainActivity.class.getCanonicalName()), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 1);
+        getPackageManager().setComponentEnabledSetting(new ComponentName(this, MainActivity.class.getCanonicalName()), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
         super.onDestroy();
     }
 
@@ -574,8 +568,8 @@ public class SplashActivity extends AppCompatActivity {
      * true shows a dimmed screen with a spinner that blocks all input; false undoes every one of
      * those steps.
      */
-    public final void showLoading(boolean z2) {
-        if (z2) {
+    public final void showLoading(boolean show) {
+        if (show) {
             this.loadingSpinner.setVisibility(View.VISIBLE);
             this.loadingContainer.setVisibility(View.VISIBLE);
             // A view can have only one parent, and addView throws IllegalStateException if it
@@ -586,16 +580,15 @@ public class SplashActivity extends AppCompatActivity {
             }
             this.rootLayout.addView(this.loadingContainer);
             this.contentLayout.setAlpha(0.5f);
-            // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, so the window ignores touches
-            // until clearFlags(16) in the hide branch.
-            getWindow().setFlags(16, 16);
+            // The window ignores touches until the hide branch clears the flag.
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             return;
         }
         this.loadingSpinner.setVisibility(View.GONE);
         this.loadingContainer.setVisibility(View.GONE);
         this.rootLayout.removeView(this.loadingContainer);
         this.contentLayout.setAlpha(1.0f);
-        getWindow().clearFlags(16);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     /**
