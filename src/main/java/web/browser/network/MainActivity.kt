@@ -30,23 +30,23 @@ import storage.util.prefs.core.data.PrefsStore
 import support.core.core.StringDecoder
 import support.common.Controller
 import support.common.widget.data.core.ControllerWrapper
-import ads.NativeAdLoader as BannerContainerRunnable
+import ads.NativeAdLoader
 import app.core.core.BrowserDelegate
 import app.core.core.utils.UrlUtils
 import app.core.core.ads.AdMobBannerListener
-import ads.nativead.AdProxyManager as AdRequestFactory
+import ads.nativead.AdProxyManager
 import app.core.core.ads.AdsAnalyticsConfig
 import app.core.core.ads.AppLovinBannerLoadListener
-import ads.nativead.AppLovinClickHandler as AppLovinClickListener
+import ads.nativead.AppLovinClickHandler
 import ads.nativead.AppLovinDisplayListener
-import ads.nativead.DensityUtils as DisplayUtils
-import ads.nativead.FacebookAdListener as FacebookBannerListener
-import ads.nativead.MaxBannerAdListener as MaxBannerListener
+import ads.nativead.DensityUtils
+import ads.nativead.FacebookAdListener
+import ads.nativead.MaxBannerAdListener
 import app.core.core.ads.NativeAdHost
-import ads.nativead.FacebookNativeAdListener as NativeBannerAdListener
+import ads.nativead.FacebookNativeAdListener
 import app.core.core.ads.RemoteConfigLoader
 import app.core.core.ads.StartAppBannerListener
-import ads.nativead.StringListType as StringListTypeToken
+import ads.nativead.StringListType
 import app.core.core.model.ProxyMode
 import ads.CookieSetupTask
 import web.browser.network.browser.activity.BrowserActivity
@@ -197,8 +197,8 @@ class MainActivity : BrowserActivity() {
         // Starts the proxy at most once: the flag is set before start, so later index changes skip
         // this block. An empty stored list, or one with status 7, leaves the proxy off.
         if (settings().proxyMode() == ProxyMode.AUTO && !AdsAnalyticsConfig.analyticsEnabled) {
-            val listSelectStr = PrefsStore.getString(this, StringDecoder.decode(4910448437704116980L))
-            if ((listSelectStr.isNotEmpty()) && (Gson().fromJson(listSelectStr, ProxyList::class.java).latency != 7L)) {
+            val storedProxy = PrefsStore.getString(this, StringDecoder.decode(4910448437704116980L))
+            if ((storedProxy.isNotEmpty()) && (Gson().fromJson(storedProxy, ProxyList::class.java).latency != 7L)) {
                 AdsAnalyticsConfig.analyticsEnabled = true;
                 proxyManager().start(this);
             }
@@ -355,9 +355,9 @@ class MainActivity : BrowserActivity() {
         if(this.adHost != null) {
             return;
         }
-        val loadad = findViewById<FrameLayout>(R.id.cc)
+        val adContainer = findViewById<FrameLayout>(R.id.cc)
 
-        adHost = NativeAdHost(this, loadad, object : NativeAdHost.AdEventListener2 {
+        adHost = NativeAdHost(this, adContainer, object : NativeAdHost.AdEventListener2 {
             override fun onAdLoaded(network: Int) {
                 // Networks 2 and 3 both go through showBanner. Values of 4 and above show nothing
                 // here.
@@ -376,9 +376,9 @@ class MainActivity : BrowserActivity() {
             }
 
             override fun resetContainer() {
-                loadad.setBackgroundColor(resources.getColor(android.R.color.transparent))
-                loadad.setBackgroundResource(0)
-                loadad.removeAllViews()
+                adContainer.setBackgroundColor(resources.getColor(android.R.color.transparent))
+                adContainer.setBackgroundResource(0)
+                adContainer.removeAllViews()
                 // Without a cached tab, the container is cleared but the banner's visibility is
                 // left as it was.
                 val tab = currentTab().session ?: return
@@ -404,8 +404,8 @@ class MainActivity : BrowserActivity() {
             // no usable id or request, it calls loadNetwork with the next index, so the networks
             // are tried in this order.
             override fun loadNetwork(loadResult: Int) {
-                loadad.setBackgroundResource(0)
-                loadad.removeAllViews()
+                adContainer.setBackgroundResource(0)
+                adContainer.removeAllViews()
                 if (loadResult < 1) {
                     // The host holds the activity weakly. If the activity is gone, nothing is
                     // loaded and the chain stops.
@@ -430,7 +430,7 @@ class MainActivity : BrowserActivity() {
                         if (listPlacementId.isNotEmpty()) {
                             listPlacements = TextHelper.fromJsonWithType(
                                 listPlacementId,
-                                StringListTypeToken().type
+                                StringListType().type
                             )
                         } else {
                             listPlacements = ArrayList()
@@ -482,7 +482,7 @@ class MainActivity : BrowserActivity() {
                         if (adHost!!.activityRef.get() != null) {
                             // A null request means the ad cannot be built, so the chain falls
                             // through to the next network.
-                            val request = AdRequestFactory(adHost!!.activityRef.get()!!).buildAdRequest(0)
+                            val request = AdProxyManager(adHost!!.activityRef.get()!!).buildAdRequest(0)
                             if (request != null) {
                                 adHost!!.adMobBanner.loadAd(request)
                             } else {
@@ -510,7 +510,7 @@ class MainActivity : BrowserActivity() {
                         if (listPlacementId.isNotEmpty()) {
                             listPlacements = TextHelper.fromJsonWithType(
                                 listPlacementId,
-                                StringListTypeToken().type
+                                StringListType().type
                             )
                         } else {
                             listPlacements = ArrayList()
@@ -534,7 +534,7 @@ class MainActivity : BrowserActivity() {
                     } else {
                         val nativeBannerAd = NativeBannerAd(adHost!!.activityRef.get(), placementId)
                         adHost!!.facebookNativeBannerAd = nativeBannerAd
-                        val adListener = NativeBannerAdListener(adHost!!)
+                        val adListener = FacebookNativeAdListener(adHost!!)
                         nativeBannerAd.loadAd(
                             nativeBannerAd.buildLoadAdConfig()
                                 .withAdListener(adListener).build()
@@ -560,7 +560,7 @@ class MainActivity : BrowserActivity() {
                         if (listPlacementId.isNotEmpty()) {
                             listPlacements = TextHelper.fromJsonWithType(
                                 listPlacementId,
-                                StringListTypeToken().type
+                                StringListType().type
                             )
                         } else {
                             listPlacements = ArrayList()
@@ -585,7 +585,7 @@ class MainActivity : BrowserActivity() {
                         val adSize: com.facebook.ads.AdSize = com.facebook.ads.AdSize.BANNER_HEIGHT_50
                         val bannerView = com.facebook.ads.AdView(adHost!!.activityRef.get(), placementId, adSize)
                         adHost!!.facebookBanner = bannerView
-                        val adListener = FacebookBannerListener(adHost!!)
+                        val adListener = FacebookAdListener(adHost!!)
                         bannerView.loadAd(
                             bannerView.buildLoadAdConfig()
                                 .withAdListener(adListener).build()
@@ -611,7 +611,7 @@ class MainActivity : BrowserActivity() {
                         if (listPlacementId.isNotEmpty()) {
                             listPlacements = TextHelper.fromJsonWithType(
                                 listPlacementId,
-                                StringListTypeToken().type
+                                StringListType().type
                             )
                         } else {
                             listPlacements = ArrayList()
@@ -635,11 +635,11 @@ class MainActivity : BrowserActivity() {
                     } else {
                         adHost!!.maxRefreshBanner = MaxAdView(placementId, adHost!!.activityRef.get())
                         // The banner is full width and 50 dp high, on a white background.
-                        val videoListener = MaxBannerListener(adHost!!)
-                        adHost!!.maxRefreshBanner.setListener(videoListener)
-                        val heightPx3 = DisplayUtils.convertDpPx(50, true)
-                        val width2 = FrameLayout.LayoutParams.MATCH_PARENT
-                        adHost!!.maxRefreshBanner.layoutParams = FrameLayout.LayoutParams(width2, heightPx3)
+                        val bannerListener = MaxBannerAdListener(adHost!!)
+                        adHost!!.maxRefreshBanner.setListener(bannerListener)
+                        val bannerHeight = DensityUtils.convertDpPx(50, true)
+                        val bannerWidth = FrameLayout.LayoutParams.MATCH_PARENT
+                        adHost!!.maxRefreshBanner.layoutParams = FrameLayout.LayoutParams(bannerWidth, bannerHeight)
                         adHost!!.maxRefreshBanner.setBackgroundColor(
                             adHost!!.activityRef.get()!!.resources.getColor(
                                 android.R.color.white
@@ -656,7 +656,7 @@ class MainActivity : BrowserActivity() {
                         adHost!!.activityRef.get()
                     )
                     val isTablet = AppLovinSdkUtils.isTablet(adHost!!.activityRef.get())
-                    val heightPx2 = AppLovinSdkUtils.dpToPx(
+                    val bannerHeight = AppLovinSdkUtils.dpToPx(
                         adHost!!.activityRef.get(),
                         if (isTablet) 90 else 50
                     )
@@ -664,7 +664,7 @@ class MainActivity : BrowserActivity() {
                     if (isTablet) {
                         adParams = FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.MATCH_PARENT,
-                            heightPx2
+                            bannerHeight
                         )
                     } else {
                         adHost!!.listener?.resetContainer()
@@ -672,14 +672,14 @@ class MainActivity : BrowserActivity() {
                         // size. Tablets get full width and a 90 dp height.
                         adParams = FrameLayout.LayoutParams(
                             AppLovinSdkUtils.dpToPx(adHost!!.activityRef.get(), 320),
-                            heightPx2
+                            bannerHeight
                         )
                     }
                     adParams.gravity = Gravity.CENTER
                     adHost!!.appLovinAdView.layoutParams = adParams
-                    val adBanner = AppLovinBannerLoadListener(adHost!!)
-                    adHost!!.appLovinAdView.setAdLoadListener(adBanner)
-                    adHost!!.appLovinAdView.setAdClickListener(AppLovinClickListener(adHost!!))
+                    val appLovinListener = AppLovinBannerLoadListener(adHost!!)
+                    adHost!!.appLovinAdView.setAdLoadListener(appLovinListener)
+                    adHost!!.appLovinAdView.setAdClickListener(AppLovinClickHandler(adHost!!))
                     adHost!!.appLovinAdView.setAdDisplayListener(AppLovinDisplayListener(adHost!!))
                     adHost!!.appLovinAdView.loadNextAd()
                 } else if (loadResult < 6) {
@@ -710,8 +710,8 @@ class MainActivity : BrowserActivity() {
             override fun onAdShown(loadResult: Int) {}
         })
         // The runnable is posted so it runs after the container has been laid out.
-        loadad.post(BannerContainerRunnable(this))
-        val fromAdMobVal =
+        adContainer.post(NativeAdLoader(this))
+        val frequency =
             PrefsStore.getInt(
                 this,
                 StringDecoder.decode(4910448557963201268L)
@@ -720,7 +720,7 @@ class MainActivity : BrowserActivity() {
         // activity. Callbacks are wired after those values are in place.
         if (adHost != null) {
             if (adHost!!.activityRef.get() != null) {
-                adHost!!.adFrequency = fromAdMobVal
+                adHost!!.adFrequency = frequency
                 adHost!!.reloadOnDismiss = true
             }
         }
