@@ -66,7 +66,7 @@ import java.util.Locale
  */
 class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
     private var adapter: DownloadActivityAdapter? = null
-    private lateinit var themeHelper: AppSettings
+    private lateinit var settings: AppSettings
     private val holderToInfo = HashMap<DownloadViewHolder, DownloadInfo>()
 
     @JvmField val downloadListener: DownloadListener = object : DownloadListener() {
@@ -102,11 +102,11 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // setTheme has to run before super.onCreate and setContentView, or the inflated views keep
         // the default theme.
-        themeHelper = (WriteMode.getComponent(this) as AppComponent).settingsProvider.get()
-        if (themeHelper.palette == Palette2.DARK) {
+        settings = (WriteMode.getComponent(this) as AppComponent).settingsProvider.get()
+        if (settings.palette == Palette2.DARK) {
             setTheme(R.style.s4)
             window.setBackgroundDrawable(ColorDrawable(Chain.resolveColor(this)))
-        } else if (themeHelper.palette == Palette2.BLACK) {
+        } else if (settings.palette == Palette2.BLACK) {
             setTheme(R.style.s6)
             window.setBackgroundDrawable(ColorDrawable(Chain.resolveColor(this)))
         } else {
@@ -127,15 +127,15 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
 
         val dataList: MutableList<DownloadInfo> = Pump.getAllDownloadList()
         val recyclerView: RecyclerView = findViewById(R.id.fo)!!
-        val mLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(this)
+        val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(this)
 
         // The list is sorted before the adapter is built, because adapter positions index this
         // list directly.
         dataList.sortWith(DownloadInfoComparator.INSTANCE)
-        recyclerView.setLayoutManager(mLayoutManager)
+        recyclerView.setLayoutManager(layoutManager)
         // The adapter shares the same holderToInfo map, so bindings made there are the ones the
         // listener checks.
-        adapter = DownloadActivityAdapter(holderToInfo, dataList, themeHelper)
+        adapter = DownloadActivityAdapter(holderToInfo, dataList, settings)
         recyclerView.setAdapter(adapter)
 
         // A no-argument Handler posts to this thread's looper, so the runnable runs only after
@@ -187,7 +187,7 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
     internal class DownloadActivityAdapter(
         val holderToInfo: HashMap<DownloadViewHolder, DownloadInfo>,
         val downloads: MutableList<DownloadInfo>,
-        private val themeHelper: AppSettings
+        private val settings: AppSettings
     ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var filtered: MutableList<DownloadInfo> = downloads
@@ -215,14 +215,14 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
             val view = layoutInflater.inflate(R.layout.bc, parent, false)
-            return DownloadViewHolder(view, this, themeHelper)
+            return DownloadViewHolder(view, this, settings)
         }
     }
 
     internal class DownloadViewHolder(
         itemView: View,
         downloadListAdapter: DownloadActivityAdapter,
-        private val themeHelper: AppSettings
+        private val settings: AppSettings
     ) :
         RecyclerView.ViewHolder(itemView), View.OnClickListener, View.OnLongClickListener {
         /**
@@ -386,7 +386,7 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
                     // The auto proxy is used only when the mode is AUTO and the local VPN is not
                     // running.
                     val useAutoProxy =
-                        themeHelper.proxyMode == ProxyMode.AUTO && !LocalVpnService.isVpnRunning
+                        settings.proxyMode == ProxyMode.AUTO && !LocalVpnService.isVpnRunning
                     val client: OkHttpClient? =
                         AdProxyManager((v as MaterialButton).context.applicationContext)
                             .createHttpClient(useAutoProxy)
@@ -450,31 +450,31 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
                             StringDecoder.decode(4910495974402149108L),
                             File(filePath)
                         )
-                        val view_intent = Intent(
+                        val viewIntent = Intent(
                             StringDecoder.decode(
                                 4910495772538686196L
                             )
                         )
-                        view_intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                        view_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        view_intent.putExtra(
+                        viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        viewIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        viewIntent.putExtra(
                             StringDecoder
                                 .decode(
                                     4910495656574569204L
                                 ), true
                         )
-                        view_intent.data = contentUri
-                        startActivitySafe(v.context, view_intent)
+                        viewIntent.data = contentUri
+                        startActivitySafe(v.context, viewIntent)
                     } else {
-                        val view_intent = Intent(
+                        val viewIntent = Intent(
                             StringDecoder.decode(
                                 4910495484775877364L
                             )
                         )
                         // Assigning flags replaces any flags already set, unlike addFlags.
-                        view_intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        view_intent.setDataAndType(uri, StringDecoder.decode(4910495368811760372L))
-                        startActivitySafe(v.context, view_intent)
+                        viewIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        viewIntent.setDataAndType(uri, StringDecoder.decode(4910495368811760372L))
+                        startActivitySafe(v.context, viewIntent)
                     }
                 }
 
@@ -494,16 +494,16 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         companion object {
             const val VIEW_TYPE = 0
 
-            fun startActivitySafe(context: Context, view_intent: Intent?) {
+            fun startActivitySafe(context: Context, viewIntent: Intent?) {
                 Logger.d(
                     "SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V"
                 )
                 // The log line is written on every call, even when the intent is null and nothing
                 // is started.
-                if (view_intent == null) {
+                if (viewIntent == null) {
                     return
                 }
-                context.startActivity(view_intent)
+                context.startActivity(viewIntent)
             }
         }
     }

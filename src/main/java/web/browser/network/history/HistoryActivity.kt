@@ -30,7 +30,7 @@ import app.browser.core.dialog.Promise
 import browser.ui.callbacks.history.HistoryFilter
 import browser.ui.callbacks.history.HistoryLoadConsumer
 import browser.ui.callbacks.history.HistoryRefreshConsumer
-import app.settings.AppSettings as Settings
+import app.settings.AppSettings
 import app.browser.core.utils.Chain
 import app.core.common.list.RecyclerItemClickListener
 import butterknife.ButterKnife
@@ -47,7 +47,7 @@ import java.util.Date
 class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
 
         lateinit var adapter: HistoryAdapter
-        var settings: Settings? = null
+        var settings: AppSettings? = null
         lateinit var entries: List<HistoryItem>
         var historyManager: Promise? = null
         lateinit var recyclerView: RecyclerView
