@@ -32,10 +32,10 @@ public class DeveloperSettingsFragment extends AbstractSettingsFragment {
             }
         });
 
-        SwitchPreference DebugMode = (SwitchPreference) findPreference(StringDecoder.source(4910606359356623604L));
-        DebugMode.setChecked(AdConfig.debugMode);
+        SwitchPreference debugMode = (SwitchPreference) findPreference(StringDecoder.source(4910606359356623604L));
+        debugMode.setChecked(AdConfig.debugMode);
 
-        DebugMode.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+        debugMode.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 AdConfig.debugMode = (Boolean) newValue;

@@ -31,8 +31,6 @@ class ParentalControlSettingsFragment : AbstractSettingsFragment() {
         // ClassCastException when the fragment is created.
         viewModel = (injector as SettingsViewModelProvider).viewModel.get()
 
-        val blockModeStrings = resources.getStringArray(R.array.b)
-
         // The summary comes from the profile: BLACKLIST uses lp, NONE uses lb, and any other mode
         // (WHITELIST) uses bs.
         var value = if (viewModel.profile == BlockMode.BLACKLIST) {
