@@ -12,7 +12,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
-import ads.Palette2;
+import ads.Palette;
 
 public final class FileWriteConsumer implements Consumer<ListPair<File, String>> {
 
@@ -29,11 +29,11 @@ public final class FileWriteConsumer implements Consumer<ListPair<File, String>>
         try {
             // A suffix is added only when prefs are dirty and the palette is DARK or BLACK. Every
             // other case writes the string unchanged.
-            if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.LIGHT)
+            if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette.LIGHT)
                 fileWriter.write(string);
-            else if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.DARK) 
+            else if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette.DARK) 
                 fileWriter.write(string + StringDecoder.decode(4910457079178316532L));
-            else if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.BLACK) 
+            else if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette.BLACK) 
                 fileWriter.write(string + StringDecoder.decode(4910456653976554228L));
             else
                 fileWriter.write(string);

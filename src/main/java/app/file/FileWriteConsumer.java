@@ -7,7 +7,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
-import ads.Palette2;
+import ads.Palette;
 
 /**
  * Writes the text of a (file, text) pair to the file, replacing its content.
@@ -37,13 +37,13 @@ public final class FileWriteConsumer implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.
             // Only a set preference with a DARK or BLACK palette changes the text.
             // With settings disabled, or any other palette, the body is written unchanged.
             if (context.settings.isDirty()
-                    && context.settings.getPalette() == Palette2.LIGHT) {
+                    && context.settings.getPalette() == Palette.LIGHT) {
                 stream.write(body);
             } else if (context.settings.isDirty()
-                    && context.settings.getPalette() == Palette2.DARK) {
+                    && context.settings.getPalette() == Palette.DARK) {
                 stream.write(body + StringDecoder.decode(4910453737693760244L));
             } else if (context.settings.isDirty()
-                    && context.settings.getPalette() == Palette2.BLACK) {
+                    && context.settings.getPalette() == Palette.BLACK) {
                 stream.write(body + StringDecoder.decode(4910453501470558964L));
             } else {
                 stream.write(body);

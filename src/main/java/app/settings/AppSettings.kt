@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import support.core.core.StringDecoder
 import app.browser.core.model.AdvancedSettingsState
 import app.bookmark.BorderMode
-import ads.Palette2
+import ads.Palette
 import app.core.core.model.ProxyMode
 import app.data.store.kv.prefs.EnumPreference
 import browser.app.core.constant.BlockMode
@@ -30,7 +30,7 @@ class AppSettings(preferences: SharedPreferences) : SettingsRepository {
 
     fun proxyMode(): ProxyMode = proxyMode
 
-    var palette by EnumPreference("theme", Palette2.LIGHT, Palette2::class.java, preferences)
+    var palette by EnumPreference("theme", Palette.LIGHT, Palette::class.java, preferences)
 
     var isDirty by PrefsStore.boolean(preferences, "themed_pages", false)
 
@@ -97,7 +97,7 @@ class AppSettings(preferences: SharedPreferences) : SettingsRepository {
     var theme: String
         get() = palette.name
         set(value) {
-            palette = Palette2.valueOf(value)
+            palette = Palette.valueOf(value)
         }
 
     var customValue by PrefsStore.string(preferences, "custom_value", "")

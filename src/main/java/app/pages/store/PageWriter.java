@@ -1,6 +1,6 @@
 package app.pages.store;
 
-import ads.Palette2;
+import ads.Palette;
 import io.reactivex.functions.Consumer;
 import support.core.core.StringDecoder;
 import kotlin.Pair;
@@ -30,10 +30,10 @@ public final class PageWriter implements Consumer {
         try {
             // A suffix is added only when the options are dirty and the palette is DARK or
             // BLACK; clean options or LIGHT write the text unchanged.
-            if ((!context.writeOptions.isDirty()) || (context.writeOptions.getPalette() != Palette2.LIGHT)) {
-                if ((context.writeOptions.isDirty()) && (context.writeOptions.getPalette() == Palette2.DARK)) {
+            if ((!context.writeOptions.isDirty()) || (context.writeOptions.getPalette() != Palette.LIGHT)) {
+                if ((context.writeOptions.isDirty()) && (context.writeOptions.getPalette() == Palette.DARK)) {
                     writer.write(text + StringDecoder.decode(4910463603233639156L));
-                } else if ((context.writeOptions.isDirty()) && (context.writeOptions.getPalette() == Palette2.BLACK)) {
+                } else if ((context.writeOptions.isDirty()) && (context.writeOptions.getPalette() == Palette.BLACK)) {
                     writer.write(text + StringDecoder.decode(4910463178031876852L));
                 } else {
                     writer.write(text);

@@ -27,7 +27,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.Palette2;
+import ads.Palette;
 import app.core.core.utils.UrlUtils;
 import app.browser.core.util.ShareDialog;
 import app.browser.core.tab.TabManager;
@@ -314,8 +314,8 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             case 12:
                 // Maps the palette to an int extra: AUTO gives 0, LIGHT gives 1, and any other
                 // value gives 2.
-                int settingsPalette = preferences.getSettings().getPalette() != Palette2.AUTO
-                        ? (preferences.getSettings().getPalette() == Palette2.LIGHT ? 1 : 2)
+                int settingsPalette = preferences.getSettings().getPalette() != Palette.AUTO
+                        ? (preferences.getSettings().getPalette() == Palette.LIGHT ? 1 : 2)
                         : 0;
 
                 Intent intentLaunchMode = new Intent(activity, LaunchModeActivity.class);

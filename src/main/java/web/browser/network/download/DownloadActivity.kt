@@ -1,6 +1,6 @@
 package web.browser.network.download
 
-import ads.Palette2
+import ads.Palette
 import app.core.core.model.ProxyMode
 import app.core.core.di.AppComponent
 import app.download.DeleteDownloadClickListener
@@ -103,10 +103,10 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         // setTheme has to run before super.onCreate and setContentView, or the inflated views keep
         // the default theme.
         settings = (WriteMode.getComponent(this) as AppComponent).settingsProvider.get()
-        if (settings.palette == Palette2.DARK) {
+        if (settings.palette == Palette.DARK) {
             setTheme(R.style.s4)
             window.setBackgroundDrawable(ColorDrawable(Chain.resolveColor(this)))
-        } else if (settings.palette == Palette2.BLACK) {
+        } else if (settings.palette == Palette.BLACK) {
             setTheme(R.style.s6)
             window.setBackgroundDrawable(ColorDrawable(Chain.resolveColor(this)))
         } else {

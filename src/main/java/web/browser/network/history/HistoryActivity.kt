@@ -16,7 +16,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ads.Palette2
+import ads.Palette
 import app.core.core.model.HistoryItem
 import app.browser.core.database.history.HistoryProvider
 import app.di.providers.AppConfig
@@ -69,7 +69,7 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
 
         // Each branch sets the theme before super.onCreate and setContentView, so the inflated
         // layout and toolbar are styled by the chosen palette.
-        if (settings!!.palette == Palette2.DARK) {
+        if (settings!!.palette == Palette.DARK) {
             setTheme(R.style.s4)
 
             // set window background color
@@ -77,7 +77,7 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
 
             getWindow().setBackgroundDrawable(ColorDrawable(color))
 
-        } else if (settings!!.palette == Palette2.BLACK) {
+        } else if (settings!!.palette == Palette.BLACK) {
             setTheme(R.style.s6)
 
             // set window background color

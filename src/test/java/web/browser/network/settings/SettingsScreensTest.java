@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-import ads.Palette2;
+import ads.Palette;
 import ads.nativead.AdConfig;
 import app.browser.core.menu.BrowserMenuTest;
 import app.browser.core.model.AdvancedSettingsState;
@@ -124,9 +124,9 @@ public class SettingsScreensTest {
 
         Preference theme = screen.findPreference("general_theme");
         clickFor(theme).cancel();
-        assertEquals(Palette2.LIGHT, settings().getPalette());
+        assertEquals(Palette.LIGHT, settings().getPalette());
         shadowOf(clickFor(theme).getListView()).performItemClick(1);
-        assertEquals(Palette2.DARK, settings().getPalette());
+        assertEquals(Palette.DARK, settings().getPalette());
         assertEquals(text(R.string.b5), theme.getSummary().toString());
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.xxnxx.simontok.browser.sarjan.R;
 
-import ads.Palette2;
+import ads.Palette;
 import app.di.providers.AppConfig;
 import app.settings.AppSettings;
 import protect.strings.core.StringDecryptor;
@@ -20,7 +20,7 @@ import web.browser.network.BrowserApp;
  */
 public class LaunchModeActivity extends AppCompatActivity {
     private static final int[] CHOICES = {R.id.launch_mode_auto, R.id.launch_mode_light, R.id.launch_mode_dark};
-    private static final Palette2[] PALETTES = {Palette2.AUTO, Palette2.LIGHT, Palette2.DARK};
+    private static final Palette[] PALETTES = {Palette.AUTO, Palette.LIGHT, Palette.DARK};
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

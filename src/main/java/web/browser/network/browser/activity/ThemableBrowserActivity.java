@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.xxnxx.simontok.browser.sarjan.R;
 
-import ads.Palette2;
+import ads.Palette;
 import app.di.providers.AppConfig;
 import app.settings.AppSettings;
 import common.inject.internal.core.component.FragmentInjector;
@@ -29,10 +29,10 @@ public abstract class ThemableBrowserActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Palette2 palette = settings().getPalette();
-        if (palette == Palette2.DARK) {
+        Palette palette = settings().getPalette();
+        if (palette == Palette.DARK) {
             setTheme(R.style.s4);
-        } else if (palette == Palette2.BLACK) {
+        } else if (palette == Palette.BLACK) {
             setTheme(R.style.s6);
         } else {
             setTheme(R.style.s5);

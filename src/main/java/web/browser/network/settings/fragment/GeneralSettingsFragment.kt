@@ -2,7 +2,7 @@ package web.browser.network.settings.fragment
 
 import android.os.Bundle
 import android.widget.TextView
-import ads.Palette2
+import ads.Palette
 import app.model.choice.Choice
 import app.settings.AppSettings
 import app.settings.dialog.DialogSetupAction
@@ -33,7 +33,7 @@ class GeneralSettingsFragment : AbstractSettingsFragment() {
         val themes = resources.getStringArray(R.array.settings_themes)
         addSummaryPreference(THEME, summary = themes[userPreferences.palette.ordinal]) { updater ->
             showDialog { builder, _ ->
-                showSingleChoice(builder.setTitle(R.string.settings_theme_title), Palette2.entries.map { it.name to themes[it.ordinal] },
+                showSingleChoice(builder.setTitle(R.string.settings_theme_title), Palette.entries.map { it.name to themes[it.ordinal] },
                     userPreferences.theme, SummaryPreferenceAction(this, updater, requireActivity()))
             }
         }

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ads.Palette2;
+import ads.Palette;
 import app.di.providers.AppConfig;
 import support.core.core.StringDecoder;
 import web.browser.network.BrowserApp;
@@ -29,6 +29,6 @@ public class LaunchModeActivityTest {
         assertEquals(R.id.launch_mode_light, group.getCheckedRadioButtonId());
 
         group.check(R.id.launch_mode_dark);
-        assertEquals(Palette2.DARK, ((AppConfig) BrowserApp.getComponent(activity)).settingsProvider.get().getPalette());
+        assertEquals(Palette.DARK, ((AppConfig) BrowserApp.getComponent(activity)).settingsProvider.get().getPalette());
     }
 }

@@ -3,7 +3,7 @@ package ads
 import app.settings.ValueHolder
 
 /** The app's colour theme. */
-enum class Palette2(override val value: Int) : ValueHolder {
+enum class Palette(override val value: Int) : ValueHolder {
     LIGHT(0),
     DARK(1),
     BLACK(2),
