@@ -92,7 +92,7 @@ public class AdManager {
     public WeakReference<FrameLayout> layoutRef;
 
     public String noFillMessage = StringDecoder.decode(4910573648885697268L);
-    public AppSettings adConfig;
+    public AppSettings settings;
     public String logTag = AdManager.class.getSimpleName();
 
     public com.google.android.gms.ads.nativead.NativeAd adMobNativeAd, cachedAdMobNativeAd;
@@ -136,7 +136,7 @@ public class AdManager {
     public AdManager(Activity activity, FrameLayout layout, AdEventListener listener) {
         AppProvider appProvider = (AppProvider) ServiceLocator.lookup(activity);
         AppSettings appSettings = appProvider.settingsProvider.get();
-        this.adConfig = appSettings;
+        this.settings = appSettings;
         this.activityRef = new WeakReference<>(activity);
         this.layoutRef = new WeakReference<>(layout);
         this.listener = listener;

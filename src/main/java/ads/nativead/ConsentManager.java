@@ -97,11 +97,11 @@ public class ConsentManager {
         // This id is kept when the pattern finds no match in the stored value.
         String pubIdFinal = StringDecoder.decode(4910549605658774260L);
         final String livePublisherId = pubIdTemp;
-        Pattern patternd = Pattern.compile(StringDecoder.decode(4910549601363806964L));
-        Matcher matchers = patternd.matcher(livePublisherId);
+        Pattern pattern = Pattern.compile(StringDecoder.decode(4910549601363806964L));
+        Matcher matcher = pattern.matcher(livePublisherId);
         // The last match's first group becomes the publisher id
-        while (matchers.find()) {
-            pubIdFinal = matchers.group(1);
+        while (matcher.find()) {
+            pubIdFinal = matcher.group(1);
         }
         // Each request sends exactly one publisher id.
         String[] publisherIds = {pubIdFinal};

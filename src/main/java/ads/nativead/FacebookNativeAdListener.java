@@ -58,7 +58,7 @@ public class FacebookNativeAdListener implements NativeAdListener {
             // The FACEBOOK palette keeps the default text and button colours. Every other palette
             // uses white title text, light grey description text, and a white button with black
             // text.
-            if (holder.adConfig.getPalette().equals(Palette.LIGHT)) {
+            if (holder.settings.getPalette().equals(Palette.LIGHT)) {
                 StringDecoder.decode(4910576638182935284L);
             } else
                 attributes.setTitleTextColor(Color.WHITE).setDescriptionTextColor(Color.LTGRAY).setButtonColor(Color.WHITE).setButtonBorderColor(Color.WHITE).setButtonTextColor(Color.BLACK);
@@ -70,11 +70,11 @@ public class FacebookNativeAdListener implements NativeAdListener {
                 return;
             }
             final View adView = NativeBannerAdView.render(holder.activityRef.get(), holder.facebookNativeBannerAd, NativeBannerAdView.Type.HEIGHT_100, attributes);
-            if (holder.adConfig.getPalette().equals(Palette.LIGHT)) {
+            if (holder.settings.getPalette().equals(Palette.LIGHT)) {
                 adView.setBackground(ContextCompat.getDrawable(holder.activityRef.get(), R.drawable.k0));
-            } else if (holder.adConfig.getPalette().equals(Palette.DARK)) {
+            } else if (holder.settings.getPalette().equals(Palette.DARK)) {
                 adView.setBackground(ContextCompat.getDrawable(holder.activityRef.get(), R.drawable.k2));
-            } else if (holder.adConfig.getPalette().equals(Palette.BLACK)) {
+            } else if (holder.settings.getPalette().equals(Palette.BLACK)) {
                 adView.setBackground(ContextCompat.getDrawable(holder.activityRef.get(), R.drawable.k1));
             }
 

@@ -7,8 +7,8 @@ public final class LoadFailureRunnable implements Runnable {
     public final TextDownloader.DownloadTask task;
     public final IOException exception;
 
-    public LoadFailureRunnable(TextDownloader.DownloadTask myTask, IOException e) {
-        task = myTask;
+    public LoadFailureRunnable(TextDownloader.DownloadTask task, IOException e) {
+        this.task = task;
         exception = e;
     }
 
