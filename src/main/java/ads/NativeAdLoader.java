@@ -53,7 +53,7 @@ public final class NativeAdLoader implements Runnable {
                 if (arrayList.size() > 0) {
                     // Math.random() is below 1, so the index stays in range. With three ids it is
                     // 0, 1 or 2.
-                    source = (String) arrayList.get((int) (Math.random() * ((double) arrayList.size())));
+                    source = (String) arrayList.get((int) (Math.random() * arrayList.size()));
                     if (arrayList.size() > 1) {
                         // The last id is never removed, so later runs always have one to choose.
                         // Only the first equal entry is dropped.

@@ -37,7 +37,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.safedk.android.internal.special.SpecialsBridge;
 import com.startapp.sdk.ads.banner.Banner;
@@ -168,7 +167,7 @@ public class AdManager {
         Objects.requireNonNull(adManager);
         // The media view is only wired for the video layout; for other layouts it stays unset.
         if (isVideo) {
-            adView.setMediaView((MediaView) adView.findViewById(R.id.my));
+            adView.setMediaView(adView.findViewById(R.id.my));
         }
         adView.setHeadlineView(adView.findViewById(R.id.ms));
         adView.setAdvertiserView(adView.findViewById(R.id.mk));

@@ -93,8 +93,8 @@ public class SplashActivity extends AppCompatActivity {
         getPackageManager().setComponentEnabledSetting(new ComponentName(this, MainActivity.class.getCanonicalName()), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
         setContentView(com.xxnxx.simontok.browser.sarjan.R.layout.aa);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        this.rootLayout = (FrameLayout) findViewById(android.R.id.content);
-        this.contentLayout = (RelativeLayout) findViewById(com.xxnxx.simontok.browser.sarjan.R.id.k2);
+        this.rootLayout = findViewById(android.R.id.content);
+        this.contentLayout = findViewById(com.xxnxx.simontok.browser.sarjan.R.id.k2);
 
         //create progressbar dynamically
         int sdkVersion = Build.VERSION.SDK_INT;
@@ -138,7 +138,7 @@ public class SplashActivity extends AppCompatActivity {
                 showLoading(false);
             }
         }, 5000);
-        this.adContainer = (FrameLayout) findViewById(com.xxnxx.simontok.browser.sarjan.R.id.k8);
+        this.adContainer = findViewById(com.xxnxx.simontok.browser.sarjan.R.id.k8);
 
         // Ad steps run as a waterfall: step 0 is the AdMob native below, and each failure passes
         // its own index so onLoadFailed starts the next step.
@@ -352,7 +352,7 @@ public class SplashActivity extends AppCompatActivity {
                     admobIds = new ArrayList<>();
                 }
                 if (admobIds.size() > 0) {
-                    int rand = (int) (Math.random() * ((double) admobIds.size()));
+                    int rand = (int) (Math.random() * admobIds.size());
                     defaultVal = admobIds.get(rand);
                     if (admobIds.size() > 1) {
                         admobIds.remove(defaultVal);
