@@ -23,8 +23,6 @@ import app.di.providers.CacheConstants;
 import support.core.core.StringDecoder;
 
 public class BrowserApp extends Application {
-    public static int APP_STATE;
-
     public CacheConstants component;
 
     @Override

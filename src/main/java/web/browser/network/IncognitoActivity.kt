@@ -47,6 +47,4 @@ class IncognitoActivity : BrowserActivity() {
     override fun updateCookiePreference() {
         IncognitoCookieTask(this).run()
     }
-
-    companion object
 }
