@@ -205,59 +205,59 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 } else if (index < 2) {
                     if (adController != null && adController.activityRef.get() != null) {
-                        String configId2;
+                        String configId;
                         if (adController.fromPlayStore) {
-                            Context context2 = adController.activityRef.get();
-                            String key2 = TextHelper.wrapContextWeak(context2, 4910573142079556340L);
+                            Context context = adController.activityRef.get();
+                            String key = TextHelper.wrapContextWeak(context, 4910573142079556340L);
                             String defaultId = StringDecoder.source(4910567614456646388L);
-                            ArrayList<String> itemList2;
-                            String jsonString2 = PrefsStore.getString(context2, key2);
-                            if (jsonString2.length() > 0) {
-                                itemList2 = TextHelper.fromJsonWithType(jsonString2, new StringListType().type);
+                            ArrayList<String> itemList;
+                            String jsonString = PrefsStore.getString(context, key);
+                            if (jsonString.length() > 0) {
+                                itemList = TextHelper.fromJsonWithType(jsonString, new StringListType().type);
                             } else {
-                                itemList2 = new ArrayList<>();
+                                itemList = new ArrayList<>();
                             }
-                            if (itemList2.size() > 0) {
-                                int randomIndex2 = (int) (Math.random() * itemList2.size());
-                                String configId3 = itemList2.get(randomIndex2);
-                                if (itemList2.size() > 1) {
-                                    itemList2.remove(configId3);
-                                    PrefsStore.putList(context2, key2, itemList2);
+                            if (itemList.size() > 0) {
+                                int randomIndex = (int) (Math.random() * itemList.size());
+                                String pickedId = itemList.get(randomIndex);
+                                if (itemList.size() > 1) {
+                                    itemList.remove(pickedId);
+                                    PrefsStore.putList(context, key, itemList);
                                 }
-                                defaultId = configId3;
+                                defaultId = pickedId;
                             }
-                            configId2 = defaultId;
+                            configId = defaultId;
                         } else {
-                            configId2 = StringDecoder.source(4910573017525504756L);
+                            configId = StringDecoder.source(4910573017525504756L);
                         }
-                        if (configId2.length() < 1) {
+                        if (configId.length() < 1) {
                             if (adController.listener != null) {
                                 adController.listener.onLoadFailed(2);
                             }
                         } else {
-                            adController.maxNativeLoader = new MaxNativeAdLoader(configId2, adController.activityRef.get());
+                            adController.maxNativeLoader = new MaxNativeAdLoader(configId, adController.activityRef.get());
                             adController.maxNativeLoader.setNativeAdListener(new MaxNativeAdHandler(adController));
                             adController.maxNativeLoader.loadAd();
                         }
                     }
                 } else if (index < 3) {
                     if (adController != null && adController.activityRef.get() != null) {
-                        Context context3 = adController.activityRef.get();
-                        String key = TextHelper.wrapContextWeak(context3, 4910573013230537460L);
+                        Context context = adController.activityRef.get();
+                        String key = TextHelper.wrapContextWeak(context, 4910573013230537460L);
                         String defaultVal = StringDecoder.source(4910567614456646388L);
-                        String jsonString3 = PrefsStore.getString(context3, key);
-                        ArrayList<String> itemList3;
-                        if (jsonString3.length() > 0) {
-                            itemList3 = TextHelper.fromJsonWithType(jsonString3, new StringListType().type);
+                        String jsonString = PrefsStore.getString(context, key);
+                        ArrayList<String> itemList;
+                        if (jsonString.length() > 0) {
+                            itemList = TextHelper.fromJsonWithType(jsonString, new StringListType().type);
                         } else {
-                            itemList3 = new ArrayList<>();
+                            itemList = new ArrayList<>();
                         }
-                        if (itemList3.size() > 0) {
-                            int randomIndex3 = (int) (Math.random() * itemList3.size());
-                            defaultVal = itemList3.get(randomIndex3);
-                            if (itemList3.size() > 1) {
-                                itemList3.remove(defaultVal);
-                                PrefsStore.putList(context3, key, itemList3);
+                        if (itemList.size() > 0) {
+                            int randomIndex = (int) (Math.random() * itemList.size());
+                            defaultVal = itemList.get(randomIndex);
+                            if (itemList.size() > 1) {
+                                itemList.remove(defaultVal);
+                                PrefsStore.putList(context, key, itemList);
                             }
                         }
                         if (defaultVal.length() < 1) {
