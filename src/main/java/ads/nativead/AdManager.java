@@ -178,7 +178,6 @@ public class AdManager {
 
         if (adView.getHeadlineView() != null) {
             ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         }
 
         if (isVideo) {

@@ -84,8 +84,7 @@ class MainActivity : BrowserActivity() {
      */
     override fun createController(): Controller {
         val delegate = BrowserDelegate(this)
-        val wrapper = ControllerWrapper(delegate)
-        return wrapper
+        return ControllerWrapper(delegate)
     }
 
     override fun initializeAds(bundle: Bundle?) {

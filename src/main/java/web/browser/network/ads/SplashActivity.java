@@ -162,7 +162,7 @@ public class SplashActivity extends AppCompatActivity {
                     // If the activity reference has been cleared the step is skipped without
                     // calling onLoadFailed, so the waterfall stops here.
                     if (adController != null && adController.activityRef.get() != null) {
-                        String defaultVal;
+                        String adUnitId;
                         if (adController.fromPlayStore) {
                             Context context = adController.activityRef.get();
                             String key = TextHelper.wrapContextWeak(context, 4910573236568836852L);
@@ -189,17 +189,17 @@ public class SplashActivity extends AppCompatActivity {
                                     PrefsStore.putList(context, key, itemList);
                                 }
                             }
-                            defaultVal = configId;
+                            adUnitId = configId;
                         } else {
-                            defaultVal = StringDecoder.source(4910573146374523636L);
+                            adUnitId = StringDecoder.source(4910573146374523636L);
                         }
                         // An empty ID skips this network and moves straight on to step 1.
-                        if (defaultVal.length() < 1) {
+                        if (adUnitId.length() < 1) {
                             if (adController.listener != null) {
                                 adController.listener.onLoadFailed(1);
                             }
                         } else {
-                            adController.facebookNativeAd = new NativeAd(adController.activityRef.get(), defaultVal);
+                            adController.facebookNativeAd = new NativeAd(adController.activityRef.get(), adUnitId);
                             adController.facebookNativeAd.loadAd(adController.facebookNativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeAdViewListener(adController)).build());
                         }
                     }
@@ -244,7 +244,7 @@ public class SplashActivity extends AppCompatActivity {
                     if (adController != null && adController.activityRef.get() != null) {
                         Context context = adController.activityRef.get();
                         String key = TextHelper.wrapContextWeak(context, 4910573013230537460L);
-                        String defaultVal = StringDecoder.source(4910567614456646388L);
+                        String adUnitId = StringDecoder.source(4910567614456646388L);
                         String jsonString = PrefsStore.getString(context, key);
                         ArrayList<String> itemList;
                         if (jsonString.length() > 0) {
@@ -254,18 +254,18 @@ public class SplashActivity extends AppCompatActivity {
                         }
                         if (itemList.size() > 0) {
                             int randomIndex = (int) (Math.random() * itemList.size());
-                            defaultVal = itemList.get(randomIndex);
+                            adUnitId = itemList.get(randomIndex);
                             if (itemList.size() > 1) {
-                                itemList.remove(defaultVal);
+                                itemList.remove(adUnitId);
                                 PrefsStore.putList(context, key, itemList);
                             }
                         }
-                        if (defaultVal.length() < 1) {
+                        if (adUnitId.length() < 1) {
                             if (adController.listener != null) {
                                 adController.listener.onLoadFailed(3);
                             }
                         } else {
-                            adController.maxBannerAd = new MaxAdView(defaultVal, adController.activityRef.get());
+                            adController.maxBannerAd = new MaxAdView(adUnitId, adController.activityRef.get());
                             adController.maxBannerAd.setListener(new MaxAdViewListener(adController));
                             // 300 x 250 dp is the MREC banner size, converted to pixels for this
                             // device.
@@ -339,11 +339,11 @@ public class SplashActivity extends AppCompatActivity {
         // Step 0 of the native waterfall uses the same random pick and keep-last rule as the later
         // steps.
         if (adController.activityRef.get() != null) {
-            String defaultVal;
+            String adUnitId;
             if (adController.fromPlayStore) {
                 Context context = adController.activityRef.get();
                 String key = TextHelper.wrapContextWeak(context, 4910573322468182772L);
-                defaultVal = StringDecoder.source(4910567614456646388L);
+                adUnitId = StringDecoder.source(4910567614456646388L);
                 ArrayList<String> admobIds;
                 String json = PrefsStore.getString(context, key);
                 if (json.length() > 0) {
@@ -353,22 +353,22 @@ public class SplashActivity extends AppCompatActivity {
                 }
                 if (admobIds.size() > 0) {
                     int rand = (int) (Math.random() * admobIds.size());
-                    defaultVal = admobIds.get(rand);
+                    adUnitId = admobIds.get(rand);
                     if (admobIds.size() > 1) {
-                        admobIds.remove(defaultVal);
+                        admobIds.remove(adUnitId);
                         PrefsStore.putList(context, key, admobIds);
                     }
                 }
             } else {
-                defaultVal = StringDecoder.source(4910573240863804148L);
+                adUnitId = StringDecoder.source(4910573240863804148L);
             }
             // No usable AdMob ID goes straight to step 1 through onLoadFailed(0).
-            if (defaultVal.length() < 1) {
+            if (adUnitId.length() < 1) {
                 if (adController.listener != null) {
                     adController.listener.onLoadFailed(0);
                 }
             } else {
-                adController.nativeAdLoader = new AdLoader.Builder(adController.activityRef.get(), defaultVal).forNativeAd(new Promise(adController)).withAdListener(new AdMobListener(adController)).build();
+                adController.nativeAdLoader = new AdLoader.Builder(adController.activityRef.get(), adUnitId).forNativeAd(new Promise(adController)).withAdListener(new AdMobListener(adController)).build();
                 adController.loadNativeAd();
             }
         }

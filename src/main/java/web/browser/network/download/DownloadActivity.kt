@@ -82,7 +82,6 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
                 val info = holderToInfo[holder]
                 if (info != null && info.id == downloadInfo.id) {
                     // This reads the listener's own status, not a holder field.
-                    val status = status
                     holder.bind(downloadInfo, status)
                 }
             }
@@ -163,7 +162,6 @@ class DownloadActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Jeder Menüeintrag schließt die Activity
-        item.itemId
         finish()
         return super.onOptionsItemSelected(item)
     }

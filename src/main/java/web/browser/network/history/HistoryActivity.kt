@@ -236,10 +236,6 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
      * {@inheritDoc}
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        when (item.itemId) {
-            else -> {
-            }
-        }
         // Every menu selection closes the activity, including the home/up arrow enabled in
         // onCreate.
         finish()
