@@ -32,6 +32,6 @@ public final class CookieSetupTask implements Action {
         if (Build.VERSION.SDK_INT < 21) {
             CookieSyncManager.createInstance(themableActivity);
         }
-        instance.setAcceptCookie(themableActivity.getPreferences().cookiesEnabled());
+        instance.setAcceptCookie(themableActivity.settings().cookiesEnabled());
     }
 }

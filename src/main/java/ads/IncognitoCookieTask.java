@@ -37,9 +37,9 @@ public final class IncognitoCookieTask implements Action {
         if (PrefsStore.getBoolean(themableActivity, PrefKeys.COOKIE_SETTING)) {
             // When the flag is set, the regular cookie setting applies instead of the incognito
             // one.
-            instance.setAcceptCookie(themableActivity.getPreferences().cookiesEnabled());
+            instance.setAcceptCookie(themableActivity.settings().cookiesEnabled());
             return;
         }
-        instance.setAcceptCookie(themableActivity.getPreferences().incognitoCookiesEnabled());
+        instance.setAcceptCookie(themableActivity.settings().incognitoCookiesEnabled());
     }
 }

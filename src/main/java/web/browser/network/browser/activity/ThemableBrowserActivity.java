@@ -23,10 +23,6 @@ public abstract class ThemableBrowserActivity extends AppCompatActivity {
         return ((AppConfig) FragmentInjector.getComponent(this)).settingsProvider.get();
     }
 
-    public AppSettings getPreferences() {
-        return settings();
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         Palette palette = settings().getPalette();
