@@ -208,7 +208,7 @@ class MainActivity : BrowserActivity() {
         const val DEFAULT_INDEX = 0
 
         @JvmStatic
-        fun safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity: Activity, intent: Intent?) {
+        fun startActivitySafely(activity: Activity, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V")
             if (intent == null) {
                 return
@@ -276,7 +276,7 @@ class MainActivity : BrowserActivity() {
     override fun dispatchKeyEvent(event: KeyEvent) = if (event.action == KeyEvent.ACTION_DOWN &&
         event.isCtrlPressed && event.keyCode == KeyEvent.KEYCODE_P && event.isShiftPressed
     ) {
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(this@MainActivity, Intent(
+        startActivitySafely(this@MainActivity, Intent(
             this,
             IncognitoActivity::class.java
         ).apply {
