@@ -48,17 +48,17 @@ public final class NativeAdLoader implements Runnable {
                 source = StringDecoder.source(4910567614456646388L);
                 String storedIds = PrefsStore.getString(context, prefsKey);
                 // An empty stored string gives an empty list, so the default source is kept.
-                ArrayList arrayList = storedIds.length() > 0 ? (ArrayList) TextHelper.fromJsonWithType(storedIds, new StringListType().type) : new ArrayList();
+                ArrayList idList = storedIds.length() > 0 ? (ArrayList) TextHelper.fromJsonWithType(storedIds, new StringListType().type) : new ArrayList();
                 // Pick a random stored id and drop it from the saved list while others remain
-                if (arrayList.size() > 0) {
+                if (idList.size() > 0) {
                     // Math.random() is below 1, so the index stays in range. With three ids it is
                     // 0, 1 or 2.
-                    source = (String) arrayList.get((int) (Math.random() * arrayList.size()));
-                    if (arrayList.size() > 1) {
+                    source = (String) idList.get((int) (Math.random() * idList.size()));
+                    if (idList.size() > 1) {
                         // The last id is never removed, so later runs always have one to choose.
                         // Only the first equal entry is dropped.
-                        arrayList.remove(source);
-                        PrefsStore.putList(context, prefsKey, arrayList);
+                        idList.remove(source);
+                        PrefsStore.putList(context, prefsKey, idList);
                     }
                 }
             } else {
