@@ -29,7 +29,7 @@ public final class CookieSetupTask implements Action {
         Preconditions.checkNotNull(themableActivity, StringDecoder.source(4910447471336475380L));
         CookieManager instance = CookieManager.getInstance();
         // Below API 21 a CookieSyncManager is created with this activity first.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(themableActivity);
         }
         instance.setAcceptCookie(themableActivity.settings().cookiesEnabled());

@@ -30,7 +30,7 @@ public final class IncognitoCookieTask implements Action {
         Preconditions.checkNotNull(themableActivity, StringDecoder.source(4910451427001354996L));
         CookieManager instance = CookieManager.getInstance();
         // Below API 21 a CookieSyncManager is created for this activity. Newer versions skip this.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(themableActivity);
         }
         // The stored flag selects which cookie preference applies here

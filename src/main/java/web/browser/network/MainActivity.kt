@@ -173,7 +173,7 @@ class MainActivity : BrowserActivity() {
         performExit {
             closeAllTabs()
             moveTaskToBack(true)
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 finishAndRemoveTask()
             } else {
                 finish()

@@ -99,7 +99,7 @@ public class SplashActivity extends AppCompatActivity {
         //create progressbar dynamically
         int sdkVersion = Build.VERSION.SDK_INT;
         // The inverse large style is used from API 21 on; older devices get the plain large style.
-        if (sdkVersion >= 21) {
+        if (sdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
             loadingSpinner = new ProgressBar(this, null, android.R.attr.progressBarStyleLargeInverse);
         } else {
             loadingSpinner = new ProgressBar(this, null, android.R.attr.progressBarStyleLarge);
@@ -125,7 +125,7 @@ public class SplashActivity extends AppCompatActivity {
 
         //progress bar ends here
         findViewById(com.xxnxx.simontok.browser.sarjan.R.id.tv).setBackground(ContextCompat.getDrawable(this, com.xxnxx.simontok.browser.sarjan.R.drawable.d5));
-        if (sdkVersion >= 28 && Application.getProcessName().equals(StringDecoder.source(4910598465206733556L))) {
+        if (sdkVersion >= Build.VERSION_CODES.P && Application.getProcessName().equals(StringDecoder.source(4910598465206733556L))) {
             StringDecoder.source(4910598366422485748L);
         } else {
             StringDecoder.source(4910598186033859316L);
@@ -379,7 +379,7 @@ public class SplashActivity extends AppCompatActivity {
 
         }
         adController.setupAdMobCallbacks();
-        if (sdkVersion >= 21) {
+        if (sdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
             findViewById(com.xxnxx.simontok.browser.sarjan.R.id.jh).setBackgroundTintList(ContextCompat.getColorStateList(this, com.xxnxx.simontok.browser.sarjan.R.color.z));
         }
         findViewById(com.xxnxx.simontok.browser.sarjan.R.id.jh).setOnClickListener(new View.OnClickListener() {
