@@ -26,13 +26,12 @@ public final class CookieSetupTask implements Action {
     @Override
     public final void run() {
         ThemableBrowserActivity themableActivity = this.activity;
-        int i = MainActivity.DEFAULT_INDEX;
         Preconditions.checkNotNull(themableActivity, StringDecoder.source(4910447471336475380L));
         CookieManager instance = CookieManager.getInstance();
         // Below API 21 a CookieSyncManager is created with this activity first.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(themableActivity);
         }
-        instance.setAcceptCookie(themableActivity.getPreferences().cookiesEnabled());
+        instance.setAcceptCookie(themableActivity.settings().cookiesEnabled());
     }
 }

@@ -27,20 +27,19 @@ public final class IncognitoCookieTask implements Action {
     @Override
     public final void run() {
         ThemableBrowserActivity themableActivity = this.activity;
-        IncognitoActivity.Companion companion = IncognitoActivity.Companion;
         Preconditions.checkNotNull(themableActivity, StringDecoder.source(4910451427001354996L));
         CookieManager instance = CookieManager.getInstance();
         // Below API 21 a CookieSyncManager is created for this activity. Newer versions skip this.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(themableActivity);
         }
         // The stored flag selects which cookie preference applies here
         if (PrefsStore.getBoolean(themableActivity, PrefKeys.COOKIE_SETTING)) {
             // When the flag is set, the regular cookie setting applies instead of the incognito
             // one.
-            instance.setAcceptCookie(themableActivity.getPreferences().cookiesEnabled());
+            instance.setAcceptCookie(themableActivity.settings().cookiesEnabled());
             return;
         }
-        instance.setAcceptCookie(themableActivity.getPreferences().incognitoCookiesEnabled());
+        instance.setAcceptCookie(themableActivity.settings().incognitoCookiesEnabled());
     }
 }

@@ -37,7 +37,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.safedk.android.internal.special.SpecialsBridge;
 import com.startapp.sdk.ads.banner.Banner;
@@ -68,7 +67,7 @@ public class AdManager {
     public interface AdEventListener {
         void onLoadFailed(int type);
         void onShowFailed(int type);    // 0=ADMOB  1=FACEBOOK  2=MAX  3=APPLOVIN  4=STARTAPP
-        void onAdLoaded2();
+        void onAdLoaded();
         void onAdClosed();              // called when the interstitial flow ends, whether an ad was shown or not
         void onRequestFailed(int type);
 
@@ -92,7 +91,7 @@ public class AdManager {
     public WeakReference<FrameLayout> layoutRef;
 
     public String noFillMessage = StringDecoder.decode(4910573648885697268L);
-    public AppSettings adConfig;
+    public AppSettings settings;
     public String logTag = AdManager.class.getSimpleName();
 
     public com.google.android.gms.ads.nativead.NativeAd adMobNativeAd, cachedAdMobNativeAd;
@@ -136,7 +135,7 @@ public class AdManager {
     public AdManager(Activity activity, FrameLayout layout, AdEventListener listener) {
         AppProvider appProvider = (AppProvider) ServiceLocator.lookup(activity);
         AppSettings appSettings = appProvider.settingsProvider.get();
-        this.adConfig = appSettings;
+        this.settings = appSettings;
         this.activityRef = new WeakReference<>(activity);
         this.layoutRef = new WeakReference<>(layout);
         this.listener = listener;
@@ -168,7 +167,7 @@ public class AdManager {
         Objects.requireNonNull(adManager);
         // The media view is only wired for the video layout; for other layouts it stays unset.
         if (isVideo) {
-            adView.setMediaView((MediaView) adView.findViewById(R.id.my));
+            adView.setMediaView(adView.findViewById(R.id.my));
         }
         adView.setHeadlineView(adView.findViewById(R.id.ms));
         adView.setAdvertiserView(adView.findViewById(R.id.mk));
@@ -178,7 +177,6 @@ public class AdManager {
         adView.setStarRatingView(adView.findViewById(R.id.mz));
 
         if (adView.getHeadlineView() != null) {
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
             ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         }
 
@@ -295,7 +293,6 @@ public class AdManager {
                 // Cleared as soon as the ad is on screen, so a second showInterstitial call cannot
                 // show the same ad again.
                 adMobInterstitial = null;
-                String str = logTag;
                 StringDecoder.decode(4910575860793854708L);
             }
         };
@@ -304,7 +301,6 @@ public class AdManager {
                 public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                     super.onAdFailedToLoad(adError);
                     String.format(Locale.ENGLISH, StringDecoder.decode(4910575736239803124L), adError.getDomain(), Integer.valueOf(adError.getCode()), adError.getMessage());
-                    String str = logTag;
                     // A code-0 failure whose message matches noFillMessage only sets fillErrorFlag
                     // and returns. The listener is not told, so no fallback load is triggered for
                     // this case.
@@ -490,7 +486,6 @@ public class AdManager {
             }
         }
         String logLabel = StringDecoder.decode(4910573494266874612L);
-        int impression = AdConfig.impressionCounter;
         String logProvider = StringDecoder.decode(4910573416957463284L);
     }
 
@@ -645,13 +640,11 @@ public class AdManager {
         facebookInterstitialListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
-                String str = logTag;
                 StringDecoder.decode(4910575396937386740L);
             }
 
             @Override
             public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
-                String str = logTag;
                 StringDecoder.decode(4910575280973269748L);
                 if (listener != null) {
                     listener.onAdClosed();
@@ -661,20 +654,18 @@ public class AdManager {
                     // for as long as reloadOnDismiss stays true.
                     facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig()
                             .withAdListener(facebookInterstitialListener)
-                            .build_2());
+                            .build());
                 }
             }
 
             @Override
             public void onError(com.facebook.ads.Ad ad, AdError adError) {
-                String str = logTag;
                 StringDecoder.decode(4910575165009152756L);
                 adError.getErrorMessage();
                 String str2 = StringDecoder.decode(4910575023275231988L);
                 adError.getErrorCode();
                 String str3 = StringDecoder.decode(4910575010390330100L);
                 if (adError.getErrorCode() == 1000) {
-                    String str4 = logTag;
                     StringDecoder.decode(4910575001800395508L);
                 }
                 if (listener != null) {
@@ -684,25 +675,22 @@ public class AdManager {
 
             @Override
             public void onAdLoaded(com.facebook.ads.Ad ad) {
-                String str = logTag;
                 StringDecoder.decode(4910574808526867188L);
             }
 
             @Override
             public void onAdClicked(com.facebook.ads.Ad ad) {
-                String str = logTag;
                 StringDecoder.decode(4910574580893600500L);
             }
 
             @Override
             public void onLoggingImpression(com.facebook.ads.Ad ad) {
-                String str = logTag;
                 StringDecoder.decode(4910574473519418100L);
             }
         };
         facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig()
                 .withAdListener(facebookInterstitialListener)
-                .build_2());
+                .build());
     }
 
     /**

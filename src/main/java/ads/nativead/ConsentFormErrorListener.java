@@ -8,9 +8,9 @@ import com.google.android.ump.UserMessagingPlatform;
  */
 public class ConsentFormErrorListener implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
 
-    public final ConsentManager2 manager;
+    public final UmpConsentManager manager;
 
-    public ConsentFormErrorListener(ConsentManager2 manager) {
+    public ConsentFormErrorListener(UmpConsentManager manager) {
         this.manager = manager;
     }
 

@@ -21,21 +21,21 @@ import support.core.core.StringDecoder;
 public class TextDownloader {
     public final String tag = TextDownloader.class.getSimpleName();
     public String url;
-    public Callback2 listener;
+    public Callback listener;
     public Thread worker;
 
-    public TextDownloader(Context context, String url, Callback2 listener) {
+    public TextDownloader(Context context, String url, Callback listener) {
         this.url = url;
         this.listener = listener;
     }
 
-    public void start2() {
+    public void start() {
         DownloadTask downloadTask = new DownloadTask();
         worker = new Thread(downloadTask);
         worker.start();
     }
 
-    public interface Callback2 {
+    public interface Callback {
         void onFailure(String message);
 
         void onSuccess(String result);
@@ -71,9 +71,7 @@ public class TextDownloader {
                 if (response != HttpURLConnection.HTTP_OK) {
                     throw new IOException(StringDecoder.decode(4910571119149959924L) + response);
                 }
-                String tag = TextDownloader.this.tag;
                 StringDecoder.decode(4910571187869436660L);
-                String urlString = TextDownloader.this.url;
                 StringDecoder.decode(4910571140624796404L);
                 inputStream = httpConnection.getInputStream();
 
@@ -134,7 +132,6 @@ public class TextDownloader {
                 if (httpConnection != null) {
                     httpConnection.disconnect();
                 }
-                String tag = TextDownloader.this.tag;
                 StringDecoder.decode(finishKey);
             }
         }

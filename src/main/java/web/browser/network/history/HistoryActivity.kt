@@ -16,7 +16,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ads.Palette2
+import ads.Palette
 import app.core.core.model.HistoryItem
 import app.browser.core.database.history.HistoryProvider
 import app.di.providers.AppConfig
@@ -30,7 +30,7 @@ import app.browser.core.dialog.Promise
 import browser.ui.callbacks.history.HistoryFilter
 import browser.ui.callbacks.history.HistoryLoadConsumer
 import browser.ui.callbacks.history.HistoryRefreshConsumer
-import app.settings.AppSettings as Settings
+import app.settings.AppSettings
 import app.browser.core.utils.Chain
 import app.core.common.list.RecyclerItemClickListener
 import butterknife.ButterKnife
@@ -47,7 +47,7 @@ import java.util.Date
 class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
 
         lateinit var adapter: HistoryAdapter
-        var settings: Settings? = null
+        var settings: AppSettings? = null
         lateinit var entries: List<HistoryItem>
         var historyManager: Promise? = null
         lateinit var recyclerView: RecyclerView
@@ -69,7 +69,7 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
 
         // Each branch sets the theme before super.onCreate and setContentView, so the inflated
         // layout and toolbar are styled by the chosen palette.
-        if (settings!!.palette == Palette2.DARK) {
+        if (settings!!.palette == Palette.DARK) {
             setTheme(R.style.s4)
 
             // set window background color
@@ -77,7 +77,7 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
 
             getWindow().setBackgroundDrawable(ColorDrawable(color))
 
-        } else if (settings!!.palette == Palette2.BLACK) {
+        } else if (settings!!.palette == Palette.BLACK) {
             setTheme(R.style.s6)
 
             // set window background color
@@ -236,10 +236,6 @@ class HistoryActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
      * {@inheritDoc}
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        when (item.itemId) {
-            else -> {
-            }
-        }
         // Every menu selection closes the activity, including the home/up arrow enabled in
         // onCreate.
         finish()

@@ -15,22 +15,21 @@ import com.xxnxx.simontok.browser.sarjan.R;
 
 import support.core.core.StringDecoder;
 
-public class FacebookNativeAdListener2 implements NativeAdListener {
+public class FacebookNativeAdViewListener implements NativeAdListener {
     public final AdManager host;
 
-    public FacebookNativeAdListener2(AdManager host) {
+    public FacebookNativeAdViewListener(AdManager host) {
         this.host = host;
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        String tag = host.logTag;
         StringDecoder.decode(4910573975303211764L);
         // Only the ad the host currently holds is rendered. Callbacks for any other Ad object are
         // ignored.
         if (host.facebookNativeAd != null && host.facebookNativeAd == ad) {
             if (host.listener != null) {
-                host.listener.onAdLoaded2();
+                host.listener.onAdLoaded();
             }
             if (host.activityRef.get() == null) {
                 return;
@@ -53,10 +52,10 @@ public class FacebookNativeAdListener2 implements NativeAdListener {
 
                     // The cast holds only when the host layout is a FrameLayout, which converts
                     // the params passed to addView into its own type.
-                    FrameLayout.LayoutParams linearLayoutParams = (FrameLayout.LayoutParams) adView.getLayoutParams();
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) adView.getLayoutParams();
                     int margins = DensityUtils.convertDpPx(3, true);
-                    linearLayoutParams.setMargins(margins, margins, margins, margins);
-                    adView.setLayoutParams(linearLayoutParams);
+                    layoutParams.setMargins(margins, margins, margins, margins);
+                    adView.setLayoutParams(layoutParams);
                     host.layoutRef.get().setBackground(ContextCompat.getDrawable(host.activityRef.get(), R.drawable.d2));
                 }
             }
@@ -65,7 +64,6 @@ public class FacebookNativeAdListener2 implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        String tag = host.logTag;
         StringDecoder.decode(4910574323195562740L);
         adError.getErrorMessage();
         StringDecoder.decode(4910574207231445748L);
@@ -74,7 +72,6 @@ public class FacebookNativeAdListener2 implements NativeAdListener {
         // Code 1000 only adds an extra log line. The listener hears onLoadFailed(1) for every
         // error.
         if (adError.getErrorCode() == 1000) {
-            String tag2 = host.logTag;
             StringDecoder.decode(4910574129922034420L);
         }
         if (host.listener != null) {
