@@ -29,11 +29,11 @@ public final class FileWriteConsumer implements Consumer<ListPair<File, String>>
         try {
             // A suffix is added only when prefs are dirty and the palette is DARK or BLACK. Every
             // other case writes the string unchanged.
-            if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.LIGHT)
+            if (appContext.prefs.isThemedPages() && appContext.prefs.getPalette() == Palette2.LIGHT)
                 fileWriter.write(string);
-            else if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.DARK) 
+            else if (appContext.prefs.isThemedPages() && appContext.prefs.getPalette() == Palette2.DARK) 
                 fileWriter.write(string + StringDecoder.decode(4910457079178316532L));
-            else if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.BLACK) 
+            else if (appContext.prefs.isThemedPages() && appContext.prefs.getPalette() == Palette2.BLACK) 
                 fileWriter.write(string + StringDecoder.decode(4910456653976554228L));
             else
                 fileWriter.write(string);

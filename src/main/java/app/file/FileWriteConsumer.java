@@ -36,13 +36,13 @@ public final class FileWriteConsumer implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.
         try {
             // Only a set preference with a DARK or BLACK palette changes the text.
             // With settings disabled, or any other palette, the body is written unchanged.
-            if (context.settings.isDirty()
+            if (context.settings.isThemedPages()
                     && context.settings.getPalette() == Palette2.LIGHT) {
                 stream.write(body);
-            } else if (context.settings.isDirty()
+            } else if (context.settings.isThemedPages()
                     && context.settings.getPalette() == Palette2.DARK) {
                 stream.write(body + StringDecoder.decode(4910453737693760244L));
-            } else if (context.settings.isDirty()
+            } else if (context.settings.isThemedPages()
                     && context.settings.getPalette() == Palette2.BLACK) {
                 stream.write(body + StringDecoder.decode(4910453501470558964L));
             } else {

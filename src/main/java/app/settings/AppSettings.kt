@@ -32,7 +32,7 @@ class AppSettings(preferences: SharedPreferences) : SettingsRepository {
 
     var palette by EnumPreference("theme", Palette2.LIGHT, Palette2::class.java, preferences)
 
-    var isDirty by PrefsStore.boolean(preferences, "themed_pages", false)
+    var isThemedPages by PrefsStore.boolean(preferences, "themed_pages", false)
 
     var layoutBlock by EnumPreference("suggestions", LayoutBlock.FIVE, LayoutBlock::class.java, preferences)
 
@@ -70,7 +70,7 @@ class AppSettings(preferences: SharedPreferences) : SettingsRepository {
 
     fun openInActivity(): Boolean = openInActivity
 
-    var profile by EnumPreference("block_mode", BlockMode.NONE, BlockMode::class.java, preferences)
+    var blockMode by EnumPreference("block_mode", BlockMode.NONE, BlockMode::class.java, preferences)
 
     var parentalState by EnumPreference("parental_mode", ParentalControlState.NONE, ParentalControlState::class.java, preferences)
 
@@ -82,9 +82,9 @@ class AppSettings(preferences: SharedPreferences) : SettingsRepository {
     var pageFontFamily by fontFamily
 
     @JvmField
-    val prefWriter = PrefsStore.string(preferences, "page_script_value", "")
+    val scriptValue = PrefsStore.string(preferences, "page_script_value", "")
 
-    var pageScriptValue by prefWriter
+    var pageScriptValue by scriptValue
 
     @JvmField
     val accent = PrefsStore.string(preferences, "page_accent", "")
@@ -104,9 +104,9 @@ class AppSettings(preferences: SharedPreferences) : SettingsRepository {
 
     var advancedState by EnumPreference("advanced_state", AdvancedSettingsState.DEFAULT, AdvancedSettingsState::class.java, preferences)
 
-    var label by EnumPreference("border_mode", BorderMode.SOLID, BorderMode::class.java, preferences)
+    var borderMode by EnumPreference("border_mode", BorderMode.SOLID, BorderMode::class.java, preferences)
 
-    var nickname by PrefsStore.string(preferences, "nickname", StringDecoder.decode(4910517135706016500L))
+    var siteHosts by PrefsStore.string(preferences, "nickname", StringDecoder.decode(4910517135706016500L))
 
     companion object {
         /** The properties that Java callers hand to a delegate, at the indices they use. */

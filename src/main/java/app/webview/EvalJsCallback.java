@@ -32,11 +32,10 @@ public final class EvalJsCallback implements ValueCallback {
         Preconditions.checkArgument(str, StringDecoder.decode(4910256925112388340L));
         // strip the surrounding JSON quotes
         Preconditions.checkArgument(str = str.substring(1, str.length() - 1), StringDecoder.decode(4910256912227486452L));
-        String str2 = str;
-        Preconditions.checkNotNull(str2, StringDecoder.decode(4910426228428229364L));
+        Preconditions.checkNotNull(str, StringDecoder.decode(4910426228428229364L));
         // The value is stored under entry 83 of AppSettings.delegatedProperties, written through
-        // that settings object's own prefWriter.
-        appSettings.prefWriter.setValue(appSettings, AppSettings.delegatedProperties[83], str2);
+        // that settings object's own scriptValue delegate.
+        appSettings.scriptValue.setValue(appSettings, AppSettings.delegatedProperties[83], str);
         webView.evaluateJavascript(StringDecoder.decode(4910256693184154356L), NoOpStringCallback.INSTANCE);
     }
 }

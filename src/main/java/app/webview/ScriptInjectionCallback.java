@@ -30,8 +30,7 @@ public final class ScriptInjectionCallback implements ValueCallback {
         Preconditions.checkArgument(str, StringDecoder.decode(4910254983787170548L));
         // strip the surrounding JSON quotes
         Preconditions.checkArgument(str = str.substring(1, str.length() - 1), StringDecoder.decode(4910254970902268660L));
-        String str2 = str;
-        if (Preconditions.isValid(str2, StringDecoder.decode(4910254751858936564L))) {
+        if (Preconditions.isValid(str, StringDecoder.decode(4910254751858936564L))) {
             // The scripts start in call order, but each callback fires later on the UI thread.
             this.webView.evaluateJavascript(StringDecoder.decode(4910254734679067380L), new SaveStringCallback(this.bridge));
             this.webView.evaluateJavascript(StringDecoder.decode(4910254214988024564L), new ScriptResultHandlerA(this.bridge, this.webView));

@@ -93,7 +93,7 @@ class BookmarkFragment : Fragment(), Target {
         tool(view, R.id.bookmark_cookies) { CookieDialogTask(it, activity, this).invoke() }
         tool(view, R.id.bookmark_site) {
             val settings = activity.settings()
-            DensityUtils(it, settings, this, settings.nickname.split(StringDecoder.decode(4910517092756343540L)).toTypedArray()).invoke()
+            DensityUtils(it, settings, this, settings.siteHosts.split(StringDecoder.decode(4910517092756343540L)).toTypedArray()).invoke()
         }
         tool(view, R.id.bookmark_input) { ShowInputDialogTask(activity, this, it).invoke() }
         tool(view, R.id.bookmark_saved_text) { PrefDialogTask(this, activity, it).invoke() }

@@ -28,12 +28,12 @@ public final class PageWriter implements Consumer {
         FileWriter writer = new FileWriter(file, false);
         Throwable failure = null;
         try {
-            // A suffix is added only when the options are dirty and the palette is DARK or
-            // BLACK; clean options or LIGHT write the text unchanged.
-            if ((!context.writeOptions.isDirty()) || (context.writeOptions.getPalette() != Palette2.LIGHT)) {
-                if ((context.writeOptions.isDirty()) && (context.writeOptions.getPalette() == Palette2.DARK)) {
+            // A suffix is added only when themed pages are on and the palette is DARK or
+            // BLACK; themed pages off or LIGHT write the text unchanged.
+            if ((!context.writeOptions.isThemedPages()) || (context.writeOptions.getPalette() != Palette2.LIGHT)) {
+                if ((context.writeOptions.isThemedPages()) && (context.writeOptions.getPalette() == Palette2.DARK)) {
                     writer.write(text + StringDecoder.decode(4910463603233639156L));
-                } else if ((context.writeOptions.isDirty()) && (context.writeOptions.getPalette() == Palette2.BLACK)) {
+                } else if ((context.writeOptions.isThemedPages()) && (context.writeOptions.getPalette() == Palette2.BLACK)) {
                     writer.write(text + StringDecoder.decode(4910463178031876852L));
                 } else {
                     writer.write(text);

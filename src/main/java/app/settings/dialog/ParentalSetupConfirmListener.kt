@@ -15,7 +15,7 @@ class ParentalSetupConfirmListener(
     val updater: SummaryUpdater,
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-        fragment.viewModel.profile = mode
+        fragment.viewModel.blockMode = mode
         updater.updateSummary(
             fragment.getString(
                 when (mode) {

@@ -270,11 +270,11 @@ public class BookmarksTest {
 
         tab.loadUrl("https://example.org/");
         activity.findViewById(R.id.bookmark_site).performClick();
-        assertEquals("example.org", activity.settings().getNickname());
-        activity.settings().setLabel(BorderMode.HIGH_CONTRAST);
+        assertEquals("example.org", activity.settings().getSiteHosts());
+        activity.settings().setBorderMode(BorderMode.HIGH_CONTRAST);
         activity.findViewById(R.id.bookmark_site).performClick();
-        assertEquals(BorderMode.SOLID, activity.settings().getLabel());
-        assertEquals("example.org", activity.settings().getNickname());
+        assertEquals(BorderMode.SOLID, activity.settings().getBorderMode());
+        assertEquals("example.org", activity.settings().getSiteHosts());
     }
 
     @Test

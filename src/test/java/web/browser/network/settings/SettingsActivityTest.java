@@ -89,7 +89,7 @@ public class SettingsActivityTest {
         setup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(BlockMode.BLACKLIST, settings().getProfile());
+        assertEquals(BlockMode.BLACKLIST, settings().getBlockMode());
         assertEquals(activity.getString(R.string.lp), blocking.getSummary().toString());
     }
 

@@ -14,7 +14,7 @@ class SiteBlockAction(
 ) : (BlockMode) -> Unit {
     override fun invoke(mode: BlockMode) {
         if (mode == BlockMode.NONE) {
-            fragment.viewModel.profile = mode
+            fragment.viewModel.blockMode = mode
             updater.update(fragment.getText(R.string.lb).toString())
         } else {
             val view = fragment.layoutInflater.inflate(R.layout.settings_parental_setup, null)

@@ -33,12 +33,12 @@ class ParentalControlSettingsFragment : AbstractSettingsFragment() {
 
         val blockModeStrings = resources.getStringArray(R.array.b)
 
-        // The summary comes from the profile: BLACKLIST uses lp, NONE uses lb, and any other mode
+        // The summary comes from the block mode: BLACKLIST uses lp, NONE uses lb, and any other mode
         // (WHITELIST) uses bs.
-        var value = if (viewModel.profile == BlockMode.BLACKLIST) {
+        var value = if (viewModel.blockMode == BlockMode.BLACKLIST) {
             getText(R.string.lp).toString()
         } else
-            if (viewModel.profile == BlockMode.NONE) {
+            if (viewModel.blockMode == BlockMode.NONE) {
                 getText(R.string.lb).toString()
             } else {
                 getText(R.string.bs).toString()
@@ -128,7 +128,7 @@ class ParentalControlSettingsFragment : AbstractSettingsFragment() {
             showSingleChoice(
                 builder,
                 modes,
-                viewModel.profile,
+                viewModel.blockMode,
                 SiteBlockAction(
                     this,
                     updateSummary
