@@ -37,8 +37,6 @@ import common.inject.internal.core.component.FragmentInjector;
  * the new width.
  */
 public class BrowserController extends WebViewClient {
-    public static int modeProperty;
-
     public final TabSession session;
     public final UrlTracker networkTracker;
     public final Context context;
@@ -47,7 +45,7 @@ public class BrowserController extends WebViewClient {
     public ScriptSource scriptSource = new ScriptSource();
     public PageCallback pageCallback;
     public boolean clearing;
-    public boolean notificationsEnabled;
+    public boolean reflowPending;
     public float initialScale;
     public float currentScale;
 
@@ -72,8 +70,8 @@ public class BrowserController extends WebViewClient {
             initialScale = oldScale;
             currentScale = oldScale;
         }
-        if (view.isShown() && !notificationsEnabled && Math.abs(100F - 100F / currentScale * newScale) > 2.5F) {
-            notificationsEnabled = view.postDelayed(new ZoomScriptRunnable(this, newScale, view), 100L);
+        if (view.isShown() && !reflowPending && Math.abs(100F - 100F / currentScale * newScale) > 2.5F) {
+            reflowPending = view.postDelayed(new ZoomScriptRunnable(this, newScale, view), 100L);
         }
     }
 

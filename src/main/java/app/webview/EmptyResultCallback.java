@@ -12,7 +12,6 @@ public final class EmptyResultCallback implements ValueCallback {
     @Override
     public final void onReceiveValue(Object e) {
         String str = (String) e;
-        int n = BrowserController.modeProperty;
         StringDecoder.decode(4910258960926886644L);
     }
 }

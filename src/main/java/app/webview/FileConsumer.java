@@ -12,6 +12,5 @@ public final class FileConsumer implements Consumer {
     @Override
     public final void accept(Object e) {
         File file = (File) e;
-        int state = TabSession.collapsedState;
     }
 }

@@ -6,21 +6,20 @@ import android.webkit.ValueCallback;
 import support.core.core.StringDecoder;
 
 /**
- * Any script result, including null, turns notificationsEnabled off; the value is never inspected.
+ * Any script result, including null, turns reflowPending off; the value is never inspected.
  */
 public final class FlagResetCallback implements ValueCallback {
 
-  public final BrowserController context;
+  public final BrowserController controller;
 
-  public FlagResetCallback(BrowserController context) {
-    this.context = context;
+  public FlagResetCallback(BrowserController controller) {
+    this.controller = controller;
   }
 
   @Override
   public final void onReceiveValue(Object value) {
-    BrowserController ctx = context;
     String token = (String) value;
-    checkNotNull(ctx, StringDecoder.decode(4910252419691694836L));
-    ctx.notificationsEnabled = false;
+    checkNotNull(controller, StringDecoder.decode(4910252419691694836L));
+    controller.reflowPending = false;
   }
 }

@@ -12,6 +12,5 @@ public final class NoOpStringCallback implements ValueCallback {
   @Override
   public final void onReceiveValue(Object value) {
     String result = (String) value;
-    int anchor = BrowserController.modeProperty;
   }
 }

@@ -12,6 +12,5 @@ public final class NoOpStringCallbackB implements ValueCallback {
   @Override
   public final void onReceiveValue(Object value) {
     String body = (String) value;
-    int anchor = BrowserController.modeProperty;
   }
 }

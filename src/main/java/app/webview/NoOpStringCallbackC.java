@@ -12,6 +12,5 @@ public final class NoOpStringCallbackC implements ValueCallback {
   @Override
   public final void onReceiveValue(Object value) {
     String key = (String) value;
-    int anchor = BrowserController.modeProperty;
   }
 }

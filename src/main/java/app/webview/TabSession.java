@@ -24,8 +24,6 @@ import web.browser.network.view.SmartScrambleChromeClient;
  * One browser tab: its WebView and what the page reported last (title, icon).
  */
 public class TabSession implements BrowserController.PageCallback {
-    public static int collapsedState;
-
     public final Context context;
     public final Controller controller;
     public final boolean incognito;
@@ -63,7 +61,7 @@ public class TabSession implements BrowserController.PageCallback {
         settings.setDisplayZoomControls(false);
         settings.setCacheMode(incognito ? WebSettings.LOAD_NO_CACHE : WebSettings.LOAD_DEFAULT);
         applyTextSize();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(view, !incognito);
         }
         Single.fromCallable(() -> context.getDir("geolocation", Context.MODE_PRIVATE))

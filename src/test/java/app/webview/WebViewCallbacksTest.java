@@ -99,12 +99,12 @@ public class WebViewCallbacksTest {
         idle(100);
         assertEquals(new ScriptSource().getPrefix() + 1.5F + StringDecoder.decode(4910252333792348916L),
                 shadowOf(page).getLastEvaluatedJavascript());
-        assertTrue(client.notificationsEnabled);
+        assertTrue(client.reflowPending);
         shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue(null);
-        assertFalse(client.notificationsEnabled);
+        assertFalse(client.reflowPending);
 
         client.onScaleChanged(page, 3F, 3.05F);
-        assertFalse(client.notificationsEnabled);
+        assertFalse(client.reflowPending);
     }
 
     @Test
