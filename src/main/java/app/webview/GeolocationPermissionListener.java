@@ -22,13 +22,10 @@ public final class GeolocationPermissionListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        GeolocationPermissions.Callback callback = this.callback;
-        String string = this.origin;
-        boolean flag = this.retain;
         Preconditions.checkNotNull(callback, StringDecoder.decode(4910333689062869748L));
-        Preconditions.checkNotNull(string, StringDecoder.decode(4910333646113196788L));
+        Preconditions.checkNotNull(origin, StringDecoder.decode(4910333646113196788L));
         // Always grants, whichever button 'which' names, so attach it only to the accepting
         // button.
-        callback.invoke(string, true, flag);
+        callback.invoke(origin, true, retain);
     }
 }

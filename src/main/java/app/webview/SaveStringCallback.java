@@ -3,6 +3,7 @@ package app.webview;
 import static lang.runtime.checks.Preconditions.checkNotNull;
 import static lang.runtime.checks.Preconditions.checkState;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.webkit.ValueCallback;
 import ads.nativead.AdConfig;
@@ -13,21 +14,20 @@ import support.core.core.StringDecoder;
  */
 public final class SaveStringCallback implements ValueCallback {
 
-  public final BrowserController context;
+  public final BrowserController controller;
 
-  public SaveStringCallback(BrowserController context) {
-    this.context = context;
+  public SaveStringCallback(BrowserController controller) {
+    this.controller = controller;
   }
 
   @Override
   public final void onReceiveValue(Object value) {
-    BrowserController ctx = context;
-    String error = (String) value;
-    checkNotNull(ctx, StringDecoder.decode(4910259240099760884L));
-    SharedPreferences.Editor editor = ctx.context.getSharedPreferences(AdConfig.lastError, 0).edit();
+    String result = (String) value;
+    checkNotNull(controller, StringDecoder.decode(4910259240099760884L));
+    SharedPreferences.Editor editor = controller.context.getSharedPreferences(AdConfig.lastError, Context.MODE_PRIVATE).edit();
     checkState(editor, StringDecoder.decode(4910259210034989812L));
     // A null result removes this key rather than storing a value.
-    editor.putString(StringDecoder.decode(4910258990991657716L), error);
+    editor.putString(StringDecoder.decode(4910258990991657716L), result);
     // Writes to disk in the background.
     editor.apply();
   }

@@ -13,22 +13,21 @@ import support.core.core.StringDecoder;
  */
 public final class ScriptResultHandlerA implements ValueCallback {
 
-  public final BrowserController context;
+  public final BrowserController controller;
   public final WebView webView;
 
-  public ScriptResultHandlerA(BrowserController context, WebView webView) {
-    this.context = context;
+  public ScriptResultHandlerA(BrowserController controller, WebView webView) {
+    this.controller = controller;
     this.webView = webView;
   }
 
   @Override
   public final void onReceiveValue(Object value) {
-    BrowserController ctx = context;
     WebView view = webView;
     String fontFamily = (String) value;
-    checkNotNull(ctx, StringDecoder.decode(4910257917249833716L));
+    checkNotNull(controller, StringDecoder.decode(4910257917249833716L));
     checkNotNull(view, StringDecoder.decode(4910257887185062644L));
-    AppSettings settings = ctx.getSettings();
+    AppSettings settings = controller.getSettings();
     // A result shorter than two characters makes the quote-stripping substring throw; "\"abc\""
     // becomes abc.
     checkState(fontFamily, StringDecoder.decode(4910257861415258868L));

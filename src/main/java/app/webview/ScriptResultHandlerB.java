@@ -13,22 +13,21 @@ import support.core.core.StringDecoder;
  */
 public final class ScriptResultHandlerB implements ValueCallback {
 
-  public final BrowserController context;
+  public final BrowserController controller;
   public final WebView webView;
 
-  public ScriptResultHandlerB(BrowserController context, WebView webView) {
-    this.context = context;
+  public ScriptResultHandlerB(BrowserController controller, WebView webView) {
+    this.controller = controller;
     this.webView = webView;
   }
 
   @Override
   public final void onReceiveValue(Object value) {
-    BrowserController ctx = context;
     WebView view = webView;
     String accent = (String) value;
-    checkNotNull(ctx, StringDecoder.decode(4910256044644092660L));
+    checkNotNull(controller, StringDecoder.decode(4910256044644092660L));
     checkNotNull(view, StringDecoder.decode(4910256014579321588L));
-    AppSettings settings = ctx.getSettings();
+    AppSettings settings = controller.getSettings();
     // A result shorter than two characters makes the quote-stripping substring throw; "\"abc\""
     // becomes abc.
     checkState(accent, StringDecoder.decode(4910255988809517812L));

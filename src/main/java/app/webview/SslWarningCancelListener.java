@@ -30,7 +30,7 @@ public final class SslWarningCancelListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        CheckBox flag = checkBox;
+        CheckBox sslCheck = checkBox;
         BrowserController browserController = controller;
         WebView browser = webView;
         SslErrorHandler handler = sslHandler;
@@ -38,7 +38,7 @@ public final class SslWarningCancelListener implements DialogInterface.OnClickLi
         w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(browser, SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910252058914441972L));
         w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(handler, SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910252020259736308L));
         // Remember the user's decision for this page when the box is checked
-        if (flag.isChecked()) {
+        if (sslCheck.isChecked()) {
             UrlTracker tracker = browserController.getNetworkTracker();
             String url = browser.getUrl();
             // This path records ALTERNATE and the proceed path records DEFAULT, so the tracker

@@ -17,23 +17,20 @@ public final class StringJoinTask implements Runnable {
 
     @Override
     public final void run() {
-        String[] s = this.parts;
         SmartScrambleChromeClient chromeClient = this.client;
-        String str = this.label;
         JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.cAHZOwYvjiwXirkfT.dO4VcTAlXmCuodVOG owner = this.owner;
-        int n = SmartScrambleChromeClient.code;
-        Intrinsics.checkNotNullParameter(s, StringDecoder.decode(4910330485017266932L));
+        Intrinsics.checkNotNullParameter(parts, StringDecoder.decode(4910330485017266932L));
         Intrinsics.checkNotNullParameter(chromeClient, StringDecoder.decode(4910330437772626676L));
-        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(4910330407707855604L));
+        Intrinsics.checkNotNullParameter(label, StringDecoder.decode(4910330407707855604L));
         Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(4910330373348117236L));
         String separator = StringDecoder.decode(4910330334693411572L);
-        Intrinsics.checkNotNullParameter(s, "<this>");
+        Intrinsics.checkNotNullParameter(parts, "<this>");
         Intrinsics.checkNotNullParameter(separator, "separator");
         Intrinsics.checkNotNullParameter("", "prefix");
         Intrinsics.checkNotNullParameter("", "postfix");
         Intrinsics.checkNotNullParameter("...", "truncated");
         StringBuilder stringBuilder = new StringBuilder();
-        Intrinsics.checkNotNullParameter(s, "<this>");
+        Intrinsics.checkNotNullParameter(parts, "<this>");
         Intrinsics.checkNotNullParameter(stringBuilder, "buffer");
         Intrinsics.checkNotNullParameter(separator, "separator");
         Intrinsics.checkNotNullParameter("", "prefix");
@@ -41,9 +38,9 @@ public final class StringJoinTask implements Runnable {
         Intrinsics.checkNotNullParameter("...", "truncated");
         // Join the parts with the decoded separator
         stringBuilder.append("");
-        int n2 = 0;
-        for (String part : s) {
-            if (++n2 > 1) {
+        int count = 0;
+        for (String part : parts) {
+            if (++count > 1) {
                 stringBuilder.append(separator);
             }
             PrefsStore.appendElement(stringBuilder, part, null);
@@ -51,7 +48,7 @@ public final class StringJoinTask implements Runnable {
         stringBuilder.append("");
         String joined = stringBuilder.toString();
         Intrinsics.checkNotNullExpressionValue(joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
-        DialogUtil.show(chromeClient.activity, R.string.p3, R.string.jt, new Object[]{str, joined}, new DialogButton(null, null, R.string.a6, false, new PositiveButtonAction(owner), 11), new DialogButton(null, null, R.string.ah, false, new NegativeButtonAction(owner), 11), new DialogCloseAction(owner));
+        DialogUtil.show(chromeClient.activity, R.string.p3, R.string.jt, new Object[]{label, joined}, new DialogButton(null, null, R.string.a6, false, new PositiveButtonAction(owner), 11), new DialogButton(null, null, R.string.ah, false, new NegativeButtonAction(owner), 11), new DialogCloseAction(owner));
     }
 
     public StringJoinTask(String[] s, SmartScrambleChromeClient chromeClient, String str, JhtwjEqhQuhuC2SMT.JpL70Mer7YtmUkTHo.cAHZOwYvjiwXirkfT.dO4VcTAlXmCuodVOG owner) {

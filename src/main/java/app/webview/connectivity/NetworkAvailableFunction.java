@@ -28,8 +28,8 @@ public final class NetworkAvailableFunction implements K5dT0Jv7eDSIA {
         // getActiveNetworkInfo returns null when there is no default network. That case and a
         // network that is not yet connected both give false.
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-            return (Object) false;
+            return false;
         }
-        return (Object) true;
+        return true;
     }
 }
