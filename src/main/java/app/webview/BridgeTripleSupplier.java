@@ -21,11 +21,8 @@ public final class BridgeTripleSupplier implements Provider {
 
     @Override
     public Object get() {
-        Provider<ImageCache> provider = this.imageCacheProvider;
-        Provider<ExecutorRunner> provider2 = this.executorProvider;
-        Provider<ExecutorRunner> provider3 = this.backgroundExecutorProvider;
         // Argument order matches BridgeTriple's: image cache first, then the two executors in
         // constructor order.
-        return new BridgeTriple(provider.get(), provider2.get(), provider3.get());
+        return new BridgeTriple(imageCacheProvider.get(), executorProvider.get(), backgroundExecutorProvider.get());
     }
 }

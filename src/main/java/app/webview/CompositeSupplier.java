@@ -9,22 +9,21 @@ import javax.inject.Provider;
  */
 public final class CompositeSupplier implements Provider {
 
-  public final Provider<CacheContext> first;
-  public final Provider<ExecutorRunner> second;
-  public final Provider<ExecutorRunner> third;
+  public final Provider<CacheContext> pageProvider;
+  public final Provider<ExecutorRunner> primaryRunnerProvider;
+  public final Provider<ExecutorRunner> secondaryRunnerProvider;
 
-  public CompositeSupplier(Provider<CacheContext> first, Provider<ExecutorRunner> second, Provider<ExecutorRunner> third) {
-    this.first = first;
-    this.second = second;
-    this.third = third;
+  public CompositeSupplier(Provider<CacheContext> pageProvider, Provider<ExecutorRunner> primaryRunnerProvider, Provider<ExecutorRunner> secondaryRunnerProvider) {
+    this.pageProvider = pageProvider;
+    this.primaryRunnerProvider = primaryRunnerProvider;
+    this.secondaryRunnerProvider = secondaryRunnerProvider;
   }
 
   @Override
   public Object get() {
-    CacheContext cache = first.get();
-    ExecutorRunner primaryRunner = second.get();
-    ExecutorRunner secondaryRunner = third.get();
-    // second supplies the primary runner, third the secondary.
+    CacheContext cache = pageProvider.get();
+    ExecutorRunner primaryRunner = primaryRunnerProvider.get();
+    ExecutorRunner secondaryRunner = secondaryRunnerProvider.get();
     return new CacheTaskRunner(cache, primaryRunner, secondaryRunner);
   }
 }

@@ -21,11 +21,8 @@ public final class TripleSupplier implements Provider {
 
     @Override
     public Object get() {
-        Provider<AppStrings> provider = this.appStringsProvider;
-        Provider<ExecutorRunner> provider2 = this.executorProvider;
-        Provider<ExecutorRunner> provider3 = this.backgroundExecutorProvider;
         // Argument order matches Triple's: strings first, then the two executors in constructor
         // order.
-        return new Triple(provider.get(), provider2.get(), provider3.get());
+        return new Triple(appStringsProvider.get(), executorProvider.get(), backgroundExecutorProvider.get());
     }
 }
