@@ -8,11 +8,11 @@ import android.view.ViewTreeObserver
 
 class ConsentOuter(
     val view: View,
-    val densityUtils: DensityUtils
+    val listener: DensityUtils
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     val visibleFrame = Rect()
     // Minimum gap in dp between the root view and the visible frame that counts as an open keyboard
-    val threshold: Int = 100 + (if (Build.VERSION.SDK_INT >= 21) 48 else 0)
+    val threshold: Int = 100 + (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) 48 else 0)
     var keyboardOpen = false
 
     override fun onGlobalLayout() {
@@ -30,7 +30,7 @@ class ConsentOuter(
         // Only report transitions, not every layout pass.
         if (nowKeyboardOpen != keyboardOpen) {
             keyboardOpen = nowKeyboardOpen
-            densityUtils.onKeyboardVisibilityChanged(nowKeyboardOpen)
+            listener.onKeyboardVisibilityChanged(nowKeyboardOpen)
         }
     }
 }

@@ -44,7 +44,7 @@ public final class ToolbarColorAnimation extends Animation {
 		if (backgroundDrawable instanceof ColorDrawable) {
 			((ColorDrawable) backgroundDrawable).setColor(color);
 		}
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			window.setStatusBarColor(color);
 		}
 		if (interpolatedTime >= 1F) {

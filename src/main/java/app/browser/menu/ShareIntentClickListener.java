@@ -35,7 +35,7 @@ public final class ShareIntentClickListener implements View.OnClickListener {
         // the chooser as a one-element array extra.
         ComponentName selfName = new ComponentName(browserActivity, BrowserActivity.class);
         // Below API 24 the intent is started directly, with no chooser and without that extra.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             safeStartActivity(browserActivity, Intent.createChooser(intent, null).putExtra(StringDecoder.decode(4910435870629808884L), new ComponentName[]{selfName}));
         } else {
             safeStartActivity(browserActivity, intent);

@@ -163,19 +163,19 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
         // tab comes from the activity's tab state, while url comes from the tab manager's current
         // tab; either one may be null.
         final TabSession tab = activity.getTabState().session;
-        TabManager tabManager2 = preferences.tabManager;
+        TabManager tabManager = preferences.tabManager;
         // This throws whenever preferences.tabManager is null, even for entries that never use it.
-        Intrinsics.checkNotNull(tabManager2);
-        TabSession tab2 = tabManager2.getCurrentTab().session;
-        final String url = tab2 != null ? tab2.getUrl() : null;
+        Intrinsics.checkNotNull(tabManager);
+        TabSession shownTab = tabManager.getCurrentTab().session;
+        final String url = shownTab != null ? shownTab.getUrl() : null;
 
         // The position is an index into drawerItemList after every insert and removal above, so
         // the list must match the adapter rows one for one; a position past its end throws
         // IndexOutOfBoundsException.
         switch (drawerItemList.get(position).intValue()) {
             case 0:
-                Intrinsics.checkNotNull(tabManager2);
-                tabManager2.openNewTab();
+                Intrinsics.checkNotNull(tabManager);
+                tabManager.openNewTab();
                 break;
             case 1:
                 safedk_Context_startActivity(view.getContext(), new Intent(view.getContext(), IncognitoActivity.class));
@@ -213,11 +213,11 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 if (preferences.getSettings().openInActivity()) {
                     safedk_Context_startActivity(view.getContext(), new Intent(view.getContext(), DownloadActivity.class));
                 } else {
-                    PanelController panelController2 = activity.panelController;
-                    if (panelController2 != null) {
+                    PanelController panelController = activity.panelController;
+                    if (panelController != null) {
                         DownloadList downloadList = activity.downloadList;
                         if (downloadList != null) {
-                            panelController2.openPanel(downloadList, true);
+                            panelController.openPanel(downloadList, true);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(4910541642789407476L));
                             throw null;
@@ -229,10 +229,10 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 activity.goHome();
                 break;
             case 7:
-                Intrinsics.checkNotNull(tabManager2);
+                Intrinsics.checkNotNull(tabManager);
                 // Loading is stopped before the reload so a page still loading is restarted rather
                 // than continued.
-                TabSession session = tabManager2.getCurrentTab().session;
+                TabSession session = tabManager.getCurrentTab().session;
                 if (session != null) {
                     session.stopLoading();
                     session.reload();
@@ -242,34 +242,34 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 if (tab != null
                         && !JhtwjEqhQuhuC2SMT.Qrf3dg3NLLt2GedO5UkMRr.Mw67wbrLYc4vr4GI.mACksTWg2XQ75IlYiACU(tab.getUrl())
                         && !UrlUtils.isSpecialUrl(tab.getUrl())) {
-                    String u = tab.getUrl();
-                    String t = tab.getTitle();
+                    String pageUrl = tab.getUrl();
+                    String pageTitle = tab.getTitle();
                     System.currentTimeMillis();
-                    Intrinsics.checkNotNullParameter(u, "url");
-                    Intrinsics.checkNotNullParameter(t, "title");
+                    Intrinsics.checkNotNullParameter(pageUrl, "url");
+                    Intrinsics.checkNotNullParameter(pageTitle, "title");
                     // Falls back to the activity's default icon when the tab has no favicon; if
                     // both are null this throws.
-                    Bitmap iconB = tab.favicon.icon;
-                    if (iconB == null) {
-                        iconB = activity.defaultIcon;
-                        Intrinsics.checkNotNull(iconB);
+                    Bitmap icon = tab.favicon.icon;
+                    if (icon == null) {
+                        icon = activity.defaultIcon;
+                        Intrinsics.checkNotNull(icon);
                     }
 
                     Intent shortcutIntent = new Intent(StringDecryptor.decrypt(4910601798101355252L));
-                    shortcutIntent.setData(Uri.parse(u));
+                    shortcutIntent.setData(Uri.parse(pageUrl));
                     shortcutIntent.setPackage(AdConfig.lastError);
                     // An empty or null title is replaced by a string resource so the shortcut
                     // always has a label.
-                    if (TextUtils.isEmpty(t)) {
-                        t = activity.getString(R.string.pd);
+                    if (TextUtils.isEmpty(pageTitle)) {
+                        pageTitle = activity.getString(R.string.pd);
                     }
                     // Below API 26 the shortcut is sent as a broadcast, and the toast confirms
                     // only that the broadcast was sent.
-                    if (Build.VERSION.SDK_INT < 26) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         Intent broadcast = new Intent();
                         broadcast.putExtra(StringDecryptor.decrypt(4910601682137238260L), shortcutIntent);
-                        broadcast.putExtra(StringDecryptor.decrypt(4910601523223448308L), t);
-                        broadcast.putExtra(StringDecryptor.decrypt(4910601372899592948L), iconB);
+                        broadcast.putExtra(StringDecryptor.decrypt(4910601523223448308L), pageTitle);
+                        broadcast.putExtra(StringDecryptor.decrypt(4910601372899592948L), icon);
                         broadcast.setAction(StringDecryptor.decrypt(4910601222575737588L));
                         activity.sendBroadcast(broadcast);
 
@@ -280,10 +280,10 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                             // The shortcut id is a fixed prefix plus url.hashCode(), so the same
                             // URL always produces the same id, and different URLs with equal
                             // hashes share an id.
-                            ShortcutInfo info = new ShortcutInfo.Builder(activity, StringDecryptor.decrypt(4910601029302209268L) + u.hashCode())
+                            ShortcutInfo info = new ShortcutInfo.Builder(activity, StringDecryptor.decrypt(4910601029302209268L) + pageUrl.hashCode())
                                     .setIntent(shortcutIntent)
-                                    .setIcon(Icon.createWithBitmap(iconB))
-                                    .setShortLabel(t)
+                                    .setIcon(Icon.createWithBitmap(icon))
+                                    .setShortLabel(pageTitle)
                                     .build();
                             shortcutManager.requestPinShortcut(info, null);
 
@@ -302,9 +302,9 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             case 10:
                 if (url != null) {
                     ReadingActivity.Opener opener = ReadingActivity.opener;
-                    Context requireValue = view.getContext();
-                    Intrinsics.checkNotNullExpressionValue(requireValue, StringDecryptor.decrypt(4910435234974649076L));
-                    opener.open(requireValue, url, false);
+                    Context context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, StringDecryptor.decrypt(4910435234974649076L));
+                    opener.open(context, url, false);
                 }
                 break;
             case 11:
@@ -330,21 +330,21 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 break;
             case 14:
                 if (tab != null) {
-                    String str = StringDecryptor.decrypt(4910435123305499380L);
+                    String prefix = StringDecryptor.decrypt(4910435123305499380L);
                     Intrinsics.checkNotNull(url);
-                    tab.loadUrl(str + url);
+                    tab.loadUrl(prefix + url);
                 }
                 break;
             case 15:
                 // On API 24 and later the intent is wrapped in a chooser, and this app's
                 // BrowserActivity component is passed as an extra.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     ComponentName launcherComponent = new ComponentName(activity, BrowserActivity.class);
-                    ComponentName[] componentNameArr = {launcherComponent};
+                    ComponentName[] components = {launcherComponent};
                     safedk_Activity_startActivity(activity,
                             Intent
                                     .createChooser(intent, null)
-                                    .putExtra(StringDecryptor.decrypt(4910434951506807540L), componentNameArr)
+                                    .putExtra(StringDecryptor.decrypt(4910434951506807540L), components)
                     );
                 } else {
                     safedk_Activity_startActivity(activity, intent);
@@ -357,20 +357,20 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
     }
 
     // Logged wrapper around Activity.startActivity; ignores a null intent
-    public static void safedk_Activity_startActivity(Activity p0, Intent p1) {
+    public static void safedk_Activity_startActivity(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        activity.startActivity(intent);
     }
 
     // Logged wrapper around Context.startActivity; ignores a null intent
-    public static void safedk_Context_startActivity(Context p0, Intent p1) {
+    public static void safedk_Context_startActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        context.startActivity(intent);
     }
 }
