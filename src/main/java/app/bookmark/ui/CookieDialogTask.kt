@@ -21,22 +21,22 @@ class CookieDialogTask(
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
-        val mInstance = CookieManager.getInstance()
+        val cookieManager = CookieManager.getInstance()
         // The dialog appears only when the current URL has cookies; otherwise nothing is shown.
-        if (mInstance.getCookie(tab.currentUrl()) != null) {
-            val mBrowserDialogBuilder = BrowserDialogBuilder(appContext)
+        if (cookieManager.getCookie(tab.currentUrl()) != null) {
+            val builder = BrowserDialogBuilder(appContext)
             val layoutInflater = host.requireActivity().layoutInflater
-            mBrowserDialogBuilder.setTitle(R.string.el)
-            val inflate = layoutInflater.inflate(R.layout.a, null)
-            val editText = inflate.findViewById<EditText>(R.id.f8)!!
+            builder.setTitle(R.string.el)
+            val view = layoutInflater.inflate(R.layout.a, null)
+            val editText = view.findViewById<EditText>(R.id.f8)!!
             // The cookie string is read again here, so it may differ from the value checked above.
-            editText.setText(mInstance.getCookie(tab.currentUrl()))
-            mBrowserDialogBuilder.setView(inflate)
-            mBrowserDialogBuilder.setPositiveButton(
+            editText.setText(cookieManager.getCookie(tab.currentUrl()))
+            builder.setView(view)
+            builder.setPositiveButton(
                 StringDecoder.decode(4910518518685485812L),
                 ClearListener(editText, tab)
             )
-            mBrowserDialogBuilder.show()
+            builder.show()
         }
         // Returns Unit whether or not the dialog was shown.
         return kotlin.Unit

@@ -6,14 +6,14 @@ import android.widget.EditText;
 import app.webview.TabSession;
 
 public final class LogInputClickListener implements DialogInterface.OnClickListener {
-    public final TabSession logger;
+    public final TabSession tab;
     public final EditText inputField;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Sends the field's text as typed, between two fixed strings; the field itself is never
         // changed.
-        TabSession tabSession = this.logger;
+        TabSession tabSession = this.tab;
         EditText editText = this.inputField;
         tabSession.send(F0lTz0M2JzuYv.Sriy8KWUINsrcQRtp.Sriy8KWUINsrcQRtp.SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910518750613719796L)
                 + editText.getText()
@@ -23,8 +23,8 @@ public final class LogInputClickListener implements DialogInterface.OnClickListe
     /**
      * Takes the session first, the reverse of the sanitizing listener.
      */
-    public LogInputClickListener(TabSession TabSession, EditText editText) {
-        this.logger = TabSession;
+    public LogInputClickListener(TabSession tabSession, EditText editText) {
+        this.tab = tabSession;
         this.inputField = editText;
     }
 }

@@ -22,46 +22,46 @@ class PrefDialogTask(
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
-        val mPreferences = host.requireActivity().getSharedPreferences(
+        val preferences = host.requireActivity().getSharedPreferences(
             AdConfig.lastError,
             Context.MODE_PRIVATE
         )
         // The stored value passes through four replacements and then has its outer characters
         // trimmed before it is shown for editing.
-        var m = mPreferences.getString(
+        var value = preferences.getString(
             StringDecoder.decode(4910518226627709684L),
             StringDecoder.decode(4910518196562938612L)
         )
-        m = m?.replace(StringDecoder.decode(4910518067713919732L),
+        value = value?.replace(StringDecoder.decode(4910518067713919732L),
                 StringDecoder.decode(4910518037649148660L))
-        m = m?.replace(StringDecoder.decode(4910518029059214068L),
+        value = value?.replace(StringDecoder.decode(4910518029059214068L),
                 java.lang.System.getProperty(StringDecoder.decode(4910518016174312180L)).toString())
-        m = m?.replace(StringDecoder.decode(4910517951749802740L),
+        value = value?.replace(StringDecoder.decode(4910517951749802740L),
                 StringDecoder.decode(4910517938864900852L))
-        m = m?.replace(StringDecoder.decode(4910517934569933556L),
+        value = value?.replace(StringDecoder.decode(4910517934569933556L),
                 StringDecoder.decode(4910517921685031668L))
         // Drops the first and last characters. A value shorter than two characters makes substring
         // throw.
-        m = m?.substring(1, m.length - 1)
-        val hasMatch = m?.contains(StringDecoder.decode(4910517694051764980L))
-        // Throws when m is null. Otherwise the toast is shown independently of the dialog below.
+        value = value?.substring(1, value.length - 1)
+        val hasMatch = value?.contains(StringDecoder.decode(4910517694051764980L))
+        // Throws when value is null. Otherwise the toast is shown independently of the dialog below.
         if (hasMatch!!) {
             Toast.makeText(host.requireActivity(), R.string.lv, Toast.LENGTH_LONG).show()
         }
 
-        val mBrowserDialogBuilder = BrowserDialogBuilder(appContext)
+        val builder = BrowserDialogBuilder(appContext)
         val layoutInflater = host.requireActivity().layoutInflater
-        mBrowserDialogBuilder.setTitle(R.string.lu)
+        builder.setTitle(R.string.lu)
         // No parent is passed, so root layout params from the XML are not applied.
-        val inflate = layoutInflater.inflate(R.layout.a, null)
-        val editText = inflate.findViewById<EditText>(R.id.f8)!!
-        editText.setText(m)
-        mBrowserDialogBuilder.setView(inflate)
-        mBrowserDialogBuilder.setPositiveButton(
+        val view = layoutInflater.inflate(R.layout.a, null)
+        val editText = view.findViewById<EditText>(R.id.f8)!!
+        editText.setText(value)
+        builder.setView(view)
+        builder.setPositiveButton(
             StringDecoder.decode(4910517530843007732L),
             SanitizeInputClickListener(editText, tab)
         )
-        mBrowserDialogBuilder.show()
+        builder.show()
         return kotlin.Unit
     }
 }

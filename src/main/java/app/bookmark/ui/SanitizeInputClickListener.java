@@ -12,12 +12,12 @@ import app.webview.TabSession;
  */
 public final class SanitizeInputClickListener implements DialogInterface.OnClickListener {
     public final EditText inputField;
-    public final TabSession logger;
+    public final TabSession tab;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         EditText editText = this.inputField;
-        TabSession tabSession = this.logger;
+        TabSession tabSession = this.tab;
         Editable editable = editText.getText();
         String text;
         String sanitized;
@@ -40,6 +40,6 @@ public final class SanitizeInputClickListener implements DialogInterface.OnClick
 
     public SanitizeInputClickListener(EditText editText, TabSession tabSession) {
         this.inputField = editText;
-        this.logger = tabSession;
+        this.tab = tabSession;
     }
 }
