@@ -17,14 +17,14 @@ internal class DownloadActivityFilter(val activityAdapter: DownloadActivity.Down
             activityAdapter.filtered = activityAdapter.downloads
         } else {
             //constraint is given so we do search
-            val filt: MutableList<DownloadInfo> = ArrayList()
+            val matches: MutableList<DownloadInfo> = ArrayList()
             for (downloadInfo in activityAdapter.downloads) {
                 // Locale.ROOT keeps lowercasing the same whatever the device language.
                 if (downloadInfo.name.lowercase(Locale.ROOT).contains(constraint.lowercase(Locale.ROOT))) {
-                    filt.add(downloadInfo)
+                    matches.add(downloadInfo)
                 }
             }
-            activityAdapter.filtered = filt
+            activityAdapter.filtered = matches
         }
         val results = Filter.FilterResults()
         results.values = activityAdapter.filtered

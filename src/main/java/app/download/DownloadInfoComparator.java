@@ -22,9 +22,6 @@ public final class DownloadInfoComparator
   {
     DownloadInfo lhsDownloadInfo = (DownloadInfo) lhs;
     DownloadInfo rhsDownloadInfo = (DownloadInfo) rhs;
-    // forces class initialization
-    int i = DownloadActivity.NO_FLAGS;
-
     // Long.compare avoids the overflow a subtraction could cause. Equal times return 0.
     return Long.compare(lhsDownloadInfo.getCreateTime(), rhsDownloadInfo.getCreateTime());
   }

@@ -16,9 +16,6 @@ implements Runnable
     public final void run()
     {
         DownloadActivity activity = this.activity;
-        // forces class initialization
-        int i = DownloadActivity.NO_FLAGS;
-
         // The downloadListener is read when run() executes, not when this runnable is created.
         activity.downloadListener.enable();
     }

@@ -16,7 +16,5 @@ implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // forces class initialization
-        int i = DownloadActivity.DownloadViewHolder.VIEW_TYPE;
     }
 }

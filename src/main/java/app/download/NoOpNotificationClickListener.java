@@ -14,7 +14,5 @@ implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        // forces class initialization
-        int i = DownloadActivityFromNotification.Constants.NO_FLAGS;
     }
 }

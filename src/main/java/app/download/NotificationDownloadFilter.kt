@@ -20,16 +20,16 @@ class NotificationDownloadFilter(val adapter: DownloadActivityFromNotification.N
         } else {
 
             //constraint is given so we do search
-            val filt: MutableList<DownloadInfo> = ArrayList()
+            val matches: MutableList<DownloadInfo> = ArrayList()
 
-            for (s in adapter.oldList) {
+            for (downloadInfo in adapter.oldList) {
                 // Matching ignores case, and Locale.ROOT keeps it independent of the device
                 // language.
-                if (s.name.lowercase(Locale.ROOT).contains(constraint.lowercase(Locale.ROOT))) {
-                    filt.add(s)
+                if (downloadInfo.name.lowercase(Locale.ROOT).contains(constraint.lowercase(Locale.ROOT))) {
+                    matches.add(downloadInfo)
                 }
             }
-            adapter.filtered = filt
+            adapter.filtered = matches
         }
         val results = Filter.FilterResults()
         results.values = adapter.filtered

@@ -22,9 +22,6 @@ public final class NotificationDownloadInfoComparator
   {
     DownloadInfo lhsDownloadInfo = (DownloadInfo) lhs;
     DownloadInfo rhsDownloadInfo = (DownloadInfo) rhs;
-    // forces class initialization
-    int i = DownloadActivityFromNotification.NO_FLAGS;
-
     // Long.compare gives the sign directly, so large time gaps cannot overflow.
     return Long.compare(lhsDownloadInfo.getCreateTime(), rhsDownloadInfo.getCreateTime());
   }

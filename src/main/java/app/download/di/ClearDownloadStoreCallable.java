@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearDownloadStoreCallable implements Callable
 {
-	public final HostDatabase downloadStore;
+	public final HostDatabase hostDatabase;
 
 	/**
 	 * Deletes every row of one table and closes the handle. Returns Unit.INSTANCE so the Callable
@@ -19,17 +19,17 @@ public final class ClearDownloadStoreCallable implements Callable
 	@Override
 	public final Object call()
 	{
-		HostDatabase downloadStore = this.downloadStore;
-		Intrinsics.checkNotNullParameter(downloadStore, StringDecoder.decode(4910505011013339892L));
-		SQLiteDatabase database = downloadStore.getDatabase();
+		HostDatabase hostDatabase = this.hostDatabase;
+		Intrinsics.checkNotNullParameter(hostDatabase, StringDecoder.decode(4910505011013339892L));
+		SQLiteDatabase database = hostDatabase.getDatabase();
 		database.delete(StringDecoder.decode(4910504980948568820L), null, null);
 		database.close();
 		return Unit.INSTANCE;
 	}
 
-	public ClearDownloadStoreCallable(HostDatabase downloadStore)
+	public ClearDownloadStoreCallable(HostDatabase hostDatabase)
 	{
 		super();
-		this.downloadStore = downloadStore;
+		this.hostDatabase = hostDatabase;
 	}
 }

@@ -21,19 +21,19 @@ public final class InsertDownloadsTransaction implements CompletableOnSubscribe
 	public final List hosts;
 
 	@Override
-	public final void subscribe(CompletableEmitter transaction)
+	public final void subscribe(CompletableEmitter emitter)
 	{
 		HostDatabase hostDatabase = this.hostDatabase;
 		List hosts = this.hosts;
 		Intrinsics.checkNotNullParameter(hostDatabase, StringDecoder.decode(4910505109797587700L));
 		Intrinsics.checkNotNullParameter(hosts, StringDecoder.decode(4910505079732816628L));
-		Intrinsics.checkNotNullParameter(transaction, StringDecoder.decode(4910505049668045556L));
+		Intrinsics.checkNotNullParameter(emitter, StringDecoder.decode(4910505049668045556L));
 		SQLiteDatabase database = hostDatabase.getDatabase();
 		database.beginTransaction();
 		Iterator iterator = hosts.iterator();
 
 		Host host;
-		String host_name;
+		String hostName;
 		while(true) {
 			if (!iterator.hasNext()) {
 				// Only this path marks the transaction successful, so rows are kept only when
@@ -44,26 +44,26 @@ public final class InsertDownloadsTransaction implements CompletableOnSubscribe
 			}
 
 			host = (Host)iterator.next();
-			host_name = host.name;
+			hostName = host.name;
 			// Stop without committing once the subscriber has been disposed
-			if (transaction.isDisposed()) {
+			if (emitter.isDisposed()) {
 				// Ending without setTransactionSuccessful rolls back every row inserted earlier in
 				// this batch.
 				database.endTransaction();
-				transaction.onComplete();
+				emitter.onComplete();
 				break;
 			}
 
 			SQLiteDatabase writeDatabase = hostDatabase.getDatabase();
 			String table = StringDecoder.decode(4910505036783143668L);
 			ContentValues values = new ContentValues(3);
-			values.put(StringDecoder.decode(4910505298776148724L), host_name);
+			values.put(StringDecoder.decode(4910505298776148724L), hostName);
 			// The insert result is ignored, so a row that fails to insert is skipped and the rest
 			// still commit.
 			writeDatabase.insert(table, null, values);
 		}
 
-		transaction.onComplete();
+		emitter.onComplete();
 	}
 
 	public InsertDownloadsTransaction(HostDatabase hostDatabase, List hosts)
