@@ -24,9 +24,8 @@ public final class ConstantListMapper implements ValueMapper {
     @Override
     public final Object apply(final Object o) {
         final List list = (List)o;
-        final int state = PageCache.state;
         // A null list throws before Unit is returned.
-        Intrinsics.checkNotNullParameter((Object)list, StringDecoder.decode(4910396142182320884L));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(4910396142182320884L));
         return Unit.INSTANCE;
     }
 }

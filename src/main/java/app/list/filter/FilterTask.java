@@ -26,8 +26,8 @@ public final class FilterTask implements Callable {
     public final Object call() {
         final PageCache adapter = this.adapter;
         final String query = this.query;
-        Intrinsics.checkNotNullParameter((Object)adapter, StringDecoder.decode(4910396722002905844L));
-        Intrinsics.checkNotNullParameter((Object)query, StringDecoder.decode(4910396691938134772L));
+        Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(4910396722002905844L));
+        Intrinsics.checkNotNullParameter(query, StringDecoder.decode(4910396691938134772L));
         final AppSettings settings = adapter.settings;
         if (settings == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(4910398805062044404L));
@@ -35,7 +35,7 @@ public final class FilterTask implements Callable {
         }
         // Result cap is the layout block count plus three. For example, a count of 2 keeps at most
         // 5 entries.
-        final int n = settings.getLayoutBlock().rowCount + 3;
+        final int limit = settings.getLayoutBlock().rowCount + 3;
         // Entries whose lowercased name starts with the query.
         final Iterable entries = adapter.allEntries;
         final ArrayList nameMatches = new ArrayList();
@@ -52,9 +52,9 @@ public final class FilterTask implements Callable {
             }
         }
         // Entries whose description contains the query.
-        final Iterable entries1 = adapter.allEntries;
+        final Iterable descriptionEntries = adapter.allEntries;
         final ArrayList descriptionMatches = new ArrayList();
-        for (final Object o : entries1) {
+        for (final Object o : descriptionEntries) {
             // The description is compared as stored and case-sensitively. An empty query matches
             // every entry in both passes.
             if (StringsKt.contains(((Entry)o).description, query, false)) {
@@ -64,8 +64,8 @@ public final class FilterTask implements Callable {
         // Name matches come first. toMutableSet keeps insertion order, so an entry found in both
         // keeps its name-match position. Duplicates are judged by Entry's equals.
         final List list = CollectionsKt.plus((Collection)nameMatches, (Iterable)descriptionMatches);
-        Intrinsics.checkNotNullParameter((Object)list, "<this>");
-        // Drop duplicates and keep at most n results.
-        return CollectionsKt.take((Iterable)CollectionsKt.toList((Iterable)CollectionsKt.toMutableSet((Iterable)list)), n);
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        // Drop duplicates and keep at most limit results.
+        return CollectionsKt.take((Iterable)CollectionsKt.toList((Iterable)CollectionsKt.toMutableSet((Iterable)list)), limit);
     }
 }

@@ -14,8 +14,8 @@ public final class ListPairZipper implements BiFunction {
      */
     @Override
     public final Object apply(Object o, Object o1) {
-        List names = (List) o;
-        List urls = (List) o1;
-        return new Pair<>(names, urls);
+        List bookmarks = (List) o;
+        List history = (List) o1;
+        return new Pair<>(bookmarks, history);
     }
 }

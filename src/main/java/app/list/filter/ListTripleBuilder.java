@@ -11,11 +11,11 @@ public final class ListTripleBuilder implements BiFunction {
 
     @Override
     public final Object apply(Object o, Object o1) {
-        Pair namesUrlsListPair = (Pair) o;
-        List games = (List) o1;
-        List names = (List) namesUrlsListPair.getFirst();
-        List urls = (List) namesUrlsListPair.getSecond();
-        // Flattens the pair, keeping the order names, urls, games in the Triple.
-        return new Triple<>(names, urls, games);
+        Pair bookmarksHistoryPair = (Pair) o;
+        List suggestions = (List) o1;
+        List bookmarks = (List) bookmarksHistoryPair.getFirst();
+        List history = (List) bookmarksHistoryPair.getSecond();
+        // Flattens the pair, keeping the order bookmarks, history, suggestions in the Triple.
+        return new Triple<>(bookmarks, history, suggestions);
     }
 }

@@ -7,8 +7,8 @@ import lib.reactive.functions.ValueConsumer;
 public final class LoadCallback implements ValueConsumer {
     public final PageCache adapter;
 
-    public LoadCallback(final PageCache consentOuter) {
-        this.adapter = consentOuter;
+    public LoadCallback(final PageCache adapter) {
+        this.adapter = adapter;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class LoadCallback implements ValueConsumer {
         if (list == null) {
             adapter.notifyDataSetChanged();
         }
-        else if (!Intrinsics.areEqual((Object)list, (Object)adapter.items)) {
+        else if (!Intrinsics.areEqual(list, adapter.items)) {
             adapter.items = list;
             adapter.notifyDataSetChanged();
         }

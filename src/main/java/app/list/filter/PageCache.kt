@@ -92,8 +92,4 @@ class PageCache(private val context: Context, @JvmField val apiService: ApiServi
         row.tag = item
         return row
     }
-
-    companion object {
-        const val state = 0
-    }
 }
