@@ -20,8 +20,8 @@ public final class ParseHtmlFunction implements Function<PageRequest, Object> {
         AppContext appContext = context;
         Preconditions.checkNotNull(appContext, StringDecoder.decode(4910457422775700212L));
         Preconditions.checkNotNull(pageRequest, StringDecoder.decode(4910457392710929140L));
-        String content = pageRequest.title;
-        String blog = pageRequest.subtitle;
+        String content = pageRequest.iconUrl;
+        String blog = pageRequest.queryUrl;
         // Each call fetches and parses the current HTML source again; nothing is kept between
         // requests.
         Document doc = Jsoup.parse(appContext.htmlSource.get());

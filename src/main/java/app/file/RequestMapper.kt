@@ -10,7 +10,7 @@ class RequestMapper(private val appStrings: AppStrings) : Function<PageRequest, 
 
     override fun apply(request: PageRequest): String =
         Jsoup.parse(appStrings.titleSource.get())
-            .also { AssetConfig.fill(it, request.title, request.subtitle) }
+            .also { AssetConfig.fill(it, request.iconUrl, request.queryUrl) }
             .also(PageLocalizer(appStrings))
             .outerHtml()
 }

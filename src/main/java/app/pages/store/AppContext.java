@@ -17,20 +17,18 @@ import io.reactivex.Single;
  */
 public final class AppContext implements PageData {
 
-    public static final int imageQuality = 0;
-
     public final Application application;
     public final Settings settings;
-    public final HtmlSource prefs;
+    public final HtmlSource template;
     public final AppSettings writeOptions;
     public final Resources resources;
     public final Scheduler scheduler;
     public final TextSource reader;
 
-    public AppContext(Application application, Settings settings, HtmlSource prefs, AppSettings writeOptions, Resources resources, Scheduler scheduler, TextSource reader) {
+    public AppContext(Application application, Settings settings, HtmlSource template, AppSettings writeOptions, Resources resources, Scheduler scheduler, TextSource reader) {
         this.application = application;
         this.settings = settings;
-        this.prefs = prefs;
+        this.template = template;
         this.writeOptions = writeOptions;
         this.resources = resources;
         this.scheduler = scheduler;

@@ -14,7 +14,6 @@ public final class FileContentReader implements Function {
         // Expects a Pair with a File first; only that file feeds the returned value, and the
         // second element is ignored.
         Pair pair = (Pair) param;
-        int imageQuality = AppContext.imageQuality;
         File file = (File) pair.getFirst();
         return TextHelper.appendLongAndFile(4910462593916324596L, new StringBuilder(), file);
     }

@@ -18,11 +18,11 @@ public final class PageHtmlParser implements Function {
     public final Object apply(Object param) {
         AppContext context = this.store;
         PageRequest request = (PageRequest) param;
-        String url = request.title;
-        String body = request.subtitle;
-        // Parses the HTML held by prefs again on every call; the request's url and body only reach
+        String iconUrl = request.iconUrl;
+        String queryUrl = request.queryUrl;
+        // Parses the HTML held by template again on every call; the request's addresses only reach
         // AssetConfig.
-        Document document = Jsoup.parse(context.prefs.get());
-        return PrefsStore.parseDocument(document, new AssetConfig(context, url, body));
+        Document document = Jsoup.parse(context.template.get());
+        return PrefsStore.parseDocument(document, new AssetConfig(context, iconUrl, queryUrl));
     }
 }
