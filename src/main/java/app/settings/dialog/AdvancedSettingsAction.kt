@@ -12,8 +12,8 @@ class AdvancedSettingsAction(
     val fragment: AdvancedSettingsFragment,
     val updater: SummaryUpdater,
 ) : (Any?) -> Unit {
-    override fun invoke(v: Any?) {
-        val state = v as AdvancedSettingsState
+    override fun invoke(value: Any?) {
+        val state = value as AdvancedSettingsState
         fragment.viewModel.advancedState = state
         updater.update(fragment.getSummary(state))
     }

@@ -19,23 +19,23 @@ class ParentalControlAction(
     val fragment: ParentalControlSettingsFragment,
     val updater: SummaryUpdater,
 ) : (Any?) -> Unit {
-    override fun invoke(v: Any?) {
+    override fun invoke(value: Any?) {
         // A null argument or any other type throws ClassCastException here.
-        val newMode = v as ParentalControlState
+        val newMode = value as ParentalControlState
         if (newMode == ParentalControlState.PASSWORD) {
             // Throws if the fragment is already detached when the callback runs.
             val ctx = fragment.activity!!
 
             // A null parent means the root's layout params are not applied.
             val view = ctx.layoutInflater.inflate(R.layout.b, null)
-            val msg = view.findViewById<TextView>(R.id.o2)!!
+            val passwordView = view.findViewById<TextView>(R.id.o2)!!
 
             // Result is not used
             StringDecoder.decode(4910345461568228084L).length
 
-            msg.text = fragment.viewModel.parentalPassword
+            passwordView.text = fragment.viewModel.parentalPassword
 
-            val block = ParentalDialogAction(view, msg, fragment)
+            val block = ParentalDialogAction(view, passwordView, fragment)
             val builder = DUDbd001rrvgX0liQ(ctx)
             // The block must configure the builder before show(), which builds the dialog from it.
             block.invoke(builder, ctx)
@@ -64,8 +64,8 @@ class ParentalControlAction(
             editor.apply()
 
             // This summary is replaced by the mode summary set at the end.
-            val str = fragment.resources.getString(R.string.lb)
-            updater.update(str)
+            val summary = fragment.resources.getString(R.string.lb)
+            updater.update(summary)
         }
 
         // Runs for both modes, after the mode-specific work.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  * Like ParentalDialogAction, but it also carries a BlockMode and a SummaryUpdater. These are
  * passed unchanged to ParentalSetupConfirmListener, which is built anew on every invocation.
  */
-class ParentalSetupAction(val view: View, val titleView: TextView, val fragment: ParentalControlSettingsFragment, val settings: BlockMode, val updater: SummaryUpdater) :
+class ParentalSetupAction(val view: View, val titleView: TextView, val fragment: ParentalControlSettingsFragment, val mode: BlockMode, val updater: SummaryUpdater) :
     Lambda<Unit>(2), (DUDbd001rrvgX0liQ, Activity) -> Unit {
 
     /**
@@ -27,14 +27,14 @@ class ParentalSetupAction(val view: View, val titleView: TextView, val fragment:
     override fun invoke(builder: DUDbd001rrvgX0liQ, activity: Activity) {
         TextHelper.configureActivity(4910349284089121524L, builder, 4910349185304873716L, activity, R.string.by)
         builder.OAkq8bMKDvE5AfVgTdO(view)
-        // The confirm listener keeps the title view, fragment, settings and updater for the
+        // The confirm listener keeps the title view, fragment, mode and updater for the
         // lifetime of this dialog.
         builder.BE3YfeCnHFd9K4HO95eoQh(
             R.string.au,
             ParentalSetupConfirmListener(
                 titleView,
                 fragment,
-                settings,
+                mode,
                 updater
             )
         )

@@ -13,13 +13,13 @@ class SummaryPreferenceAction(val fragment: GeneralSettingsFragment, val updater
     /**
      * Invoke the action with a String parameter
      *
-     * @param p1 The String parameter to pass to the action
+     * @param theme The chosen theme's name
      */
-    override fun invoke(p1: String) {
+    override fun invoke(theme: String) {
         // Saves the theme first, so the summary update runs after the preference has changed.
-        fragment.userPreferences.theme = p1
+        fragment.userPreferences.theme = theme
 
-        // The summary uses a fixed resource string, not p1. The same string is passed in both
+        // The summary uses a fixed resource string, not theme. The same string is passed in both
         // argument positions.
         val string = activity.getString(R.string.b5)
         TextHelper.sendSummaryUpdate(4910361851163429620L, string, updater, string)

@@ -11,13 +11,13 @@ class SummaryRefreshAction(val fragment: GeneralSettingsFragment, val updater: S
     /**
      * Invoke the action with a String parameter
      *
-     * @param p1 The String parameter to pass to the action
+     * @param value The custom value to store
      */
-    override fun invoke(p1: String) {
+    override fun invoke(value: String) {
         // Stores the new value before rebuilding the summary, so summaryFor runs after the
         // preference has changed.
-        fragment.userPreferences.customValue = p1
-        // The summary text comes from the fragment for this Choice, not from the raw value p1.
+        fragment.userPreferences.customValue = value
+        // The summary text comes from the fragment for this Choice, not from the raw value.
         updater.updateSummary(fragment.summaryFor(callback))
     }
 }

@@ -34,13 +34,13 @@ public final class BookmarkEditDialog implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT
     public final Promise owner;
     public final UiController uiController;
 
-    public BookmarkEditDialog(Activity activity, AutoCompleteTextView autoCompleteTextView, BrowserDialogBuilder browserDialogBuilder, View view, EditText editText, EditText editText2, Entry bookmarkEntry, Promise promise, UiController uiController) {
+    public BookmarkEditDialog(Activity activity, AutoCompleteTextView autoCompleteTextView, BrowserDialogBuilder browserDialogBuilder, View view, EditText titleInput, EditText urlInput, Entry bookmarkEntry, Promise promise, UiController uiController) {
         this.activity = activity;
         this.suggestions = autoCompleteTextView;
         this.editBookmarkDialog = browserDialogBuilder;
         this.anchorView = view;
-        this.titleInput = editText;
-        this.urlInput = editText2;
+        this.titleInput = titleInput;
+        this.urlInput = urlInput;
         this.entry = bookmarkEntry;
         this.owner = promise;
         this.uiController = uiController;
@@ -52,8 +52,6 @@ public final class BookmarkEditDialog implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT
         AutoCompleteTextView autoCompleteTextView = suggestions;
         BrowserDialogBuilder browserDialogBuilder = editBookmarkDialog;
         View view = anchorView;
-        EditText editText = titleInput;
-        EditText editText2 = urlInput;
         Entry bookmarkEntry = entry;
         Promise promise = owner;
         UiController uiController = this.uiController;
@@ -66,7 +64,7 @@ public final class BookmarkEditDialog implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT
         browserDialogBuilder.setView(view);
         // The positive button receives both inputs, the autocomplete field, the entry, the promise
         // and the controller, so it can act on the edited values.
-        browserDialogBuilder.setPositiveButton(activity.getString(R.string.au), new PositiveButtonListener(editText, editText2, autoCompleteTextView, bookmarkEntry, promise, uiController));
+        browserDialogBuilder.setPositiveButton(activity.getString(R.string.au), new PositiveButtonListener(titleInput, urlInput, autoCompleteTextView, bookmarkEntry, promise, uiController));
         // View and button are set before show(), so the dialog that appears includes them.
         AlertDialog show = browserDialogBuilder.show();
         // The returned dialog is handed to the sizing helper right after it is shown.
