@@ -32,8 +32,8 @@ public final class AppModule implements Rq6jYDl3PKZrHbu {
         }
     }
 
-    public AppModule(BookmarkFragment bookmarkFragment, String str) {
+    public AppModule(BookmarkFragment bookmarkFragment, String key) {
         this.fragment = bookmarkFragment;
-        this.key = str;
+        this.key = key;
     }
 }

@@ -28,8 +28,8 @@ public final class BookmarkCallable implements Callable {
         return result;
     }
 
-    public BookmarkCallable(String str, BookmarkFragment bookmarkFragment) {
-        this.folderName = str;
+    public BookmarkCallable(String folderName, BookmarkFragment bookmarkFragment) {
+        this.folderName = folderName;
         this.fragment = bookmarkFragment;
     }
 }

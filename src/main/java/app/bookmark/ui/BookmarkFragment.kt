@@ -87,7 +87,7 @@ class BookmarkFragment : Fragment(), Target {
         bookmarkList = list
         selectButton = view.findViewById(R.id.bookmark_star)
         selectButton!!.setOnClickListener {
-            getUiController(this).session?.let { tab -> activity.promise.handle(activity, this, Request(tab.getUrl(), tab.getTitle(), 0, Mode.DEFAULT)) }
+            shownTab(this).session?.let { tab -> activity.promise.handle(activity, this, Request(tab.getUrl(), tab.getTitle(), 0, Mode.DEFAULT)) }
         }
         view.findViewById<View>(R.id.bookmark_back)!!.setOnClickListener(ScrollToPositionClickListener(this))
         tool(view, R.id.bookmark_cookies) { CookieDialogTask(it, activity, this).invoke() }
@@ -109,13 +109,13 @@ class BookmarkFragment : Fragment(), Target {
     }
 
     private fun tool(view: View, id: Int, action: (TabSession) -> Unit) {
-        view.findViewById<View>(id)!!.setOnClickListener { getUiController(this).session?.let(action) }
+        view.findViewById<View>(id)!!.setOnClickListener { shownTab(this).session?.let(action) }
     }
 
     /** Lists the shown folder again and sets the star for the shown page. */
     fun refresh() {
         openFolder(navigationState.folder, false)
-        val url = getUiController(this).session?.getUrl() ?: return
+        val url = shownTab(this).session?.getUrl() ?: return
         selectModeDisposable?.dispose()
         selectModeDisposable = bookmarkModel.tempDirectory().map { entries -> entries.any { it.uri == url } }
             .subscribeOn(adapter.databaseScheduler).observeOn(adapter.mainScheduler).subscribe(AppModule(this, url))
@@ -187,7 +187,7 @@ class BookmarkFragment : Fragment(), Target {
             if (source is EntryKind) {
                 fragment.openFolder(source.get(), true)
             } else {
-                getUiController(fragment).session?.loadUrl(items[event.position].key.id())
+                shownTab(fragment).session?.loadUrl(items[event.position].key.id())
                 (fragment.requireActivity() as BrowserActivity).performExit {}
             }
         }
@@ -250,7 +250,7 @@ class BookmarkFragment : Fragment(), Target {
     companion object {
         /** The browser window's shown tab. */
         @JvmStatic
-        fun getUiController(fragment: BookmarkFragment): TabState =
+        fun shownTab(fragment: BookmarkFragment): TabState =
             (fragment.requireActivity() as BrowserActivity).currentTab()
     }
 }

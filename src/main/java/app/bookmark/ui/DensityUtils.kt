@@ -44,7 +44,7 @@ class DensityUtils(
         }
 
         // Listeners are notified 250 ms after the reload, on the calling thread's looper.
-        BookmarkFragment.getUiController(fragment).session?.reload()
+        BookmarkFragment.shownTab(fragment).session?.reload()
         Handler().postDelayed({ fragment.notifyListeners() }, 250)
     }
 }

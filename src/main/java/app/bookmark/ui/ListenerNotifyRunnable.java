@@ -8,7 +8,7 @@ public final class ListenerNotifyRunnable implements Runnable {
     @Override
     public final void run() {
         BookmarkFragment bookmarkFragment = this.fragment;
-        TabSession tabSession = BookmarkFragment.getUiController(bookmarkFragment).session;
+        TabSession tabSession = BookmarkFragment.shownTab(bookmarkFragment).session;
         // The controller may have no tab session; the refresh is then skipped.
         if (tabSession != null) {
             tabSession.refresh();
