@@ -11,22 +11,22 @@ import lang.runtime.checks.Preconditions;
  * whose result goes to NoOpStringCallback.
  */
 public final class EvalJsCallback implements ValueCallback {
-    public final BrowserController bridge;
+    public final BrowserController controller;
     public final WebView webView;
 
-    public EvalJsCallback(BrowserController bridge, WebView webView) {
-        this.bridge = bridge;
+    public EvalJsCallback(BrowserController controller, WebView webView) {
+        this.controller = controller;
         this.webView = webView;
     }
 
     @Override
     public final void onReceiveValue(Object result) {
-        BrowserController jsBridge = this.bridge;
+        BrowserController controller = this.controller;
         WebView webView = this.webView;
         String str = (String) result;
-        Preconditions.checkNotNull(jsBridge, StringDecoder.decode(4910256980946963188L));
+        Preconditions.checkNotNull(controller, StringDecoder.decode(4910256980946963188L));
         Preconditions.checkNotNull(webView, StringDecoder.decode(4910256950882192116L));
-        AppSettings appSettings = jsBridge.getSettings();
+        AppSettings appSettings = controller.getSettings();
         // A result shorter than two characters makes the quote-stripping substring below throw
         // StringIndexOutOfBoundsException.
         Preconditions.checkArgument(str, StringDecoder.decode(4910256925112388340L));

@@ -13,18 +13,18 @@ import lang.runtime.checks.Preconditions;
  */
 public final class ScriptInjectionCallback implements ValueCallback {
     public final WebView webView;
-    public final BrowserController bridge;
+    public final BrowserController controller;
 
-    public ScriptInjectionCallback(WebView webView, BrowserController bridge) {
+    public ScriptInjectionCallback(WebView webView, BrowserController controller) {
         this.webView = webView;
-        this.bridge = bridge;
+        this.controller = controller;
     }
 
     @Override
     public final void onReceiveValue(Object result) {
         String str = (String) result;
         Preconditions.checkNotNull(this.webView, StringDecoder.decode(4910255078276451060L));
-        Preconditions.checkNotNull(this.bridge, StringDecoder.decode(4910255052506647284L));
+        Preconditions.checkNotNull(this.controller, StringDecoder.decode(4910255052506647284L));
         StringDecoder.decode(4910255022441876212L);
         // A result shorter than two characters makes the quote-stripping substring throw.
         Preconditions.checkArgument(str, StringDecoder.decode(4910254983787170548L));
@@ -32,12 +32,12 @@ public final class ScriptInjectionCallback implements ValueCallback {
         Preconditions.checkArgument(str = str.substring(1, str.length() - 1), StringDecoder.decode(4910254970902268660L));
         if (Preconditions.isValid(str, StringDecoder.decode(4910254751858936564L))) {
             // The scripts start in call order, but each callback fires later on the UI thread.
-            this.webView.evaluateJavascript(StringDecoder.decode(4910254734679067380L), new SaveStringCallback(this.bridge));
-            this.webView.evaluateJavascript(StringDecoder.decode(4910254214988024564L), new ScriptResultHandlerA(this.bridge, this.webView));
-            this.webView.evaluateJavascript(StringDecoder.decode(4910253729656720116L), new EvalJsCallback(this.bridge, this.webView));
-            this.webView.evaluateJavascript(StringDecoder.decode(4910253244325415668L), new ScriptResultHandlerB(this.bridge, this.webView));
+            this.webView.evaluateJavascript(StringDecoder.decode(4910254734679067380L), new SaveStringCallback(this.controller));
+            this.webView.evaluateJavascript(StringDecoder.decode(4910254214988024564L), new ScriptResultHandlerA(this.controller, this.webView));
+            this.webView.evaluateJavascript(StringDecoder.decode(4910253729656720116L), new EvalJsCallback(this.controller, this.webView));
+            this.webView.evaluateJavascript(StringDecoder.decode(4910253244325415668L), new ScriptResultHandlerB(this.controller, this.webView));
             // Fixed 100 ms main-thread delay; it does not wait for the four callbacks above.
-            new Handler(Looper.getMainLooper()).postDelayed(new SettingsRunnable(this.bridge), 100L);
+            new Handler(Looper.getMainLooper()).postDelayed(new SettingsRunnable(this.controller), 100L);
         }
     }
 }

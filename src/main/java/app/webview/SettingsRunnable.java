@@ -4,19 +4,19 @@ import lang.runtime.checks.Preconditions;
 import support.core.core.StringDecoder;
 
 /**
- * Posted on the main looper after injection to tell the bridge's page callback that injection
+ * Posted on the main looper after injection to tell the controller's page callback that injection
  * finished.
  */
 public final class SettingsRunnable implements Runnable {
-    public final BrowserController bridge;
+    public final BrowserController controller;
 
-    public SettingsRunnable(BrowserController bridge) {
-        this.bridge = bridge;
+    public SettingsRunnable(BrowserController controller) {
+        this.controller = controller;
     }
 
     @Override
     public final void run() {
-        Preconditions.checkNotNull(this.bridge, StringDecoder.decode(4910255108341222132L));
-        this.bridge.pageCallback.onInjectionFinished();
+        Preconditions.checkNotNull(this.controller, StringDecoder.decode(4910255108341222132L));
+        this.controller.pageCallback.onInjectionFinished();
     }
 }
