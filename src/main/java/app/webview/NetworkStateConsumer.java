@@ -7,15 +7,15 @@ import android.webkit.WebView;
  * Forwards network availability changes to the session's web view.
  */
 public final class NetworkStateConsumer implements Rq6jYDl3PKZrHbu {
-    public final TabSession webViewHolder;
+    public final TabSession session;
 
-    public NetworkStateConsumer(TabSession webViewHolder) {
-        this.webViewHolder = webViewHolder;
+    public NetworkStateConsumer(TabSession session) {
+        this.session = session;
     }
 
     @Override
     public final void accept(Object obj) {
-        TabSession session = this.webViewHolder;
+        TabSession session = this.session;
         // The value must be a non-null Boolean, or the cast or unboxing throws. A session with no
         // web view drops the update.
         boolean available = (Boolean) obj;

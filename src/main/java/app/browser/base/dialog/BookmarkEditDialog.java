@@ -25,8 +25,8 @@ import app.core.base.ui.dialog.BrowserDialogBuilder;
 public final class BookmarkEditDialog implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7y17BQUOV.Rq6jYDl3PKZrHbu {
     public final Activity activity;
     public final AutoCompleteTextView suggestions;
-    public final BrowserDialogBuilder editBookmarkDialog;
-    public final View anchorView;
+    public final BrowserDialogBuilder dialogBuilder;
+    public final View contentView;
     public final EditText titleInput;
     public final EditText urlInput;
 
@@ -37,8 +37,8 @@ public final class BookmarkEditDialog implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT
     public BookmarkEditDialog(Activity activity, AutoCompleteTextView autoCompleteTextView, BrowserDialogBuilder browserDialogBuilder, View view, EditText titleInput, EditText urlInput, Entry bookmarkEntry, Promise promise, UiController uiController) {
         this.activity = activity;
         this.suggestions = autoCompleteTextView;
-        this.editBookmarkDialog = browserDialogBuilder;
-        this.anchorView = view;
+        this.dialogBuilder = browserDialogBuilder;
+        this.contentView = view;
         this.titleInput = titleInput;
         this.urlInput = urlInput;
         this.entry = bookmarkEntry;
@@ -50,8 +50,8 @@ public final class BookmarkEditDialog implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT
     public final void accept(Object obj) {
         Activity activity = this.activity;
         AutoCompleteTextView autoCompleteTextView = suggestions;
-        BrowserDialogBuilder browserDialogBuilder = editBookmarkDialog;
-        View view = anchorView;
+        BrowserDialogBuilder browserDialogBuilder = dialogBuilder;
+        View view = contentView;
         Entry bookmarkEntry = entry;
         Promise promise = owner;
         UiController uiController = this.uiController;
