@@ -32,20 +32,20 @@ public final class ToolbarPaletteListener implements Palette.PaletteAsyncListene
 
 	@Override
 	public final void onGenerated(Palette palette) {
-		int previousColor = defaultColor;
+		int fallbackColor = defaultColor;
 		BrowserActivity activity = this.activity;
 		Drawable backgroundDrawable = this.backgroundDrawable;
 
 		Preconditions.checkNotNullParameter(activity, StringDecoder.decode(4910523492257614580L));
 		// A null palette, or one with no vibrant swatch, falls back to defaultColor.
-		int detectedColor = (palette != null) ? palette.getVibrantColor(previousColor) : previousColor;
+		int detectedColor = (palette != null) ? palette.getVibrantColor(fallbackColor) : fallbackColor;
 		// OR-ing in 0xFF000000 sets alpha to 255 whatever the palette returned, e.g. 0x80336699
 		// becomes 0xFF336699.
 		int alphaColor = detectedColor | 0xFF000000; // ensure opaque
 		// In immersive mode a dark detected color is used unchanged. A light color, or any color
 		// outside immersive mode, is blended with defaultColor at 0.25.
 		int targetColor = (activity.isImmersive && !ColorUtils.isLight(alphaColor)) ?
-				alphaColor : ColorUtils.blendColors(previousColor, alphaColor, 0.25F);
+				alphaColor : ColorUtils.blendColors(fallbackColor, alphaColor, 0.25F);
 
 		Window window = activity.getWindow();
 		if (!activity.isImmersive){
@@ -53,10 +53,10 @@ public final class ToolbarPaletteListener implements Palette.PaletteAsyncListene
 		}
 
 		// resolve start and end colors of the toolbar animation
-		int fromTopColor = activity.resolveColor(activity.currentColor, previousColor);
+		int fromTopColor = activity.resolveColor(activity.currentColor, fallbackColor);
 		// Both ends of the animation go through resolveColor with the same fallback, so start and
 		// end are resolved alike.
-		int toTopColor = activity.resolveColor(targetColor, previousColor);
+		int toTopColor = activity.resolveColor(targetColor, fallbackColor);
 		Animation anim = new ToolbarColorAnimation(activity, targetColor,
 				backgroundDrawable,fromTopColor, toTopColor, window);
 		// Duration is in milliseconds: 300 ms.

@@ -19,9 +19,9 @@ public final class BookmarkSaveCallback implements F0lTz0M2JzuYv.cAHZOwYvjiwXirk
     public final void accept(Object obj) {
         UiController uiController = this.uiController;
         Entry bookmarkEntry = entry;
-        Boolean bool = (Boolean) obj;
+        Boolean saved = (Boolean) obj;
         // Only true saves. A null value throws on unboxing, and a non-Boolean fails the cast.
-        if (bool.booleanValue()) {
+        if (saved.booleanValue()) {
             uiController.saveEntry(bookmarkEntry);
         }
     }
