@@ -36,13 +36,13 @@ public final class FileWriteConsumer implements io.reactivex.functions.Consumer 
         try {
             // Only a set preference with a DARK or BLACK palette changes the text.
             // With settings disabled, or any other palette, the body is written unchanged.
-            if (context.settings.isDirty()
+            if (context.settings.isThemedPages()
                     && context.settings.getPalette() == Palette.LIGHT) {
                 stream.write(body);
-            } else if (context.settings.isDirty()
+            } else if (context.settings.isThemedPages()
                     && context.settings.getPalette() == Palette.DARK) {
                 stream.write(body + StringDecoder.decode(4910453737693760244L));
-            } else if (context.settings.isDirty()
+            } else if (context.settings.isThemedPages()
                     && context.settings.getPalette() == Palette.BLACK) {
                 stream.write(body + StringDecoder.decode(4910453501470558964L));
             } else {

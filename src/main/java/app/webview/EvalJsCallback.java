@@ -11,32 +11,31 @@ import lang.runtime.checks.Preconditions;
  * whose result goes to NoOpStringCallback.
  */
 public final class EvalJsCallback implements ValueCallback {
-    public final BrowserController bridge;
+    public final BrowserController controller;
     public final WebView webView;
 
-    public EvalJsCallback(BrowserController bridge, WebView webView) {
-        this.bridge = bridge;
+    public EvalJsCallback(BrowserController controller, WebView webView) {
+        this.controller = controller;
         this.webView = webView;
     }
 
     @Override
     public final void onReceiveValue(Object result) {
-        BrowserController jsBridge = this.bridge;
+        BrowserController controller = this.controller;
         WebView webView = this.webView;
         String str = (String) result;
-        Preconditions.checkNotNull(jsBridge, StringDecoder.decode(4910256980946963188L));
+        Preconditions.checkNotNull(controller, StringDecoder.decode(4910256980946963188L));
         Preconditions.checkNotNull(webView, StringDecoder.decode(4910256950882192116L));
-        AppSettings appSettings = jsBridge.getSettings();
+        AppSettings appSettings = controller.getSettings();
         // A result shorter than two characters makes the quote-stripping substring below throw
         // StringIndexOutOfBoundsException.
         Preconditions.checkNotNullExpressionValue(str, StringDecoder.decode(4910256925112388340L));
         // strip the surrounding JSON quotes
         Preconditions.checkNotNullExpressionValue(str = str.substring(1, str.length() - 1), StringDecoder.decode(4910256912227486452L));
-        String str2 = str;
-        Preconditions.checkNotNull(str2, StringDecoder.decode(4910426228428229364L));
+        Preconditions.checkNotNull(str, StringDecoder.decode(4910426228428229364L));
         // The value is stored under entry 83 of AppSettings.delegatedProperties, written through
-        // that settings object's own prefWriter.
-        appSettings.prefWriter.setValue(appSettings, AppSettings.delegatedProperties[83], str2);
+        // that settings object's own scriptValue delegate.
+        appSettings.scriptValue.setValue(appSettings, AppSettings.delegatedProperties[83], str);
         webView.evaluateJavascript(StringDecoder.decode(4910256693184154356L), NoOpStringCallback.INSTANCE);
     }
 }

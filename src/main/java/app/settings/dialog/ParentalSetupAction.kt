@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  * Like ParentalDialogAction, but it also carries a BlockMode and a SummaryUpdater. These are
  * passed unchanged to ParentalSetupConfirmListener, which is built anew on every invocation.
  */
-class ParentalSetupAction(val view: View, val titleView: TextView, val fragment: ParentalControlSettingsFragment, val settings: BlockMode, val updater: SummaryUpdater) :
+class ParentalSetupAction(val view: View, val titleView: TextView, val fragment: ParentalControlSettingsFragment, val mode: BlockMode, val updater: SummaryUpdater) :
     Lambda<Unit>(2), (BrowserDialogBuilder, Activity) -> Unit {
 
     /**
@@ -27,14 +27,14 @@ class ParentalSetupAction(val view: View, val titleView: TextView, val fragment:
     override fun invoke(builder: BrowserDialogBuilder, activity: Activity) {
         TextHelper.configureActivity(4910349284089121524L, builder, 4910349185304873716L, activity, R.string.by)
         builder.setView(view)
-        // The confirm listener keeps the title view, fragment, settings and updater for the
+        // The confirm listener keeps the title view, fragment, mode and updater for the
         // lifetime of this dialog.
         builder.setPositiveButton(
             R.string.au,
             ParentalSetupConfirmListener(
                 titleView,
                 fragment,
-                settings,
+                mode,
                 updater
             )
         )
