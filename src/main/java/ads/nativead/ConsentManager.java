@@ -56,12 +56,12 @@ public class ConsentManager {
 
         builder.withListener(new ConsentFormListener() {
             @Override
-            public void erHIyj5ATbIxMOZ() {
-                consentForm.XLO4ChrJftZs2Lf9cc1FpD();
+            public void onConsentFormLoaded() {
+                consentForm.show();
             }
 
             @Override
-            public void AOLbqTSRPHuAlL(ConsentStatus consentStatus, Boolean flag) {
+            public void onConsentFormClosed(ConsentStatus consentStatus, Boolean flag) {
                 // Any status other than PERSONALIZED is reported as NON_PERSONALIZED.
                 if (consentStatus.equals(ConsentStatus.PERSONALIZED)) {
                     callback.onStatus(ConsentStatus.PERSONALIZED);
@@ -72,20 +72,20 @@ public class ConsentManager {
             }
 
             @Override
-            public void cKyebH2DrtdDJ(String errorDescription) {
+            public void onConsentFormError(String errorDescription) {
                 StringDecoder.decode(4910549794637335284L);
                 // Form errors are reported as UNKNOWN, the same as lookup errors.
                 callback.onStatus(ConsentStatus.UNKNOWN);
             }
 
             @Override
-            public void zPwSNDjJtlApvHDR() {
+            public void onConsentFormOpened() {
             }
         });
-        builder.ynJ37oPyWxjSdtH6bXb();
-        builder.XLO4ChrJftZs2Lf9cc1FpD();
+        builder.withPersonalizedAdsOption();
+        builder.withNonPersonalizedAdsOption();
         consentForm = new ConsentForm(builder, null);
-        consentForm.g1YqFIrBahMrt6UR();
+        consentForm.load();
 
     }
 
@@ -108,12 +108,12 @@ public class ConsentManager {
         ConsentInformation informationOld = this.consentInformation;
         ConsentInfoUpdateListener callBack = new ConsentInfoUpdateListener() {
             @Override
-            public void AOLbqTSRPHuAlL(ConsentStatus consentStatus) {
+            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 // This check runs on a fresh getInstance result, not on the consentInformation
                 // field. When it is false, the user is reported as NON_PERSONALIZED without any
                 // form.
                 if (ConsentInformation.getInstance(contextRef.get())
-                        .g1YqFIrBahMrt6UR()) {
+                        .isRequestLocationInEeaOrUnknown()) {
                     // Handled by the status's position in ConsentStatus
                     switch (consentStatus.ordinal()) {
                         case 0:
@@ -144,16 +144,16 @@ public class ConsentManager {
             }
 
             @Override
-            public void cKyebH2DrtdDJ(String errorDescription) {
+            public void onFailedToUpdateConsentInfo(String errorDescription) {
                 // Errors from the update task are reported as UNKNOWN.
                 callback.onStatus(ConsentStatus.UNKNOWN);
             }
         };
         ConsentInformation consentInfo = informationOld;
-        boolean consentDebugEnabled = this.consentInformation.XLO4ChrJftZs2Lf9cc1FpD();
+        boolean consentDebugEnabled = this.consentInformation.isTestDevice();
         List<String> publisherIdsList = Arrays.asList(publisherIds);
         if (!consentDebugEnabled) {
-            String.valueOf(this.consentInformation.zPwSNDjJtlApvHDR()).length();
+            String.valueOf(this.consentInformation.getHashedDeviceId()).length();
         }
         // The result arrives later through callBack, not as a return value of this method.
         ConsentInformation.ConsentInfoUpdateTask consentInfoUpdateTask = new ConsentInformation

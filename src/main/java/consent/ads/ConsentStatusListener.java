@@ -23,7 +23,7 @@ public class ConsentStatusListener implements ConsentManager.ConsentCallback {
     public void onStatus(ConsentStatus status) {
         ConsentRequest request = new ConsentRequest(host, new RetryListener(host));
         ConsentInformation info = ConsentInformation.getInstance(host);
-        if (info.g1YqFIrBahMrt6UR()) {
+        if (info.isRequestLocationInEeaOrUnknown()) {
             request.requestConsentInfo(false);
         } else {
             // The backoff is reset before the config fetch, so later retries start over.

@@ -1,4 +1,4 @@
-/** Stand-in for the Google Consent SDK's ConsentForm, under the scrambled names its callers use: load reports loaded; show reports opened, then closed with no error. */
+/** Stand-in for the Google Consent SDK's ConsentForm: load reports loaded; show reports opened, then closed with no error. */
 package com.google.ads.consent;
 
 import android.content.Context;
@@ -14,23 +14,23 @@ public class ConsentForm {
         this.listener = builder.listener;
     }
 
-    public void g1YqFIrBahMrt6UR() {
+    public void load() {
         StubAds.post(() -> {
             if (listener != null) {
-                listener.erHIyj5ATbIxMOZ();
+                listener.onConsentFormLoaded();
             }
         });
     }
 
-    public void XLO4ChrJftZs2Lf9cc1FpD() {
+    public void show() {
         StubAds.post(() -> {
             if (listener != null) {
-                listener.zPwSNDjJtlApvHDR();
+                listener.onConsentFormOpened();
             }
         });
         StubAds.post(() -> {
             if (listener != null) {
-                listener.AOLbqTSRPHuAlL(ConsentStatus.NON_PERSONALIZED, Boolean.FALSE);
+                listener.onConsentFormClosed(ConsentStatus.NON_PERSONALIZED, Boolean.FALSE);
             }
         });
     }
@@ -46,11 +46,11 @@ public class ConsentForm {
             return this;
         }
 
-        public Builder ynJ37oPyWxjSdtH6bXb() {
+        public Builder withPersonalizedAdsOption() {
             return this;
         }
 
-        public Builder XLO4ChrJftZs2Lf9cc1FpD() {
+        public Builder withNonPersonalizedAdsOption() {
             return this;
         }
     }

@@ -1,16 +1,16 @@
-/** Stand-in for the Google Consent SDK's ConsentFormListener, under the scrambled method names its callers use (loaded, closed, error, opened). */
+/** Stand-in for the Google Consent SDK's ConsentFormListener, with the callbacks its callers override. */
 package com.google.ads.consent;
 
 public abstract class ConsentFormListener {
-    public void erHIyj5ATbIxMOZ() {
+    public void onConsentFormLoaded() {
     }
 
-    public void AOLbqTSRPHuAlL(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
     }
 
-    public void cKyebH2DrtdDJ(String errorDescription) {
+    public void onConsentFormError(String errorDescription) {
     }
 
-    public void zPwSNDjJtlApvHDR() {
+    public void onConsentFormOpened() {
     }
 }

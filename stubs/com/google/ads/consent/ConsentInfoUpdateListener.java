@@ -1,8 +1,8 @@
-/** Stand-in for the Google Consent SDK's ConsentInfoUpdateListener, under the scrambled method names its callers use (updated, failed). */
+/** Stand-in for the Google Consent SDK's ConsentInfoUpdateListener, with its two callbacks (updated, failed). */
 package com.google.ads.consent;
 
 public interface ConsentInfoUpdateListener {
-    void AOLbqTSRPHuAlL(ConsentStatus consentStatus);
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
 
-    void cKyebH2DrtdDJ(String errorDescription);
+    void onFailedToUpdateConsentInfo(String errorDescription);
 }

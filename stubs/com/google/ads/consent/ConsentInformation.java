@@ -21,15 +21,15 @@ public class ConsentInformation {
         return instance;
     }
 
-    public boolean g1YqFIrBahMrt6UR() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return AdFill.consentRequired;
     }
 
-    public boolean XLO4ChrJftZs2Lf9cc1FpD() {
+    public boolean isTestDevice() {
         return false;
     }
 
-    public String zPwSNDjJtlApvHDR() {
+    public String getHashedDeviceId() {
         return "";
     }
 
@@ -42,9 +42,9 @@ public class ConsentInformation {
 
         public void execute(Void... params) {
             if (AdFill.consentOffline) {
-                StubAds.post(() -> listener.cKyebH2DrtdDJ("offline"));
+                StubAds.post(() -> listener.onFailedToUpdateConsentInfo("offline"));
             } else {
-                StubAds.post(() -> listener.AOLbqTSRPHuAlL(ConsentStatus.UNKNOWN));
+                StubAds.post(() -> listener.onConsentInfoUpdated(ConsentStatus.UNKNOWN));
             }
         }
     }
