@@ -322,7 +322,7 @@ public class AdManager {
                 public void onAdLoaded(@NonNull InterstitialAd ad) {
                     super.onAdLoaded(ad);
                     adMobInterstitial = ad;
-                    String str = StringDecoder.decode(4910575783484443380L);
+                    String message = StringDecoder.decode(4910575783484443380L);
                     // The full-screen callback is attached only to a successfully loaded ad. That
                     // is where dismissal and show failures get reported.
                     adMobInterstitial.setFullScreenContentCallback(fullScreenCallback);

@@ -11,7 +11,7 @@ public final class EmptyResultCallback implements ValueCallback {
 
     @Override
     public final void onReceiveValue(Object e) {
-        String str = (String) e;
+        String value = (String) e;
         StringDecoder.decode(4910258960926886644L);
     }
 }

@@ -22,15 +22,15 @@ public final class ScriptInjectionCallback implements ValueCallback {
 
     @Override
     public final void onReceiveValue(Object result) {
-        String str = (String) result;
+        String value = (String) result;
         Preconditions.checkNotNull(this.webView, StringDecoder.decode(4910255078276451060L));
         Preconditions.checkNotNull(this.controller, StringDecoder.decode(4910255052506647284L));
         StringDecoder.decode(4910255022441876212L);
         // A result shorter than two characters makes the quote-stripping substring throw.
-        Preconditions.checkNotNullExpressionValue(str, StringDecoder.decode(4910254983787170548L));
+        Preconditions.checkNotNullExpressionValue(value, StringDecoder.decode(4910254983787170548L));
         // strip the surrounding JSON quotes
-        Preconditions.checkNotNullExpressionValue(str = str.substring(1, str.length() - 1), StringDecoder.decode(4910254970902268660L));
-        if (Preconditions.areEqual(str, StringDecoder.decode(4910254751858936564L))) {
+        Preconditions.checkNotNullExpressionValue(value = value.substring(1, value.length() - 1), StringDecoder.decode(4910254970902268660L));
+        if (Preconditions.areEqual(value, StringDecoder.decode(4910254751858936564L))) {
             // The scripts start in call order, but each callback fires later on the UI thread.
             this.webView.evaluateJavascript(StringDecoder.decode(4910254734679067380L), new SaveStringCallback(this.controller));
             this.webView.evaluateJavascript(StringDecoder.decode(4910254214988024564L), new ScriptResultHandlerA(this.controller, this.webView));

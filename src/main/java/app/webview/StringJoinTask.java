@@ -51,10 +51,10 @@ public final class StringJoinTask implements Runnable {
         DialogUtil.show(chromeClient.activity, R.string.p3, R.string.jt, new Object[]{label, joined}, new DialogButton(null, null, R.string.a6, false, new PositiveButtonAction(owner), 11), new DialogButton(null, null, R.string.ah, false, new NegativeButtonAction(owner), 11), new DialogCloseAction(owner));
     }
 
-    public StringJoinTask(String[] s, SmartScrambleChromeClient chromeClient, String str, kotlin.jvm.functions.Function1 owner) {
+    public StringJoinTask(String[] s, SmartScrambleChromeClient chromeClient, String label, kotlin.jvm.functions.Function1 owner) {
         this.parts = s;
         this.client = chromeClient;
-        this.label = str;
+        this.label = label;
         this.owner = owner;
     }
 }

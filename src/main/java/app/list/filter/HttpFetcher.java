@@ -32,7 +32,7 @@ public final class HttpFetcher implements FlowableTransformer {
         ApiService httpClient = pageCache.apiService;
         // httpClient is read once here, so the lambda keeps this service even if
         // pageCache.apiService changes later.
-        Flowable inPoolContext = appContext.flatMapSingle((Function<String, Single>) (str) -> httpClient.fetch(str));
+        Flowable inPoolContext = appContext.flatMapSingle((Function<String, Single>) (query) -> httpClient.fetch(query));
         Scheduler executorInput = pageCache.scheduler;
         // scheduler must be set; if the check call returns, throw null still ends this method with
         // NullPointerException.
@@ -57,7 +57,7 @@ public final class HttpFetcher implements FlowableTransformer {
         }
         // The repository is captured once, like the service above, and its null case ends the same
         // way.
-        Flowable bkhandlerContext = appContext.flatMapSingle((Function<String, Single>) (str) -> bkhandler.find(str));
+        Flowable bkhandlerContext = appContext.flatMapSingle((Function<String, Single>) (query) -> bkhandler.find(query));
         Flowable bkcontext = bkhandlerContext.subscribeOn(this.cache.backgroundScheduler());
         EmptyList preliminaryScope = EmptyList.INSTANCE;
         // Repository results, preceded by an empty list

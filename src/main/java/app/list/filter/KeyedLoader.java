@@ -20,10 +20,10 @@ public final class KeyedLoader implements Function {
      */
     @Override public final Object apply(Object obj) {
         PageCache pageCache = this.cache;
-        String str = (String) obj;
+        String key = (String) obj;
         Objects.requireNonNull(pageCache);
         // Each call builds a fresh FilterTask for its own key, so no task is shared between keys.
-        Single relay = Single.fromCallable(new FilterTask(pageCache, str));
+        Single relay = Single.fromCallable(new FilterTask(pageCache, key));
         Intrinsics.checkNotNullExpressionValue(relay, StringDecoder.decode(4910397538046692084L));
         return relay;
     }

@@ -24,10 +24,10 @@ class ParentalControlAction(
         val newMode = value as ParentalControlState
         if (newMode == ParentalControlState.PASSWORD) {
             // Throws if the fragment is already detached when the callback runs.
-            val ctx = fragment.activity!!
+            val activity = fragment.activity!!
 
             // A null parent means the root's layout params are not applied.
-            val view = ctx.layoutInflater.inflate(R.layout.b, null)
+            val view = activity.layoutInflater.inflate(R.layout.b, null)
             val passwordView = view.findViewById<TextView>(R.id.o2)!!
 
             // Result is not used
@@ -36,9 +36,9 @@ class ParentalControlAction(
             passwordView.text = fragment.viewModel.parentalPassword
 
             val block = ParentalDialogAction(view, passwordView, fragment)
-            val builder = BrowserDialogBuilder(ctx)
+            val builder = BrowserDialogBuilder(activity)
             // The block must configure the builder before show(), which builds the dialog from it.
-            block.invoke(builder, ctx)
+            block.invoke(builder, activity)
             val dialog = builder.show()
             TextHelper.configureDialogs(
                 builder,
@@ -50,15 +50,15 @@ class ParentalControlAction(
                 "show().also { BrowserDia\u2026DialogSize(context, it) }",
             )
 
-            val prefs = ctx.getSharedPreferences(AdConfig.lastError, Context.MODE_PRIVATE)
+            val prefs = activity.getSharedPreferences(AdConfig.lastError, Context.MODE_PRIVATE)
             val editor = prefs.edit()
             editor.putBoolean(StringDecoder.decode(4910345981259270900L), false)
             // apply() saves in the background, so a read right after still sees the new value in
             // memory.
             editor.apply()
         } else {
-            val ctx = fragment.activity!!
-            val prefs = ctx.getSharedPreferences(AdConfig.lastError, Context.MODE_PRIVATE)
+            val activity = fragment.activity!!
+            val prefs = activity.getSharedPreferences(AdConfig.lastError, Context.MODE_PRIVATE)
             val editor = prefs.edit()
             editor.putBoolean(StringDecoder.decode(4910345659136723700L), true)
             editor.apply()
