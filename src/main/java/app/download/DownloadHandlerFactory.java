@@ -19,44 +19,44 @@ import web.browser.network.download.DownloadHandler;
 public final class DownloadHandlerFactory
 implements Provider
 {
-    public final Provider<AppModule> comparatorProvider;
+    public final Provider<AppModule> storeProvider;
     public final Provider<DownloadManager> downloadManagerProvider;
     /**
      * The three Scheduler suppliers share one type, so only their argument order tells
      * them apart. The compiler will not catch a swap.
      */
-    public final Provider<Scheduler> listenerProvider;
-    public final Provider<Scheduler> callbackProvider;
-    public final Provider<Scheduler> reserveProvider;
-    public final Provider<ParserFactory> noOpListenerProvider;
+    public final Provider<Scheduler> databaseSchedulerProvider;
+    public final Provider<Scheduler> networkSchedulerProvider;
+    public final Provider<Scheduler> mainSchedulerProvider;
+    public final Provider<ParserFactory> notifierProvider;
 
-    public DownloadHandlerFactory(Provider<AppModule> comparatorProvider,
+    public DownloadHandlerFactory(Provider<AppModule> storeProvider,
             Provider<DownloadManager> downloadManagerProvider,
-            Provider<Scheduler> listenerProvider,
-            Provider<Scheduler> callbackProvider,
-            Provider<Scheduler> reserveProvider,
-            Provider<ParserFactory> noOpListenerProvider)
+            Provider<Scheduler> databaseSchedulerProvider,
+            Provider<Scheduler> networkSchedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
+            Provider<ParserFactory> notifierProvider)
     {
-        this.comparatorProvider = comparatorProvider;
+        this.storeProvider = storeProvider;
         this.downloadManagerProvider = downloadManagerProvider;
-        this.listenerProvider = listenerProvider;
-        this.callbackProvider = callbackProvider;
-        this.reserveProvider = reserveProvider;
-        this.noOpListenerProvider = noOpListenerProvider;
+        this.databaseSchedulerProvider = databaseSchedulerProvider;
+        this.networkSchedulerProvider = networkSchedulerProvider;
+        this.mainSchedulerProvider = mainSchedulerProvider;
+        this.notifierProvider = notifierProvider;
     }
 
     @Override // javax.inject.Provider
     public final Object get()
     {
-        AppModule appModule = comparatorProvider.get();
+        AppModule appModule = storeProvider.get();
         DownloadManager downloadManager = downloadManagerProvider.get();
-        Scheduler executorRunner = listenerProvider.get();
-        Scheduler executorRunner2 = callbackProvider.get();
-        Scheduler executorRunner3 = reserveProvider.get();
-        ParserFactory parserFactory = noOpListenerProvider.get();
+        Scheduler databaseScheduler = databaseSchedulerProvider.get();
+        Scheduler networkScheduler = networkSchedulerProvider.get();
+        Scheduler mainScheduler = mainSchedulerProvider.get();
+        ParserFactory parserFactory = notifierProvider.get();
 
         // The arguments must stay in the same order as the DownloadHandler constructor's
         // parameters, in particular the three Scheduler values.
-        return new DownloadHandler(appModule, downloadManager, executorRunner, executorRunner2, executorRunner3, parserFactory);
+        return new DownloadHandler(appModule, downloadManager, databaseScheduler, networkScheduler, mainScheduler, parserFactory);
     }
 }

@@ -14,13 +14,13 @@ public final class HttpAuthDialogListener implements DialogInterface.OnClickList
     public final EditText usernameField;
     public final EditText passwordField;
     public final HttpAuthHandler authHandler;
-    public final BrowserController authState;
+    public final BrowserController controller;
 
-    public HttpAuthDialogListener(EditText usernameField, EditText passwordField, HttpAuthHandler authHandler, BrowserController authState) {
+    public HttpAuthDialogListener(EditText usernameField, EditText passwordField, HttpAuthHandler authHandler, BrowserController controller) {
         this.usernameField = usernameField;
         this.passwordField = passwordField;
         this.authHandler = authHandler;
-        this.authState = authState;
+        this.controller = controller;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class HttpAuthDialogListener implements DialogInterface.OnClickList
         Intrinsics.checkNotNullParameter(authHandler,
                 support.core.core.StringDecoder.decode(4910252758994111220L));
 
-        Intrinsics.checkNotNullParameter(this.authState,
+        Intrinsics.checkNotNullParameter(this.controller,
                 support.core.core.StringDecoder.decode(4910252720339405556L));
 
         // Fields are read at click time, so the typed text at that moment is used.
@@ -40,7 +40,7 @@ public final class HttpAuthDialogListener implements DialogInterface.OnClickList
         authHandler.proceed(StringsKt.trim(username).toString(),
                 StringsKt.trim(password).toString());
 
-        ParserFactory parserFactory = this.authState.parserFactory;
+        ParserFactory parserFactory = this.controller.parserFactory;
         // proceed has already run at this point, so a missing parserFactory still lets the request
         // continue. Only setCredentials is skipped. throw null raises a NullPointerException.
         if (parserFactory == null) {

@@ -24,10 +24,10 @@ public final class UrlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SmartScrambleChromeClient starter = client;
+        SmartScrambleChromeClient chromeClient = client;
         String urlValue = url;
-        Intrinsics.checkNotNullParameter(starter, StringDecoder.decode(4910334049840122612L));
+        Intrinsics.checkNotNullParameter(chromeClient, StringDecoder.decode(4910334049840122612L));
         // The click only hands the URL on to the service starter and loads nothing here.
-        starter.serviceStarter.start(ServiceStarter.ServiceActions.FOREGROUND, urlValue);
+        chromeClient.serviceStarter.start(ServiceStarter.ServiceActions.FOREGROUND, urlValue);
     }
 }

@@ -9,25 +9,25 @@ import javax.inject.Provider;
  * nothing is cached between calls.
  */
 public final class WebViewFactory implements Provider {
-  public final Provider<PageData> sourcePageStackProvider;
+  public final Provider<PageData> pageProvider;
 
-  public final Provider<Scheduler> shapeUtilsProvider;
+  public final Provider<Scheduler> runnerProvider;
 
-  public final Provider<Scheduler> pageHijackerProvider;
+  public final Provider<Scheduler> mainRunnerProvider;
 
-  public WebViewFactory(Provider<PageData> sourcePageStackProvider,
-      Provider<Scheduler> shapeUtilsProvider,
-      Provider<Scheduler> pageHijackerProvider) {
-    this.sourcePageStackProvider = sourcePageStackProvider;
-    this.shapeUtilsProvider = shapeUtilsProvider;
-    this.pageHijackerProvider = pageHijackerProvider;
+  public WebViewFactory(Provider<PageData> pageProvider,
+      Provider<Scheduler> runnerProvider,
+      Provider<Scheduler> mainRunnerProvider) {
+    this.pageProvider = pageProvider;
+    this.runnerProvider = runnerProvider;
+    this.mainRunnerProvider = mainRunnerProvider;
   }
 
   @Override
   public Object get() {
     return new PageSnapshot(
-		sourcePageStackProvider.get(),
-		shapeUtilsProvider.get(),
-		pageHijackerProvider.get());
+		pageProvider.get(),
+		runnerProvider.get(),
+		mainRunnerProvider.get());
   }
 }

@@ -26,20 +26,20 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ObjectRef holder01 = this.urlHolder;
-        ObjectRef holder02 = this.sessionHolder;
+        ObjectRef urlHolder = this.urlHolder;
+        ObjectRef sessionHolder = this.sessionHolder;
         BrowserActivity browserActivity = this.activity;
         Payload payload = this.payload;
-        Intrinsics.checkNotNullParameter(holder01, StringDecoder.decode(4910435698831117044L));
-        Intrinsics.checkNotNullParameter(holder02, StringDecoder.decode(4910435647291509492L));
+        Intrinsics.checkNotNullParameter(urlHolder, StringDecoder.decode(4910435698831117044L));
+        Intrinsics.checkNotNullParameter(sessionHolder, StringDecoder.decode(4910435647291509492L));
         Intrinsics.checkNotNullParameter(browserActivity, StringDecoder.decode(4910435591456934644L));
         Intrinsics.checkNotNullParameter(payload, StringDecoder.decode(4910435548507261684L));
         // Both holders are read at click time, so the URL and title are their values at that
         // moment, not at construction.
-        Object element = holder01.element;
+        Object element = urlHolder.element;
         Intrinsics.checkNotNull(element);
         String currentUrl = (String) element;
-        element = holder02.element;
+        element = sessionHolder.element;
         Intrinsics.checkNotNull(element);
         String pageTitle = ((TabSession) element).getTitle();
         // The request is built before the promise check, so the holders are read even when the
@@ -59,10 +59,10 @@ public final class ItemActionClickListener implements View.OnClickListener {
         promise.handle(browserActivity, target, request);
     }
 
-    public ItemActionClickListener(final ObjectRef holder01, final ObjectRef holder02, final BrowserActivity browserActivity, final Payload payload) {
+    public ItemActionClickListener(final ObjectRef urlHolder, final ObjectRef sessionHolder, final BrowserActivity browserActivity, final Payload payload) {
         super();
-        this.urlHolder = holder01;
-        this.sessionHolder = holder02;
+        this.urlHolder = urlHolder;
+        this.sessionHolder = sessionHolder;
         this.activity = browserActivity;
         this.payload = payload;
     }

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * here.
  */
 public final class DownloadDatabaseProvider implements Provider<DownloadDatabase>{
-   public final Provider<Application> databaseProvider;
-   public DownloadDatabaseProvider(Provider<Application> databaseProvider) {
+   public final Provider<Application> applicationProvider;
+   public DownloadDatabaseProvider(Provider<Application> applicationProvider) {
       super();
-      this.databaseProvider = databaseProvider;
+      this.applicationProvider = applicationProvider;
    }
 
    @Override
    public DownloadDatabase get() {
-      Application app = this.databaseProvider.get();
+      Application app = this.applicationProvider.get();
       return new DownloadDatabase(app);
    }
 }

@@ -61,7 +61,7 @@ internal class HostDatabase(application: Application) :
         onCreate(database)
     }
 
-    override fun observeAll(): Completable = Completable.fromCallable(ClearDownloadStoreCallable(this))
+    override fun clearAll(): Completable = Completable.fromCallable(ClearDownloadStoreCallable(this))
 
     // Errors while reading or closing the cursor are logged and reported as "not found".
     override fun hasHost(name: String): Boolean {
@@ -100,5 +100,5 @@ internal class HostDatabase(application: Application) :
             support.core.core.StringDecoder.decode(4910505543589284596L),
         ) > 0
 
-    override fun observeHosts(hosts: List<Host>): Completable = Completable.create(InsertDownloadsTransaction(this, hosts))
+    override fun insertHosts(hosts: List<Host>): Completable = Completable.create(InsertDownloadsTransaction(this, hosts))
 }

@@ -40,13 +40,13 @@ public class HostDatabaseTest {
 
     @Test
     public void failedInsertsAreSkippedAndTheBatchCompletesAlsoForAGoneSubscriber() {
-        store.observeHosts(hosts).test().assertComplete();
-        store.observeHosts(hosts).test(true).assertNoErrors();
+        store.insertHosts(hosts).test().assertComplete();
+        store.insertHosts(hosts).test(true).assertNoErrors();
     }
 
     @Test
     public void aFailedClearIsReportedThroughTheCompletable() {
-        store.observeAll().test().assertError(SQLiteException.class);
+        store.clearAll().test().assertError(SQLiteException.class);
     }
 
     @Test(expected = SQLiteException.class)
