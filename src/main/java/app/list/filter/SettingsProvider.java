@@ -14,26 +14,26 @@ import javax.inject.Provider;
 public final class SettingsProvider
     implements Provider {
 
-    public final Provider<AppSettings> firstProvider;
+    public final Provider<AppSettings> settingsProvider;
     /**
      * The client is handed on still wrapped in Single; get() does not unwrap it.
      */
     public final Provider<Single<OkHttpClient>> clientProvider;
-    public final Provider<ApiService> configProvider;
+    public final Provider<ApiService> apiServiceProvider;
     public final Provider<Application> appProvider;
-    public final Provider<ParserFactory> storeProvider;
+    public final Provider<ParserFactory> parserFactoryProvider;
 
     public SettingsProvider(
-        Provider<AppSettings> firstProvider,
+        Provider<AppSettings> settingsProvider,
         Provider<Single<OkHttpClient>> clientProvider,
-        Provider<ApiService> configProvider,
+        Provider<ApiService> apiServiceProvider,
         Provider<Application> appProvider,
-        Provider<ParserFactory> storeProvider) {
-        this.firstProvider = firstProvider;
+        Provider<ParserFactory> parserFactoryProvider) {
+        this.settingsProvider = settingsProvider;
         this.clientProvider = clientProvider;
-        this.configProvider = configProvider;
+        this.apiServiceProvider = apiServiceProvider;
         this.appProvider = appProvider;
-        this.storeProvider = storeProvider;
+        this.parserFactoryProvider = parserFactoryProvider;
     }
 
     @Override
@@ -41,10 +41,10 @@ public final class SettingsProvider
         // The arguments must stay in the order the Settings constructor expects: AppSettings,
         // client, ApiService, Application, ParserFactory.
         return new Settings(
-            firstProvider.get(),
+            settingsProvider.get(),
             clientProvider.get(),
-            configProvider.get(),
+            apiServiceProvider.get(),
             appProvider.get(),
-            storeProvider.get());
+            parserFactoryProvider.get());
     }
 }
