@@ -35,7 +35,7 @@ public final class HttpAuthDialogListener implements DialogInterface.OnClickList
         // Fields are read at click time, so the typed text at that moment is used.
         String username = usernameField.getText().toString();
         String password = passwordField.getText().toString();
-        // Both values pass through mouFJYRLXN2f7Jb7Cl before proceed, so the handler gets the
+        // Both values pass through StringsKt.trim before proceed, so the handler gets the
         // resulting strings, not the raw field text.
         authHandler.proceed(StringsKt.trim(username).toString(),
                 StringsKt.trim(password).toString());
