@@ -16,8 +16,6 @@ import io.reactivex.Scheduler;
  */
 public final class AppContext implements CacheContext {
 
-    public static final int imageQuality = 0;
-
     public final Application application;
     public final Settings settings;
     public final HtmlSource htmlSource;

@@ -19,7 +19,6 @@ public final class ReadFileFunction implements Function<ListPair<File, ?>, Strin
 
     @Override
     public final String apply(ListPair<File, ?> pair) {
-        int imageQuality = AppContext.imageQuality;
         Preconditions.checkNotNull(pair, StringDecoder.decode(4910456228774791924L));
         return TextHelper.appendLongAndFile(4910456069861001972L, new StringBuilder(), pair.first);
     }

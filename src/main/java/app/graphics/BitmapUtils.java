@@ -4,14 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
 
 /** Draws a drawable resource into a new bitmap of its own size. */
 public final class BitmapUtils {
-
-    public static final TypedValue TYPED_VALUE = new TypedValue();
 
     private BitmapUtils() {
     }

@@ -17,7 +17,6 @@ public final class EntryIdentityFunction implements F0lTz0M2JzuYv.cAHZOwYvjiwXir
     @Override
     public final Object apply(Object x1) {
         Entry value = (Entry) x1;
-        int registrationKey = ImageCache.NO_FLAGS;
 
         w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(value, StringDecoder.decode(4910475749401152244L));
         return value;

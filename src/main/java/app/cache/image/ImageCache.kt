@@ -91,8 +91,4 @@ class ImageCache(
                     4910475848185400052
                 ))
     }
-
-    companion object {
-        const val NO_FLAGS = 0
-    }
 }

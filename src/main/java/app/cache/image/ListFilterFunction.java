@@ -17,7 +17,6 @@ public final class ListFilterFunction implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT
     @Override
     public final Object apply(Object x1) {
         Iterable items = (List) x1;
-        int registrationKey = ImageCache.NO_FLAGS;
 
         w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(items, StringDecoder.decode(4910475736516250356L));
         ArrayList collected = new ArrayList();

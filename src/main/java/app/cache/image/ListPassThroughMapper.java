@@ -14,8 +14,6 @@ public final class ListPassThroughMapper implements Function {
     @Override
     public final Object apply(Object o) {
         List list = (List) o;
-        int flags = ImageCache.NO_FLAGS;
-
         return list;
     }
 }

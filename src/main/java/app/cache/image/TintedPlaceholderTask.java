@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
 
@@ -34,7 +33,6 @@ public final class TintedPlaceholderTask implements Callable<String> {
     public final String call() throws FileNotFoundException {
         ImageCache imageCache = cache;
         Application context = imageCache.context;
-        TypedValue value = BitmapUtils.TYPED_VALUE;
 
         int color = ContextCompat.getColor(context, R.color.dc);
         Bitmap original = BitmapUtils.getBitmap(context, R.drawable.h2);

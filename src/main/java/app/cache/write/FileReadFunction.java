@@ -21,7 +21,6 @@ public final class FileReadFunction implements Function {
   @Override
   public final Object apply(Object object) {
     ListPair listPair = (ListPair) object;
-    int n = PageLoader.INSTANCE;
     Preconditions.checkNotNull(listPair, StringDecoder.decode(4910469392849554164L));
     // Only the File half of the pair is used; the second element is ignored.
     File file = (File) listPair.first;
