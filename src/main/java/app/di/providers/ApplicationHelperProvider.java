@@ -15,9 +15,9 @@ implements Provider {
     public final CacheHelper cacheHelper;
     public final Provider<Application> applicationProvider;
 
-    public ApplicationHelperProvider(CacheHelper cacheHelper, Provider<Application> provider) {
+    public ApplicationHelperProvider(CacheHelper cacheHelper, Provider<Application> applicationProvider) {
         this.cacheHelper = cacheHelper;
-        this.applicationProvider = provider;
+        this.applicationProvider = applicationProvider;
     }
 
     @Override

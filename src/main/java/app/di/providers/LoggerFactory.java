@@ -8,19 +8,18 @@ import java.util.Objects;
 public final class LoggerFactory implements javax.inject.Provider {
     public final CacheHelper module;
 
-    public final javax.inject.Provider<app.di.config.AppConfig> loggerProvider;
+    public final javax.inject.Provider<app.di.config.AppConfig> configProvider;
 
     public LoggerFactory(CacheHelper module,
-            javax.inject.Provider<app.di.config.AppConfig> loggerProvider) {
+            javax.inject.Provider<app.di.config.AppConfig> configProvider) {
         this.module = module;
-        this.loggerProvider = loggerProvider;
+        this.configProvider = configProvider;
     }
 
     @Override
     public Object get() {
         CacheHelper module = this.module;
-        // The field is named loggerProvider, but it supplies AppConfig, not a logger.
-        app.di.config.AppConfig config = loggerProvider.get();
+        app.di.config.AppConfig config = configProvider.get();
         Objects.requireNonNull(module);
         lang.runtime.checks.Preconditions
                 .checkParameterNotNull(
