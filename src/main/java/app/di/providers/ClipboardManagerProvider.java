@@ -16,9 +16,9 @@ implements Provider {
     public final CacheHelper cacheHelper;
     public final Provider<Application> applicationProvider;
 
-    public ClipboardManagerProvider(CacheHelper cacheHelper, Provider<Application> provider) {
+    public ClipboardManagerProvider(CacheHelper cacheHelper, Provider<Application> applicationProvider) {
         this.cacheHelper = cacheHelper;
-        this.applicationProvider = provider;
+        this.applicationProvider = applicationProvider;
     }
 
     /**
@@ -27,11 +27,11 @@ implements Provider {
     public static ClipboardManager provideClipboardManager(CacheHelper cacheHelper, Application application) {
         Objects.requireNonNull(cacheHelper);
         Preconditions.checkNotNull(application, support.core.core.StringDecoder.decode(4910501918636886772L));
-        Object object = ContextCompat.getSystemService(application, ClipboardManager.class);
+        ClipboardManager clipboardManager = ContextCompat.getSystemService(application, ClipboardManager.class);
         // getSystemService returns null when the service is unavailable; this fails instead of
         // returning null.
-        Preconditions.checkNotNull(object);
-        return (ClipboardManager)object;
+        Preconditions.checkNotNull(clipboardManager);
+        return clipboardManager;
     }
 
     @Override

@@ -16,9 +16,9 @@ implements Provider {
     public final CacheHelper cacheHelper;
     public final Provider<Application> applicationProvider;
 
-    public ConnectivityManagerProvider(CacheHelper cacheHelper, Provider<Application> provider) {
+    public ConnectivityManagerProvider(CacheHelper cacheHelper, Provider<Application> applicationProvider) {
         this.cacheHelper = cacheHelper;
-        this.applicationProvider = provider;
+        this.applicationProvider = applicationProvider;
     }
 
     @Override
@@ -29,10 +29,10 @@ implements Provider {
         // The application is fetched before the cacheHelper check, so the provider runs even when
         // cacheHelper is null.
         Preconditions.checkNotNull(application, support.core.core.StringDecoder.decode(4910501764018064116L));
-        Object object = ContextCompat.getSystemService(application, ConnectivityManager.class);
+        ConnectivityManager connectivityManager = ContextCompat.getSystemService(application, ConnectivityManager.class);
         // getSystemService returns null when the service is unavailable; this fails here instead
         // of handing null to callers.
-        Preconditions.checkNotNull(object);
-        return (ConnectivityManager)object;
+        Preconditions.checkNotNull(connectivityManager);
+        return connectivityManager;
     }
 }

@@ -31,9 +31,8 @@ public final class DownloadManagerFactory implements javax.inject.Provider {
                 );
         // ContextCompat returns null when the service is unavailable. The following check then
         // throws instead of injecting null.
-        Object systemService = ContextCompat.getSystemService(application, DownloadManager.class);
-        lang.runtime.checks.Preconditions.checkNotNull(systemService);
-        // The cast cannot fail because the lookup was keyed by DownloadManager.class.
-        return (DownloadManager) systemService;
+        DownloadManager downloadManager = ContextCompat.getSystemService(application, DownloadManager.class);
+        lang.runtime.checks.Preconditions.checkNotNull(downloadManager);
+        return downloadManager;
     }
 }

@@ -1,6 +1,7 @@
 package app.di.providers;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Objects;
@@ -35,11 +36,10 @@ public final class SharedPreferencesFactory implements
                         support.core.core
                                 .StringDecoder.decode(4910503048213285620L)
                 );
-        // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = application.getSharedPreferences(
                 support.core.core
                         .StringDecoder.decode(4910502996673678068L),
-                0);
+                Context.MODE_PRIVATE);
         lang.runtime.checks.Preconditions
                 .checkValueNotNull(
                         sharedPreferences,
