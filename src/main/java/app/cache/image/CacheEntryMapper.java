@@ -52,7 +52,7 @@ public final class CacheEntryMapper implements Function {
                 // Local items never trigger a write.
                 String fileLocation = TextHelper.appendLongAndFile(4910476307746900724L, new StringBuilder(), target);
                 String name = local.get();
-                String physicalLocation = ((File) imageCache.cacheDirectory.getValue()).toString();
+                String physicalLocation = imageCache.folderIconFile.getValue().toString();
                 listItem = new ListItem(name, fileLocation, physicalLocation);
             } else {
                 if (!(it instanceof Source.External)) {
@@ -69,25 +69,25 @@ public final class CacheEntryMapper implements Function {
                     // The bitmap is written only when the target file is missing, so entries that
                     // are already cached are not rewritten.
                     if (!target.exists()) {
-                        Bitmap image = imageCache.executor.loadBitmap(external.id);
+                        Bitmap image = imageCache.favicons.loadBitmap(external.id);
                         // The write's result is not used. The item below is built from the target
                         // path whether or not the write has finished.
-                        imageCache.executor.write(image, external.uri)
+                        imageCache.favicons.write(image, external.uri)
                                 .observeOn(imageCache.mainScheduler)
                                 .subscribe();
                     }
                 } else {
-                    target = (File) imageCache.tempDirectory.getValue();
+                    target = imageCache.defaultIconFile.getValue();
                 }
                 if (validUri == null) {
                     listItem = new ListItem(StringDecoder.decode(4910476110178405108L),
                             StringDecoder.decode(4910476058638797556L),
                             StringDecoder.decode(4910476015689124596L));
                 } else {
-                    String url = external.id;
-                    String fileLocation = external.uri;
+                    String title = external.id;
+                    String url = external.uri;
                     String physicalLocation = target.toString();
-                    listItem = new ListItem(url, fileLocation, physicalLocation);
+                    listItem = new ListItem(title, url, physicalLocation);
                 }
             }
             destination.add(listItem);

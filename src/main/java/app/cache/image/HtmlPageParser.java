@@ -34,8 +34,8 @@ public final class HtmlPageParser implements Function {
 
         List<ListItem> target = (List<ListItem>) pair.getSecond();
 
-        // The stored options string is parsed as the HTML page template.
-        Document doc = Jsoup.parse(imageCache.options.getText());
+        // The template's text is parsed as the HTML page.
+        Document doc = Jsoup.parse(imageCache.template.getText());
 
         String html = PrefsStore.renderHtml(doc,
                 new ListRenderer(imageCache, target));

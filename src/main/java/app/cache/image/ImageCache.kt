@@ -25,19 +25,19 @@ import java.io.FileOutputStream
 class ImageCache(
     @JvmField val context: Application,
     @JvmField val fileSource: FileSource,
-    @JvmField val executor: Uri,
+    @JvmField val favicons: Uri,
     val ioScheduler: Scheduler,
     @JvmField val mainScheduler: Scheduler,
-    @JvmField val options: TextSource
+    @JvmField val template: TextSource
 ) : LazyText {
     val cacheName: String = context.getString(R.string.a_)
-    @JvmField val cacheDirectory: Lazy<File> = lazy {
+    @JvmField val folderIconFile: Lazy<File> = lazy {
         File(
             context.getCacheDir(),
             StringDecoder.decode(4910477377193757428)
         )
     }
-    @JvmField val tempDirectory: Lazy<File> = lazy {
+    @JvmField val defaultIconFile: Lazy<File> = lazy {
         File(
             context.getCacheDir(),
             StringDecoder.decode(4910477428733364980)

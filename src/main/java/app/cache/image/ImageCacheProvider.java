@@ -17,31 +17,31 @@ import javax.inject.Provider;
 public final class ImageCacheProvider implements Provider {
   public final Provider<Application> application;
   public final Provider<FileSource> store;
-  public final Provider<Uri> fileMapper;
-  public final Provider<ExecutorRunner> loader;
-  public final Provider<ExecutorRunner> cleaner;
-  public final Provider<TextSource> config;
+  public final Provider<Uri> favicons;
+  public final Provider<ExecutorRunner> ioScheduler;
+  public final Provider<ExecutorRunner> mainScheduler;
+  public final Provider<TextSource> template;
 
   public ImageCacheProvider(
       Provider<Application> application,
       Provider<FileSource> store,
-      Provider<Uri> fileMapper,
-      Provider<ExecutorRunner> loader,
-      Provider<ExecutorRunner> cleaner,
-      Provider<TextSource> config) {
+      Provider<Uri> favicons,
+      Provider<ExecutorRunner> ioScheduler,
+      Provider<ExecutorRunner> mainScheduler,
+      Provider<TextSource> template) {
     this.application = application;
     this.store = store;
-    this.fileMapper = fileMapper;
-    this.loader = loader;
-    this.cleaner = cleaner;
-    this.config = config;
+    this.favicons = favicons;
+    this.ioScheduler = ioScheduler;
+    this.mainScheduler = mainScheduler;
+    this.template = template;
   }
 
   @Override
   public Object get() {
-    // loader and cleaner have the same type, so swapping their order here would still compile and
-    // silently swap their roles.
+    // ioScheduler and mainScheduler have the same type, so swapping their order here would still
+    // compile and silently swap their roles.
     return new ImageCache(
-        application.get(), store.get(), fileMapper.get(), loader.get(), cleaner.get(), config.get());
+        application.get(), store.get(), favicons.get(), ioScheduler.get(), mainScheduler.get(), template.get());
   }
 }

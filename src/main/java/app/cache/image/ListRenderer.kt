@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Lambda
 import org.jsoup.nodes.Document
 
 // Fills the page template: one cloned box per item, appended to the list container
-class ListRenderer (val spec: ImageCache, val items: List<ListItem>): Lambda<Unit>(1), (Document) -> Unit {
+class ListRenderer (val cache: ImageCache, val items: List<ListItem>): Lambda<Unit>(1), (Document) -> Unit {
 
   override operator fun invoke (document: Document) {
-    document.title(spec.cacheName)
+    document.title(cache.cacheName)
     val root = document.body()
     val template = root.getElementById(StringDecoder.decode(4910478386511071988L))!!
     // Detached before the loop so the template itself never appears in the page; only its clones

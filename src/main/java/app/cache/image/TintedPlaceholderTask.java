@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 
 import com.xxnxx.simontok.browser.sarjan.R;
 
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.concurrent.Callable;
 
@@ -48,10 +47,10 @@ public final class TintedPlaceholderTask implements Callable<String> {
         // The source bitmap is recycled once drawn, so it must not be used after this line.
         original.recycle();
 
-        // The tinted image goes to the cache directory. The default image, loaded with a null id,
-        // goes to the temp directory.
-        imageCache.saveBitmap(image, (File) imageCache.cacheDirectory.getValue());
-        imageCache.saveBitmap(imageCache.executor.loadBitmap(null), (File) imageCache.tempDirectory.getValue());
+        // The tinted image goes to the folder icon's file. The default image, loaded with a null id,
+        // goes to the default icon's file.
+        imageCache.saveBitmap(image, imageCache.folderIconFile.getValue());
+        imageCache.saveBitmap(imageCache.favicons.loadBitmap(null), imageCache.defaultIconFile.getValue());
 
         return StringDecoder.decode(4910474581170047732L) + imageCache.resolveFile(null);
     }

@@ -60,7 +60,7 @@ public class BookmarkPageTest {
         assertEquals(Arrays.asList(
                 new ListItem("Example", "https://example.com/a", favicon.toString()),
                 new ListItem(StringDecoder.decode(4910476110178405108L), StringDecoder.decode(4910476058638797556L), StringDecoder.decode(4910476015689124596L)),
-                new ListItem("Work", StringDecoder.decode(4910476307746900724L) + folderPage, cache.cacheDirectory.getValue().toString())),
+                new ListItem("Work", StringDecoder.decode(4910476307746900724L) + folderPage, cache.folderIconFile.getValue().toString())),
                 page.getSecond());
         assertTrue(favicon.length() > 0);
     }
