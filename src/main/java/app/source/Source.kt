@@ -11,5 +11,5 @@ abstract class Source {
         abstract fun key(): String?
     }
 
-    open class External(@JvmField val uri: String, @JvmField val id: String) : Source()
+    open class External(@JvmField val uri: String, @JvmField val title: String) : Source()
 }

@@ -177,7 +177,7 @@ class BookmarkFragment : Fragment(), Target {
         fun show(list: List<Source>) {
             val old = items
             sources = list.toMutableList()
-            items = list.map { if (it is Entry) BookmarkItem(BookmarkKey(it.uri, it.id)) else BookmarkItem(BookmarkKey((it as EntryKind).get())) }
+            items = list.map { if (it is Entry) BookmarkItem(BookmarkKey(it.uri, it.title)) else BookmarkItem(BookmarkKey((it as EntryKind).get())) }
             DiffUtil.calculateDiff(BookmarkDiffCallback(old, this)).dispatchUpdatesTo(this)
         }
 
@@ -200,7 +200,7 @@ class BookmarkFragment : Fragment(), Target {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val text = holder.itemView as TextView
             val source = sources[position]
-            text.text = if (source is Entry) source.id.ifEmpty { source.uri } else (source as EntryKind).get()
+            text.text = if (source is Entry) source.title.ifEmpty { source.uri } else (source as EntryKind).get()
             text.setTextColor(ContextCompat.getColor(text.context, if (source is Entry) R.color.browser_text else R.color.bookmark_folder))
             text.setOnClickListener { dispatch(Event.Click(holder.adapterPosition)) }
         }

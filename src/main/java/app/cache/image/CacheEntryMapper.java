@@ -69,7 +69,7 @@ public final class CacheEntryMapper implements Function {
                     // The bitmap is written only when the target file is missing, so entries that
                     // are already cached are not rewritten.
                     if (!target.exists()) {
-                        Bitmap image = imageCache.favicons.loadBitmap(external.id);
+                        Bitmap image = imageCache.favicons.loadBitmap(external.title);
                         // The write's result is not used. The item below is built from the target
                         // path whether or not the write has finished.
                         imageCache.favicons.write(image, external.uri)
@@ -84,7 +84,7 @@ public final class CacheEntryMapper implements Function {
                             StringDecoder.decode(4910476058638797556L),
                             StringDecoder.decode(4910476015689124596L));
                 } else {
-                    String title = external.id;
+                    String title = external.title;
                     String url = external.uri;
                     String physicalLocation = target.toString();
                     listItem = new ListItem(title, url, physicalLocation);

@@ -39,7 +39,7 @@ public final class BookmarkDialogAction implements Promise {
         EditText title = view.findViewById(R.id.bookmark_title);
         EditText url = view.findViewById(R.id.bookmark_url);
         AutoCompleteTextView folder = view.findViewById(R.id.bookmark_folder);
-        title.setText(entry.id);
+        title.setText(entry.title);
         url.setText(entry.uri);
         folder.setText(entry.group.get());
         BrowserDialogBuilder builder = new BrowserDialogBuilder(activity);

@@ -63,7 +63,7 @@ class BookmarkDatabase(application: Application) :
     private fun store(entry: Entry) {
         val values = ContentValues(4)
         values.put("url", entry.uri)
-        values.put("title", entry.id)
+        values.put("title", entry.title)
         values.put("folder", entry.group.get())
         if (database.update("bookmark", values, "url=?", arrayOf(entry.uri)) == 0) {
             values.put("position", DatabaseUtils.longForQuery(database, "SELECT COALESCE(MAX(position) + 1, 0) FROM bookmark", null))

@@ -28,7 +28,7 @@ class BookmarkSettingsFragment : AbstractSettingsFragment() {
         val file = File(context.getExternalFilesDir(null) ?: context.filesDir, FILE_NAME)
         (injector as CacheConstantsImpl).bookmarkModelProvider.get().tempDirectory()
             .map { entries ->
-                file.writeText(Gson().toJson(entries.map { mapOf("title" to it.id, "url" to it.uri, "folder" to it.group.get()) }))
+                file.writeText(Gson().toJson(entries.map { mapOf("title" to it.title, "url" to it.uri, "folder" to it.group.get()) }))
                 file
             }
             .subscribeOn(Schedulers.io())
