@@ -117,7 +117,7 @@ class BookmarkFragment : Fragment(), Target {
         openFolder(navigationState.folder, false)
         val url = getUiController(this).session?.getUrl() ?: return
         selectModeDisposable?.dispose()
-        selectModeDisposable = bookmarkModel.tempDirectory().map { entries -> entries.any { it.uri == url } }
+        selectModeDisposable = bookmarkModel.allEntries().map { entries -> entries.any { it.uri == url } }
             .subscribeOn(adapter.databaseScheduler).observeOn(adapter.mainScheduler).subscribe(AppModule(this, url))
     }
 

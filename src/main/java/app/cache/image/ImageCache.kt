@@ -45,7 +45,7 @@ class ImageCache(
     }
 
     override fun get(): oCEMGjdkvdDgNtrUzy<String> {
-        return oCEMGjdkvdDgNtrUzy(fileSource.tempDirectory()
+        return oCEMGjdkvdDgNtrUzy(fileSource.allEntries()
             .flattenAsObservable(ListFlattener)
             .groupBy(Item::group, EntryIdentityFunction.INSTANCE)
             .flatMapSingle(CacheMapFunction(this) as Function<GroupedObservable<EntryKind, Any>, SingleSource<Any>>)

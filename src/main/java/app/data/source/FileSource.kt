@@ -8,7 +8,7 @@ import io.reactivex.Single
 /** The bookmark store, as the bookmark page reads it. */
 interface FileSource {
     /** Every bookmark. */
-    fun tempDirectory(): Single<List<Entry>>
+    fun allEntries(): Single<List<Entry>>
 
     /** Every folder, the root among them. */
     fun load(): oCEMGjdkvdDgNtrUzy<List<EntryKind>>

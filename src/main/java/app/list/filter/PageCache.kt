@@ -67,7 +67,7 @@ class PageCache(private val context: Context, @JvmField val apiService: ApiServi
      */
     override fun getFilter(): Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            bookmarks.tempDirectory().map { list -> list.map { Entry(it.title, it.uri) } }.subscribe(PageListReplacer(this@PageCache))
+            bookmarks.allEntries().map { list -> list.map { Entry(it.title, it.uri) } }.subscribe(PageListReplacer(this@PageCache))
             typed.onNext(constraint ?: "")
             val shown = if (constraint.isNullOrBlank()) emptyList() else items
             return FilterResults().apply {

@@ -234,7 +234,7 @@ public class BookmarksTest {
         waitForRows(activity, "Work");
         row(activity, "Work").performClick();
         waitForRows(activity, "A2");
-        assertEquals(1, activity.bookmarkDrawer().bookmarkModel.tempDirectory().blockingGet().size());
+        assertEquals(1, activity.bookmarkDrawer().bookmarkModel.allEntries().blockingGet().size());
     }
 
     @Test

@@ -29,7 +29,7 @@ class BookmarkDatabase(application: Application) :
         onCreate(db)
     }
 
-    override fun tempDirectory(): Single<List<Entry>> = Single.fromCallable { query(null, null) }
+    override fun allEntries(): Single<List<Entry>> = Single.fromCallable { query(null, null) }
 
     override fun entries(folder: EntryKind): Single<List<Entry>> =
         Single.fromCallable { query("folder=?", arrayOf(folder.get())) }

@@ -31,6 +31,6 @@ public class BookmarkDatabaseTest {
         List<Entry> root = store.entries(EntryKind.Stored.INSTANCE).blockingGet();
         assertEquals("https://c.org/", root.get(0).uri);
         assertEquals("https://a.org/", root.get(1).uri);
-        assertEquals(2, store.tempDirectory().blockingGet().size());
+        assertEquals(2, store.allEntries().blockingGet().size());
     }
 }

@@ -26,7 +26,7 @@ class BookmarkSettingsFragment : AbstractSettingsFragment() {
     fun exportBookmarks() {
         val context = requireContext()
         val file = File(context.getExternalFilesDir(null) ?: context.filesDir, FILE_NAME)
-        (injector as CacheConstantsImpl).bookmarkModelProvider.get().tempDirectory()
+        (injector as CacheConstantsImpl).bookmarkModelProvider.get().allEntries()
             .map { entries ->
                 file.writeText(Gson().toJson(entries.map { mapOf("title" to it.title, "url" to it.uri, "folder" to it.group.get()) }))
                 file
