@@ -22,8 +22,8 @@ public final class FileLoadTask implements LoadTask {
 
     public final Md5Checksum checksum;
 
-    public FileLoadTask(Md5Checksum parameter) {
-        this.checksum = parameter;
+    public FileLoadTask(Md5Checksum checksum) {
+        this.checksum = checksum;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class HttpCallback implements Callback {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code());
             }
-            List<Host> hosts = new Parser(source.getCache()).parse(body.charStream());
+            List<Host> hosts = new Parser(source.getLogger()).parse(body.charStream());
             emitter.onSuccess(new Result.Success(hosts));
         } catch (IOException error) {
             emitter.onError(error);

@@ -8,15 +8,15 @@ import okhttp3.OkHttpClient
 import reactive.stream.Provider
 
 /**
- * Fetches from baseUrl with a client obtained from clientProvider; parsing, checksum and context
+ * Fetches from baseUrl with a client obtained from clientProvider; logging, settings and context
  * dependencies are handed on through this instance.
  */
-class HttpDataSource(baseUrl: HttpUrl, clientProvider: Provider<OkHttpClient>, cache: ParserFactory, checksumSource: Settings, application: Application) : DataSource {
+class HttpDataSource(baseUrl: HttpUrl, clientProvider: Provider<OkHttpClient>, logger: ParserFactory, settings: Settings, application: Application) : DataSource {
     val clientProvider : Provider<OkHttpClient>
 
-    val cache : ParserFactory
+    val logger : ParserFactory
 
-    @JvmField val checksumSource : Settings
+    @JvmField val settings : Settings
 
     @JvmField val application : Application
 
@@ -35,8 +35,8 @@ class HttpDataSource(baseUrl: HttpUrl, clientProvider: Provider<OkHttpClient>, c
     init {
         this.baseUrl = baseUrl
         this.clientProvider = clientProvider
-        this.cache = cache
-        this.checksumSource = checksumSource
+        this.logger = logger
+        this.settings = settings
         this.application = application
     }
 

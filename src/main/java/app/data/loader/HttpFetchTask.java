@@ -36,12 +36,12 @@ public final class HttpFetchTask implements LoadTask {
         checkNotNull(client, StringDecoder.decode(4910545748778142452L));
         checkNotNull(callback, StringDecoder.decode(4910545714418404084L));
 
-        // The header value is built again on every load from checksumSource and application, so
+        // The header value is built again on every load from settings and application, so
         // later loads pick up changed values.
         final Request request = new Request.Builder()
                 .url(source.baseUrl)
                 .header(StringDecoder.decode(4910545680058665716L),
-                        PrefsStore.buildAuthValue(source.checksumSource, source.application))
+                        PrefsStore.buildAuthValue(source.settings, source.application))
                 .get()
                 .build();
 
