@@ -98,7 +98,7 @@ class MainActivity : BrowserActivity() {
         // Both this method and loadAdConfig decrement the same retryCount, which is never reset.
         // Starting at 5, failures take it to 4, 3, 2, 1 and then 0, so both paths together get at
         // most four retries before going on without the config.
-        val adTagsGlobal = AdsAnalyticsConfig.adPlacementId + StringDecoder.decode(4910449112013982452L) + System.currentTimeMillis()
+        val adTagsGlobal = AdsAnalyticsConfig.configBaseUrl + StringDecoder.decode(4910449112013982452L) + System.currentTimeMillis()
         // Falls back to a fixed address when the built string is neither a valid URL nor an http
         // or https URL. The timestamp makes each built request address differ.
         val adTagUrl =
@@ -196,10 +196,10 @@ class MainActivity : BrowserActivity() {
 
         // Starts the proxy at most once: the flag is set before start, so later index changes skip
         // this block. An empty stored list, or one with status 7, leaves the proxy off.
-        if (settings().proxyMode() == ProxyMode.AUTO && !AdsAnalyticsConfig.analyticsEnabled) {
+        if (settings().proxyMode() == ProxyMode.AUTO && !AdsAnalyticsConfig.proxyStarted) {
             val listSelectStr = PrefsStore.getString(this, StringDecoder.decode(4910448437704116980L))
             if ((listSelectStr.isNotEmpty()) && (Gson().fromJson(listSelectStr, ProxyList::class.java).latency != 7L)) {
-                AdsAnalyticsConfig.analyticsEnabled = true;
+                AdsAnalyticsConfig.proxyStarted = true;
                 proxyManager().start(this);
             }
         }
@@ -322,7 +322,7 @@ class MainActivity : BrowserActivity() {
             this.setupBannerAds();
             return
         }
-        val adTagsGlobal = AdsAnalyticsConfig.adPlacementId + StringDecoder.decode(4910449240863001332L) + System.currentTimeMillis()
+        val adTagsGlobal = AdsAnalyticsConfig.configBaseUrl + StringDecoder.decode(4910449240863001332L) + System.currentTimeMillis()
         val adTagUrl =
             if (!URLUtil.isValidUrl(adTagsGlobal) &&
                 !URLUtil.isHttpUrl(adTagsGlobal) &&

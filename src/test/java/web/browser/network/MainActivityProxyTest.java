@@ -39,8 +39,8 @@ public class MainActivityProxyTest {
 
     @After
     public void tearDown() throws Exception {
-        AdsAnalyticsConfig.adPlacementId = null;
-        AdsAnalyticsConfig.analyticsEnabled = false;
+        AdsAnalyticsConfig.configBaseUrl = null;
+        AdsAnalyticsConfig.proxyStarted = false;
         AdFill.consentRequired = false;
         AdFill.consentOffline = false;
         ConsentRequest.backoff.reset();
@@ -60,7 +60,7 @@ public class MainActivityProxyTest {
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
-        AdsAnalyticsConfig.adPlacementId = server.url("/").toString();
+        AdsAnalyticsConfig.configBaseUrl = server.url("/").toString();
         PrefsStore.putString(RuntimeEnvironment.getApplication(), StringDecoder.decode(4910448437704116980L),
                 new Gson().toJson(new ProxyList("10.0.0.1", 8080, "user", "secret", 1L)));
         AdFill.consentRequired = true;

@@ -5,6 +5,6 @@ package app.core.core.ads;
  * the proxy has been started.
  */
 public class AdsAnalyticsConfig {
-    public static String adPlacementId;
-    public static boolean analyticsEnabled;
+    public static String configBaseUrl;
+    public static boolean proxyStarted;
 }

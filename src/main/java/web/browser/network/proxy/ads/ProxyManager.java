@@ -38,7 +38,7 @@ public class ProxyManager extends ContextWrapper {
     }
 
     public void fetchRemoteConfig() {
-        new TextDownloader(this, AdsAnalyticsConfig.adPlacementId, new ProxyListLoader(this)).start2();
+        new TextDownloader(this, AdsAnalyticsConfig.configBaseUrl, new ProxyListLoader(this)).start2();
     }
 
     public void showRetryDialog() {

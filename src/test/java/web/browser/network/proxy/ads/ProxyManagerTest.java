@@ -40,12 +40,12 @@ public class ProxyManagerTest {
     @Before
     public void setUp() throws Exception {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
-        AdsAnalyticsConfig.adPlacementId = server.url("/").toString();
+        AdsAnalyticsConfig.configBaseUrl = server.url("/").toString();
     }
 
     @After
     public void tearDown() throws Exception {
-        AdsAnalyticsConfig.adPlacementId = null;
+        AdsAnalyticsConfig.configBaseUrl = null;
         server.shutdown();
     }
 
