@@ -71,24 +71,24 @@ public class TextHelper {
     /**
      * Returns a fresh builder, so callers can keep appending without affecting other callers.
      */
-    public static StringBuilder buildStringBuilder(String prefix, int sep, String fmt) {
-        return new StringBuilder().append(prefix).append(sep).append(fmt);
+    public static StringBuilder buildStringBuilder(String prefix, int number, String suffix) {
+        return new StringBuilder().append(prefix).append(number).append(suffix);
     }
 
     /**
      * Mutates the caller's builder and returns its whole content, not just the appended part.
      */
-    public static String appendIntAndString(StringBuilder d, int value, String n) {
-        d.append(value);
-        d.append(n);
-        return d.toString();
+    public static String appendIntAndString(StringBuilder builder, int value, String text) {
+        builder.append(value);
+        builder.append(text);
+        return builder.toString();
     }
 
-    public static String appendThree(StringBuilder src, String n, String second, String name) {
-        src.append(n);
-        src.append(second);
-        src.append(name);
-        return src.toString();
+    public static String appendThree(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        return builder.toString();
     }
 
     public static StringBuilder builderOfChar(char data) {
@@ -98,18 +98,18 @@ public class TextHelper {
     /**
      * The File is appended through its toString, which is its path.
      */
-    public static String appendLongAndFile(long data, StringBuilder msg, File max) {
-        msg.append(StringDecoder.decodeLong(data));
-        msg.append(max);
-        return msg.toString();
+    public static String appendLongAndFile(long key, StringBuilder builder, File file) {
+        builder.append(StringDecoder.decodeLong(key));
+        builder.append(file);
+        return builder.toString();
     }
 
     public static String concatFive(String item, String key, String name, String header, String value) {
         return item + key + name + header + value;
     }
 
-    public static String concatLong(String mode, long path) {
-        return mode + path;
+    public static String concatLong(String text, long value) {
+        return text + value;
     }
 
     /**
@@ -177,11 +177,11 @@ public class TextHelper {
     }
 
     /**
-     * String.valueOf turns null into "null", so a null param1 counts as length 4 instead of
+     * String.valueOf turns null into "null", so a null text counts as length 4 instead of
      * throwing.
      */
-    public static int lengthPlus(String param1, int paramInt) {
-        return String.valueOf(param1).length() + paramInt;
+    public static int lengthPlus(String text, int offset) {
+        return String.valueOf(text).length() + offset;
     }
 
     /**
@@ -202,8 +202,8 @@ public class TextHelper {
     }
 
     public static StringBuilder buildFive(String number, String value, String first, String rawFirst, String name) {
-        StringBuilder save = new StringBuilder();
-        return save.append(number).append(value).append(first).append(rawFirst).append(name);
+        StringBuilder builder = new StringBuilder();
+        return builder.append(number).append(value).append(first).append(rawFirst).append(name);
     }
 
     /**
@@ -214,10 +214,10 @@ public class TextHelper {
         return (value * factor) / divisor + offset;
     }
 
-    public static Format.FormatBuilder createFormatHolder(int bVal) {
-        Format.FormatBuilder q = new Format.FormatBuilder();
-        q.configure(bVal);
-        return q;
+    public static Format.FormatBuilder createFormatHolder(int value) {
+        Format.FormatBuilder builder = new Format.FormatBuilder();
+        builder.configure(value);
+        return builder;
     }
 
     /**
@@ -227,23 +227,23 @@ public class TextHelper {
         return new StringBuilder(capacity).append(text).append(value).toString();
     }
 
-    public static String concatInterleaved(String tag, int label, String s, int msg, String suffix) {
-        return tag + label + s + msg + suffix;
+    public static String concatInterleaved(String first, int firstNumber, String second, int secondNumber, String suffix) {
+        return first + firstNumber + second + secondNumber + suffix;
     }
 
     /**
      * The dialog is sized with the builder's own context, the same one that receives contextText.
      */
     public static void configureDialogs(BrowserDialogBuilder builder, String contextText, AlertDialog dialog, String dialogText, AlertDialog targetDialog, AlertDialog lastDialog, String lastText) {
-        Context a = builder.getContext();
-        Preconditions.setText(a, contextText);
+        Context context = builder.getContext();
+        Preconditions.setText(context, contextText);
         Preconditions.setText(dialog, dialogText);
-        DialogUtil.applyDialogSize(a, targetDialog);
+        DialogUtil.applyDialogSize(context, targetDialog);
         Preconditions.setText(lastDialog, lastText);
     }
 
-    public static String concatFour(String s, String start, String n, String select) {
-        return s + start + n + select;
+    public static String concatFour(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
     }
 
     public static StringBuilder buildLong(String baseStr, long value, String suffix) {
@@ -287,8 +287,8 @@ public class TextHelper {
         return builder.toString();
     }
 
-    public static StringBuilder buildAlternating(String baseStr, int first, String suffix, int second, String d) {
-        return new StringBuilder().append(baseStr).append(first).append(suffix).append(second).append(d);
+    public static StringBuilder buildAlternating(String baseStr, int first, String suffix, int second, String tail) {
+        return new StringBuilder().append(baseStr).append(first).append(suffix).append(second).append(tail);
     }
 
     public static StringBuilder buildFromString(String msg) {
@@ -302,17 +302,17 @@ public class TextHelper {
         return new JsonMapper().fromJson(json, type);
     }
 
-    public static String concatIntString(String msg, int b) {
-        return msg + b;
+    public static String concatIntString(String text, int value) {
+        return text + value;
     }
 
     public static String buildMixedLong(int capacity, String text, long value, String description) {
         return new StringBuilder(capacity).append(text).append(value).append(description).toString();
     }
 
-    public static String appendLongString(StringBuilder builder, long b, String n) {
-        builder.append(b);
-        builder.append(n);
+    public static String appendLongString(StringBuilder builder, long value, String text) {
+        builder.append(value);
+        builder.append(text);
         return builder.toString();
     }
 }
