@@ -19,7 +19,7 @@ public final class AppModule implements Provider<AppContext> {
     public final Provider<Application> application;
     public final Provider<Settings> settingsProvider;
     public final Provider<HtmlSource> htmlSourceProvider;
-    public final Provider<AppSettings> modeProvider;
+    public final Provider<AppSettings> prefsProvider;
     public final Provider<Resources> resourcesProvider;
     public final Provider<Scheduler> dispatcherProvider;
     public final Provider<TextSource> readFileProvider;
@@ -32,7 +32,7 @@ public final class AppModule implements Provider<AppContext> {
                 application.get(),
                 settingsProvider.get(),
                 htmlSourceProvider.get(),
-                modeProvider.get(),
+                prefsProvider.get(),
                 resourcesProvider.get(),
                 dispatcherProvider.get(),
                 readFileProvider.get());
@@ -46,14 +46,14 @@ public final class AppModule implements Provider<AppContext> {
             Provider<Application> application,
             Provider<Settings> settingsProvider,
             Provider<HtmlSource> htmlSourceProvider,
-            Provider<AppSettings> modeProvider,
+            Provider<AppSettings> prefsProvider,
             Provider<Resources> resourcesProvider,
             Provider<Scheduler> dispatcherProvider,
             Provider<TextSource> readFileProvider) {
         this.application = application;
         this.settingsProvider = settingsProvider;
         this.htmlSourceProvider = htmlSourceProvider;
-        this.modeProvider = modeProvider;
+        this.prefsProvider = prefsProvider;
         this.resourcesProvider = resourcesProvider;
         this.dispatcherProvider = dispatcherProvider;
         this.readFileProvider = readFileProvider;

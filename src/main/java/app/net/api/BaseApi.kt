@@ -16,7 +16,7 @@ abstract class BaseApi(
     @JvmField val baseUrl: String,
     locale: Locale,
     @JvmField val parserFactory: ParserFactory,
-    @JvmField val sessionHandler: AppSettings
+    @JvmField val settings: AppSettings
 ) : ApiService {
 
     // Falls back to a default language when the locale has none

@@ -28,6 +28,6 @@ class SuggestionApi(
 
     override fun parseResponse(body: ResponseBody): List<Item> =
         JsonParser.parseString(body.string()).asJsonArray[1].asJsonArray.map {
-            Item(UrlUtils.smartUrlFilter(it.asString, sessionHandler.searchUrl()), it.asString)
+            Item(UrlUtils.smartUrlFilter(it.asString, settings.searchUrl()), it.asString)
         }
 }

@@ -28,9 +28,9 @@ public class NativeAdHost extends AdManager {
 
         void onAdDismissed();
 
-        void loadNetwork(int loadResult);
+        void loadNetwork(int network);
 
-        void onAdShown(int loadResult);
+        void onAdShown(int network);
 
         @Override
         default void onAdClosed() {
@@ -99,14 +99,14 @@ public class NativeAdHost extends AdManager {
         }
 
         @Override
-        public void loadNetwork(int loadResult) {
-            network = loadResult;
-            browser.loadNetwork(loadResult);
+        public void loadNetwork(int network) {
+            this.network = network;
+            browser.loadNetwork(network);
         }
 
         @Override
-        public void onAdShown(int loadResult) {
-            browser.onAdShown(loadResult);
+        public void onAdShown(int network) {
+            browser.onAdShown(network);
         }
 
         @Override
