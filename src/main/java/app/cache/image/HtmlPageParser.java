@@ -32,13 +32,13 @@ public final class HtmlPageParser implements Function {
 
         Source.Local source = (Source.Local) pair.getFirst();
 
-        List<ListItem> target = (List<ListItem>) pair.getSecond();
+        List<ListItem> items = (List<ListItem>) pair.getSecond();
 
         // The template's text is parsed as the HTML page.
         Document doc = Jsoup.parse(imageCache.template.getText());
 
         String html = PrefsStore.renderHtml(doc,
-                new ListRenderer(imageCache, target));
+                new ListRenderer(imageCache, items));
 
         return new ListPair<>(source, html);
     }

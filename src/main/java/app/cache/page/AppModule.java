@@ -44,9 +44,9 @@ public final class AppModule implements SeksoqjwjKuXKXE4oVXm {
     @Override
     public Object get() {
         final Application application = this.applicationProvider.get();
-        final AppSettings configProvider = this.configProvider.get();
+        final AppSettings settings = this.configProvider.get();
         final DownloadStore storage = this.storageProvider.get();
         final TextSource textSource = this.fileMapperProvider.get();
-        return new AppContext(application, configProvider, storage, textSource);
+        return new AppContext(application, settings, storage, textSource);
     }
 }

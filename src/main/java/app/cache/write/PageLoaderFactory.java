@@ -13,17 +13,17 @@ import javax.inject.Provider;
  * Each get() creates a new PageLoader from the current value of every provider.
  */
 public final class PageLoaderFactory implements Provider {
-  public final Provider<HtmlSource> keyProvider;
+  public final Provider<HtmlSource> sourceProvider;
   public final Provider<Application> application;
   public final Provider<FileMapper> fileMapper;
   public final Provider<Resources> resources;
 
   public PageLoaderFactory(
-      Provider<HtmlSource> keyProvider,
+      Provider<HtmlSource> sourceProvider,
       Provider<Application> application,
       Provider<FileMapper> fileMapper,
       Provider<Resources> resources) {
-    this.keyProvider = keyProvider;
+    this.sourceProvider = sourceProvider;
     this.application = application;
     this.fileMapper = fileMapper;
     this.resources = resources;
@@ -31,7 +31,7 @@ public final class PageLoaderFactory implements Provider {
 
   @Override
   public Object get() {
-    // keyProvider, application, fileMapper and resources are passed in that order.
-    return new PageLoader(keyProvider.get(), application.get(), fileMapper.get(), resources.get());
+    // sourceProvider, application, fileMapper and resources are passed in that order.
+    return new PageLoader(sourceProvider.get(), application.get(), fileMapper.get(), resources.get());
   }
 }

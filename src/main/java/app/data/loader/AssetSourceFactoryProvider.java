@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient;
  */
 public final class AssetSourceFactoryProvider implements Provider {
 
-    public final Provider<AppSettings> configProvider;
+    public final Provider<AppSettings> settingsProvider;
     public final Provider<AssetManager> assetsProvider;
     public final Provider<ParserFactory> parserProvider;
     /**
@@ -28,13 +28,13 @@ public final class AssetSourceFactoryProvider implements Provider {
     public final Provider<Application> applicationProvider;
 
     public AssetSourceFactoryProvider(
-            Provider<AppSettings> configProvider,
+            Provider<AppSettings> settingsProvider,
             Provider<AssetManager> assetsProvider,
             Provider<ParserFactory> parserProvider,
             Provider<Deferred<OkHttpClient>> clientProviderProvider,
             Provider<Application> applicationProvider) {
 
-        this.configProvider = configProvider;
+        this.settingsProvider = settingsProvider;
         this.assetsProvider = assetsProvider;
         this.parserProvider = parserProvider;
         this.clientProviderProvider = clientProviderProvider;
@@ -45,7 +45,7 @@ public final class AssetSourceFactoryProvider implements Provider {
     public Object get() {
         // Each dependency provider is queried once per get call, in constructor-argument order.
         return new AssetSourceFactory(
-                configProvider.get(),
+                settingsProvider.get(),
                 assetsProvider.get(),
                 parserProvider.get(),
                 clientProviderProvider.get(),

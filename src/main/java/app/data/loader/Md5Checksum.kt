@@ -37,7 +37,7 @@ public class Md5Checksum(parserFactory: ParserFactory, file: File) : DataSource 
         // Opened outside the try, so a missing file throws FileNotFoundException instead of
         // returning an empty string.
         val stream: InputStream = FileInputStream(file)
-        var s  =  ""
+        var hex  =  ""
         try {
             val buffer : ByteArray
             val digest : MessageDigest
@@ -59,13 +59,13 @@ public class Md5Checksum(parserFactory: ParserFactory, file: File) : DataSource 
             for( b in bytes) 
                 // Adding 256 forces three hex digits so dropping the first keeps a leading zero:
                 // byte 0x0A gives 266, "10a", then "0a".
-                s += ((b.toInt() and 0xff) + 256).toString(16).substring(1)
+                hex += ((b.toInt() and 0xff) + 256).toString(16).substring(1)
         } catch (e: Throwable) {
             e.printStackTrace()
         } finally {
             stream.close()
         }
-        return s.uppercase()
+        return hex.uppercase()
     }
 
     init {
