@@ -17,7 +17,6 @@ public final class CacheFileFunction implements Function<String, ListPair<File, 
 
     @Override
     public final ListPair<File, String> apply(String text) {
-        AppContext context = this.context;
         Preconditions.checkNotNull(context, StringDecoder.decode(4910457173667597044L));
         Preconditions.checkNotNull(text, StringDecoder.decode(4910457143602825972L));
         // The file sits in the app's files directory under a fixed name, so every call targets the

@@ -18,7 +18,6 @@ public final class FileEntryFactory implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W
 
     @Override
     public final Object apply(Object x1) {
-        AppStrings context = this.context;
         String text = (String) x1;
 
         w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(context, StringDecoder.decode(4910453832183040756L));

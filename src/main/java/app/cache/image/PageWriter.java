@@ -24,7 +24,6 @@ public final class PageWriter implements Consumer {
 
   @Override
   public final void accept(Object object) throws IOException {
-    ImageCache imageCache = this.imageCache;
     // Expects a pair of a folder and the text to write; any other shape fails with
     // ClassCastException.
     ListPair listPair = (ListPair) object;

@@ -19,7 +19,6 @@ public final class CacheFileMapper implements Function {
 
   @Override
   public final Object apply(Object object) {
-    PageLoader cache = this.cache;
     String text = (String) object;
     Preconditions.checkNotNull(cache, StringDecoder.decode(4910469457274063604L));
     // Both checks run before the file is built, so a null loader or text fails here.

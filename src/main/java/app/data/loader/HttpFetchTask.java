@@ -29,8 +29,6 @@ public final class HttpFetchTask implements LoadTask {
     @Override
     public final void load(LoadCallback callback) {
 
-        final HttpDataSource source = this.source;
-        final OkHttpClient client = this.client;
 
         checkNotNull(source, StringDecoder.decode(4910545778842913524L));
         checkNotNull(client, StringDecoder.decode(4910545748778142452L));

@@ -25,7 +25,6 @@ public final class OkHttpFunction implements Function
     @Override
     public final Object apply(Object input) {
 
-        final HttpDataSource source = this.source;
         // Input that is not an OkHttpClient throws ClassCastException here, before the null checks
         // run.
         final OkHttpClient client = (OkHttpClient) input;

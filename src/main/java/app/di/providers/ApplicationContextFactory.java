@@ -24,7 +24,6 @@ public final class ApplicationContextFactory implements
 
     @Override
     public Object get() {
-        CacheHelper module = this.module;
         Application application = applicationProvider.get();
         Objects.requireNonNull(module);
         lang.runtime.checks.Preconditions

@@ -22,7 +22,6 @@ implements Provider {
 
     @Override
     public Object get() {
-        CacheHelper cacheHelper = this.cacheHelper;
         Application application = this.applicationProvider.get();
         Objects.requireNonNull(cacheHelper);
         Preconditions.checkNotNull(application, support.core.core.StringDecoder.decode(4910500402513431284L));

@@ -24,7 +24,6 @@ public final class ApplicationScopedProvider implements SeksoqjwjKuXKXE4oVXm {
 
     @Override
     public Object get() {
-        AppModule module = this.module;
         Application application = applicationProvider.get();
         // Throws NullPointerException when no module was supplied, before the holder is created.
         Objects.requireNonNull(module);

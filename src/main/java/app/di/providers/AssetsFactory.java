@@ -22,7 +22,6 @@ public final class AssetsFactory implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        CacheHelper module = this.module;
         Application application = applicationProvider.get();
         // A null module throws NullPointerException here, after the application has already been
         // fetched.

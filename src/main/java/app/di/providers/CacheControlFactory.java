@@ -22,7 +22,6 @@ public final class CacheControlFactory implements
 
     @Override
     public Object get() {
-        CacheHelper module = this.module;
         CacheControl control = cacheControlProvider.get();
         Objects.requireNonNull(module);
         lang.runtime.checks.Preconditions

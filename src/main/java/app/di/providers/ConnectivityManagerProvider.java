@@ -23,7 +23,6 @@ implements Provider {
 
     @Override
     public Object get() {
-        CacheHelper cacheHelper = this.cacheHelper;
         Application application = this.applicationProvider.get();
         Objects.requireNonNull(cacheHelper);
         // The application is fetched before the cacheHelper check, so the provider runs even when

@@ -20,7 +20,6 @@ public final class DownloadManagerFactory implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        CacheHelper module = this.module;
         Application application = applicationProvider.get();
         Objects.requireNonNull(module);
         lang.runtime.checks.Preconditions

@@ -21,7 +21,6 @@ public final class HttpCacheFactory implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        CacheHelper module = this.module;
         Application application = applicationProvider.get();
         Objects.requireNonNull(module);
         lang.runtime.checks.Preconditions

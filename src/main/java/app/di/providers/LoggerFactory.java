@@ -18,7 +18,6 @@ public final class LoggerFactory implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        CacheHelper module = this.module;
         app.di.config.AppConfig config = configProvider.get();
         Objects.requireNonNull(module);
         lang.runtime.checks.Preconditions

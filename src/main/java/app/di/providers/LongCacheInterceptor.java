@@ -18,9 +18,8 @@ public final class LongCacheInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        long maxAgeInSeconds = this.maxAgeSeconds;
         // Builds the same header form as ShortCacheInterceptor. With the 365-day client,
         // 31,536,000 appears in both places of the value.
-        return chain.proceed(chain.request()).newBuilder().header(StringDecoder.decode(4910499736793500404L), StringDecoder.decode(4910499676663958260L) + maxAgeInSeconds + StringDecoder.decode(4910499638009252596L) + maxAgeInSeconds).build();
+        return chain.proceed(chain.request()).newBuilder().header(StringDecoder.decode(4910499736793500404L), StringDecoder.decode(4910499676663958260L) + maxAgeSeconds + StringDecoder.decode(4910499638009252596L) + maxAgeSeconds).build();
     }
 }

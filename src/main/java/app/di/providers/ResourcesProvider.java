@@ -24,7 +24,6 @@ public final class ResourcesProvider implements SeksoqjwjKuXKXE4oVXm {
 
     @Override
     public Object get() {
-        AppModule module = this.module;
         Application application = applicationProvider.get();
         // Throws NullPointerException when the provider was built without a module, before any
         // resource lookup.

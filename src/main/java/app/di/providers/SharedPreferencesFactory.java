@@ -25,7 +25,6 @@ public final class SharedPreferencesFactory implements
 
     @Override
     public Object get() {
-        CacheHelper module = this.module;
         // The application is fetched before the module check, so the provider still runs when
         // module is null.
         Application application = applicationProvider.get();

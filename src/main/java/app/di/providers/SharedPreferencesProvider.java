@@ -24,7 +24,6 @@ public final class SharedPreferencesProvider implements SeksoqjwjKuXKXE4oVXm {
 
     @Override
     public Object get() {
-        AppModule module = this.module;
         Application application = applicationProvider.get();
         Objects.requireNonNull(module);
         w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(application, StringDecoder.decode(4910502399673223924L));

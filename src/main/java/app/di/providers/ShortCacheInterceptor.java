@@ -19,9 +19,8 @@ public final class ShortCacheInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
 
-        long maxAgeInSeconds = this.maxAgeSeconds;
         // The header value puts the same seconds number in two places. With the one-day client
         // both read 86400.
-        return chain.proceed(chain.request()).newBuilder().header(StringDecoder.decode(4910500037441211124L), StringDecoder.decode(4910499977311668980L) + maxAgeInSeconds + StringDecoder.decode(4910499938656963316L) + maxAgeInSeconds).build();
+        return chain.proceed(chain.request()).newBuilder().header(StringDecoder.decode(4910500037441211124L), StringDecoder.decode(4910499977311668980L) + maxAgeSeconds + StringDecoder.decode(4910499938656963316L) + maxAgeSeconds).build();
     }
 }
