@@ -20,8 +20,7 @@ public final class FileWriteConsumer implements Consumer<ListPair<File, String>>
 
     @Override
     public final void accept(ListPair<File, String> pair) throws IOException {
-        AppContext appContext = context;
-        Preconditions.checkNotNull(appContext, StringDecoder.decode(4910457109243087604L));
+        Preconditions.checkNotNull(context, StringDecoder.decode(4910457109243087604L));
         File file = pair.first;
         String string = pair.second;
         // Append is false, so any earlier content of the file is replaced.
@@ -29,11 +28,11 @@ public final class FileWriteConsumer implements Consumer<ListPair<File, String>>
         try {
             // A suffix is added only when prefs are dirty and the palette is DARK or BLACK. Every
             // other case writes the string unchanged.
-            if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.LIGHT)
+            if (context.prefs.isDirty() && context.prefs.getPalette() == Palette2.LIGHT)
                 fileWriter.write(string);
-            else if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.DARK) 
+            else if (context.prefs.isDirty() && context.prefs.getPalette() == Palette2.DARK) 
                 fileWriter.write(string + StringDecoder.decode(4910457079178316532L));
-            else if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.BLACK) 
+            else if (context.prefs.isDirty() && context.prefs.getPalette() == Palette2.BLACK) 
                 fileWriter.write(string + StringDecoder.decode(4910456653976554228L));
             else
                 fileWriter.write(string);

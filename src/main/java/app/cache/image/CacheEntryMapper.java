@@ -35,8 +35,6 @@ public final class CacheEntryMapper implements Function {
 
     @Override
     public final Object apply(Object o) {
-        final Source.Local page = source;
-        final ImageCache imageCache = cache;
         // The input must be a List of Source. Each entry yields exactly one item, in input order.
         List<Source> sources = (List<Source>) o;
         List<Source> list = PrefsStore.toArrayList(sources);
@@ -47,12 +45,12 @@ public final class CacheEntryMapper implements Function {
             // NoWhenBranchMatchedException.
             if (it instanceof Source.Local) {
                 Source.Local local = (Source.Local) it;
-                File target = imageCache.resolveFile(local);
+                File target = cache.resolveFile(local);
                 // Local items are built from the resolved cache file and the cache directory.
                 // Local items never trigger a write.
                 String fileLocation = TextHelper.appendLongAndFile(4910476307746900724L, new StringBuilder(), target);
                 String name = local.get();
-                String physicalLocation = imageCache.folderIconFile.getValue().toString();
+                String physicalLocation = cache.folderIconFile.getValue().toString();
                 listItem = new ListItem(name, fileLocation, physicalLocation);
             } else {
                 if (!(it instanceof Source.External)) {
@@ -65,19 +63,19 @@ public final class CacheEntryMapper implements Function {
                 // A URI that cannot be turned into a ValidUri gets the fixed item below, not a
                 // file-based one.
                 if (validUri != null) {
-                    target = UriFiles.Companion.getFile(imageCache.context, validUri);
+                    target = UriFiles.Companion.getFile(cache.context, validUri);
                     // The bitmap is written only when the target file is missing, so entries that
                     // are already cached are not rewritten.
                     if (!target.exists()) {
-                        Bitmap image = imageCache.favicons.loadBitmap(external.title);
+                        Bitmap image = cache.favicons.loadBitmap(external.title);
                         // The write's result is not used. The item below is built from the target
                         // path whether or not the write has finished.
-                        imageCache.favicons.write(image, external.uri)
-                                .observeOn(imageCache.mainScheduler)
+                        cache.favicons.write(image, external.uri)
+                                .observeOn(cache.mainScheduler)
                                 .subscribe();
                     }
                 } else {
-                    target = imageCache.defaultIconFile.getValue();
+                    target = cache.defaultIconFile.getValue();
                 }
                 if (validUri == null) {
                     listItem = new ListItem(StringDecoder.decode(4910476110178405108L),
@@ -93,6 +91,6 @@ public final class CacheEntryMapper implements Function {
             destination.add(listItem);
         }
         // The page source travels with the items because the next stage needs both.
-        return new Pair<>(page, destination);
+        return new Pair<>(source, destination);
     }
 }

@@ -25,7 +25,6 @@ public final class HtmlPageParser implements Function {
 
     @Override
     public final Object apply(Object o) {
-        ImageCache imageCache = cache;
         // Expects the Pair produced by CacheEntryMapper: the page source first, then its list
         // items.
         Pair pair = (Pair) o;
@@ -35,10 +34,10 @@ public final class HtmlPageParser implements Function {
         List<ListItem> items = (List<ListItem>) pair.getSecond();
 
         // The template's text is parsed as the HTML page.
-        Document doc = Jsoup.parse(imageCache.template.getText());
+        Document doc = Jsoup.parse(cache.template.getText());
 
         String html = PrefsStore.renderHtml(doc,
-                new ListRenderer(imageCache, items));
+                new ListRenderer(cache, items));
 
         return new ListPair<>(source, html);
     }

@@ -30,8 +30,7 @@ public final class TintedPlaceholderTask implements Callable<String> {
 
     @Override
     public final String call() throws FileNotFoundException {
-        ImageCache imageCache = cache;
-        Application context = imageCache.context;
+        Application context = cache.context;
 
         int color = ContextCompat.getColor(context, R.color.dc);
         Bitmap original = BitmapUtils.getBitmap(context, R.drawable.h2);
@@ -49,9 +48,9 @@ public final class TintedPlaceholderTask implements Callable<String> {
 
         // The tinted image goes to the folder icon's file. The default image, loaded with a null id,
         // goes to the default icon's file.
-        imageCache.saveBitmap(image, imageCache.folderIconFile.getValue());
-        imageCache.saveBitmap(imageCache.favicons.loadBitmap(null), imageCache.defaultIconFile.getValue());
+        cache.saveBitmap(image, cache.folderIconFile.getValue());
+        cache.saveBitmap(cache.favicons.loadBitmap(null), cache.defaultIconFile.getValue());
 
-        return StringDecoder.decode(4910474581170047732L) + imageCache.resolveFile(null);
+        return StringDecoder.decode(4910474581170047732L) + cache.resolveFile(null);
     }
 }

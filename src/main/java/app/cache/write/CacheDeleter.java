@@ -17,12 +17,11 @@ public final class CacheDeleter implements Task {
 
   @Override
   public final void run() {
-    PageLoader pageLoader = cache;
-    Preconditions.checkNotNull(pageLoader, StringDecoder.decode(4910469199576025844L));
+    Preconditions.checkNotNull(cache, StringDecoder.decode(4910469199576025844L));
     // Uses the same name constant as CacheFileMapper, so this removes the file that mapper points
     // at.
     File file =
-        new File(pageLoader.application.getFilesDir(), StringDecoder.decode(4910469624777788148L));
+        new File(cache.application.getFilesDir(), StringDecoder.decode(4910469624777788148L));
     if (file.exists()) {
       // The result of delete() is ignored.
       file.delete();
