@@ -37,11 +37,11 @@ public final class AssetLoadTask implements LoadTask {
         final InputStream is = source.assets.open(StringDecoder.decode(4910548428837735156L));
         final List result;
         try (InputStreamReader isr = new InputStreamReader(is)) {
-            result = new Parser(source.parser).parse(isr);
+            result = new Parser(source.logger).parse(isr);
         }
 
         // The count is stored before the Success is emitted. An empty parse stores 0.
-        source.parser.put(
+        source.logger.put(
                 StringDecoder.decode(4910548385888062196L),
                 StringDecoder.decode(4910548291398781684L) +
                         result.size() +
