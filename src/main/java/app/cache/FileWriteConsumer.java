@@ -51,7 +51,7 @@ public final class FileWriteConsumer implements Consumer<ListPair<File, String>>
         }
         // This is reached only after a successful write. The null means there is no earlier
         // failure to attach.
-        PrefsStore.closeResource(fileWriter, (Throwable)null);
+        PrefsStore.closeResource(fileWriter, null);
     }
 
     public FileWriteConsumer(AppContext context) {
