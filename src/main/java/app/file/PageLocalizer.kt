@@ -36,7 +36,5 @@ class PageLocalizer(
             getElementById(SeksoqjwjKuXKXE4oVXm.AOLbqTSRPHuAlL(4910455228047411956L))!!
                 .text(appStrings.resources.getString(com.xxnxx.simontok.browser.sarjan.R.string.od))
         }
-
-        return Unit
     }
 }

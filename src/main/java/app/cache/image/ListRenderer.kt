@@ -1,11 +1,10 @@
 package app.cache.image
 
 import support.core.core.StringDecoder
-import kotlin.jvm.internal.Lambda
 import org.jsoup.nodes.Document
 
 // Fills the page template: one cloned box per item, appended to the list container
-class ListRenderer (val cache: ImageCache, val items: List<ListItem>): Lambda<Unit>(1), (Document) -> Unit {
+class ListRenderer (val cache: ImageCache, val items: List<ListItem>): (Document) -> Unit {
 
   override operator fun invoke (document: Document) {
     document.title(cache.cacheName)

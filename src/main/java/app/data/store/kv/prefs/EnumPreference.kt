@@ -26,7 +26,7 @@ class EnumPreference<T>(
         // If codes repeat, the first constant in declaration order wins. A stored code matching no
         // constant throws.
         for (enumValue in enumType.enumConstants!!) {
-            if (enumValue.value == storedValue) return enumValue ?: defaultValue
+            if (enumValue.value == storedValue) return enumValue
         }
         throw NoSuchElementException(StringDecryptor.decode(4910434333031516916L))
     }
