@@ -17,8 +17,8 @@ public final class FileEntryFactory implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W
     }
 
     @Override
-    public final Object apply(Object x1) {
-        String text = (String) x1;
+    public final Object apply(Object input) {
+        String text = (String) input;
 
         w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(context, StringDecoder.decode(4910453832183040756L));
         w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(text, StringDecoder.decode(4910453802118269684L));

@@ -15,8 +15,8 @@ public final class EntryIdentityFunction implements F0lTz0M2JzuYv.cAHZOwYvjiwXir
     public static final EntryIdentityFunction INSTANCE = new EntryIdentityFunction();
 
     @Override
-    public final Object apply(Object x1) {
-        Entry value = (Entry) x1;
+    public final Object apply(Object input) {
+        Entry value = (Entry) input;
 
         w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(value, StringDecoder.decode(4910475749401152244L));
         return value;

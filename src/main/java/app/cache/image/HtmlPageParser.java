@@ -24,10 +24,10 @@ public final class HtmlPageParser implements Function {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object apply(Object input) {
         // Expects the Pair produced by CacheEntryMapper: the page source first, then its list
         // items.
-        Pair pair = (Pair) o;
+        Pair pair = (Pair) input;
 
         Source.Local source = (Source.Local) pair.getFirst();
 

@@ -15,8 +15,8 @@ public final class ListFilterFunction implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT
     public static final ListFilterFunction INSTANCE = new ListFilterFunction();
 
     @Override
-    public final Object apply(Object x1) {
-        Iterable items = (List) x1;
+    public final Object apply(Object input) {
+        Iterable items = (List) input;
 
         w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(items, StringDecoder.decode(4910475736516250356L));
         ArrayList collected = new ArrayList();

@@ -12,8 +12,8 @@ public final class ListPassThroughMapper implements Function {
     public static final ListPassThroughMapper INSTANCE = new ListPassThroughMapper();
 
     @Override
-    public final Object apply(Object o) {
-        List list = (List) o;
+    public final Object apply(Object input) {
+        List list = (List) input;
         return list;
     }
 }

@@ -23,10 +23,10 @@ public final class PageWriter implements Consumer {
   }
 
   @Override
-  public final void accept(Object object) throws IOException {
+  public final void accept(Object input) throws IOException {
     // Expects a pair of a folder and the text to write; any other shape fails with
     // ClassCastException.
-    ListPair listPair = (ListPair) object;
+    ListPair listPair = (ListPair) input;
     Preconditions.checkNotNull(imageCache, StringDecoder.decode(4910474860342921972L));
     Source.Local textSource = (Source.Local) listPair.first;
     String text = (String) listPair.second;

@@ -24,9 +24,9 @@ public final class PageFileMapper implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6S
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         final AppContext appContext = this.context;
-        final String content = (String) obj;
+        final String content = (String) input;
         // Pairs the content with a fixed file under the app's private files directory; the file
         // goes first, where the writers read it.
         return new JhtwjEqhQuhuC2SMT.KAzzVL9LGMoPHiNxaykc<>(new File(appContext.application.getFilesDir(), StringDecoder.decode(4910472218938034932L)), content);

@@ -27,8 +27,8 @@ public final class PageParser implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7
     }
 
     @Override
-    public final Object apply(Object obj) {
-        final List list = (List) obj;
+    public final Object apply(Object input) {
+        final List list = (List) input;
         // The text source is parsed afresh on every call; the incoming list is handed, with the
         // context, to AssetConfig for the transform.
         final Document document = Jsoup.parse(context.textSource.get());

@@ -18,8 +18,8 @@ public final class CacheFileMapper implements Function {
   }
 
   @Override
-  public final Object apply(Object object) {
-    String text = (String) object;
+  public final Object apply(Object input) {
+    String text = (String) input;
     Preconditions.checkNotNull(cache, StringDecoder.decode(4910469457274063604L));
     // Both checks run before the file is built, so a null loader or text fails here.
     Preconditions.checkNotNull(text, StringDecoder.decode(4910469427209292532L));

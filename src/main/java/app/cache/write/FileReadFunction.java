@@ -19,8 +19,8 @@ public final class FileReadFunction implements Function {
   public static final FileReadFunction INSTANCE = new FileReadFunction();
 
   @Override
-  public final Object apply(Object object) {
-    ListPair listPair = (ListPair) object;
+  public final Object apply(Object input) {
+    ListPair listPair = (ListPair) input;
     Preconditions.checkNotNull(listPair, StringDecoder.decode(4910469392849554164L));
     // Only the File half of the pair is used; the second element is ignored.
     File file = (File) listPair.first;

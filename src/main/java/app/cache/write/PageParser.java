@@ -21,8 +21,8 @@ public final class PageParser implements Function {
   }
 
   @Override
-  public final Object apply(Object object) {
-    List list = (List) object;
+  public final Object apply(Object input) {
+    List list = (List) input;
     // Both the loader and the incoming list must be non-null before any parsing starts.
     Preconditions.checkNotNull(cache, StringDecoder.decode(4910469568943213300L));
     Preconditions.checkNotNull(list, StringDecoder.decode(4910469538878442228L));
