@@ -30,7 +30,7 @@ class ImageCache(
     @JvmField val mainScheduler: Scheduler,
     @JvmField val template: TextSource
 ) : LazyText {
-    val cacheName: String = context.getString(R.string.a_)
+    val pageTitle: String = context.getString(R.string.a_)
     @JvmField val folderIconFile: Lazy<File> = lazy {
         File(
             context.getCacheDir(),

@@ -7,7 +7,7 @@ import org.jsoup.nodes.Document
 class ListRenderer (val cache: ImageCache, val items: List<ListItem>): (Document) -> Unit {
 
   override operator fun invoke (document: Document) {
-    document.title(cache.cacheName)
+    document.title(cache.pageTitle)
     val root = document.body()
     val template = root.getElementById(StringDecoder.decode(4910478386511071988L))!!
     // Detached before the loop so the template itself never appears in the page; only its clones
