@@ -23,7 +23,7 @@ class AppStrings(
     val titleSource: TitleSource,
     @JvmField var settings: AppSettings,
     var resources: Resources,
-    val pageSource: Scheduler,
+    val scheduler: Scheduler,
     val fallbackText: TextSource
 ) : LazyText {
 
