@@ -22,11 +22,10 @@ public final class CacheMapFunction
     }
 
     @Override
-    public final Object apply(Object x1) {
-        ImageCache env = this.env;
+    public final Object apply(Object input) {
         // The request's first element must be an EntryKind; it selects the second input and is
         // handed to the mapper.
-        io.reactivex.observables.GroupedObservable request = (io.reactivex.observables.GroupedObservable) x1;
+        io.reactivex.observables.GroupedObservable request = (io.reactivex.observables.GroupedObservable) input;
 
         w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(env, StringDecoder.decode(4910475594782329588L));
         w9h17VHIjtEVhWoGKb3.RxeETLSnxxRKJ(request, StringDecoder.decode(4910475564717558516L));
