@@ -34,11 +34,11 @@ public final class AppModule implements SeksoqjwjKuXKXE4oVXm {
     /**
      * Providers are only stored here; nothing is resolved until get is called.
      */
-    public AppModule(SeksoqjwjKuXKXE4oVXm<Application> p1, SeksoqjwjKuXKXE4oVXm<AppSettings> p2, SeksoqjwjKuXKXE4oVXm<DownloadStore> p3, SeksoqjwjKuXKXE4oVXm<TextSource> p4) {
-        this.applicationProvider = p1;
-        this.configProvider = p2;
-        this.storageProvider = p3;
-        this.fileMapperProvider = p4;
+    public AppModule(SeksoqjwjKuXKXE4oVXm<Application> applicationProvider, SeksoqjwjKuXKXE4oVXm<AppSettings> configProvider, SeksoqjwjKuXKXE4oVXm<DownloadStore> storageProvider, SeksoqjwjKuXKXE4oVXm<TextSource> fileMapperProvider) {
+        this.applicationProvider = applicationProvider;
+        this.configProvider = configProvider;
+        this.storageProvider = storageProvider;
+        this.fileMapperProvider = fileMapperProvider;
     }
 
     @Override
