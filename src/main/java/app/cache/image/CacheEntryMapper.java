@@ -46,7 +46,7 @@ public final class CacheEntryMapper implements Function {
             if (it instanceof Source.Local) {
                 Source.Local local = (Source.Local) it;
                 File target = cache.resolveFile(local);
-                // Local items are built from the resolved cache file and the cache directory.
+                // Local items are built from the resolved page file and the folder icon file.
                 // Local items never trigger a write.
                 String fileLocation = TextHelper.appendLongAndFile(4910476307746900724L, new StringBuilder(), target);
                 String name = local.get();

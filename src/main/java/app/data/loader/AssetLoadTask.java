@@ -28,7 +28,6 @@ public final class AssetLoadTask implements LoadTask {
     @Override
     public final void load(LoadCallback callback) throws IOException {
 
-
         checkNotNull(source, StringDecoder.decode(4910548493262244596L));
         checkNotNull(callback, StringDecoder.decode(4910548463197473524L));
 

@@ -29,7 +29,6 @@ public final class FileLoadTask implements LoadTask {
     @Override
     public final void load(LoadCallback callback) throws IOException {
 
-
         checkNotNull(checksum, StringDecoder.decode(4910547578434210548L));
         checkNotNull(callback, StringDecoder.decode(4910547548369439476L));
 

@@ -29,7 +29,6 @@ public final class HttpFetchTask implements LoadTask {
     @Override
     public final void load(LoadCallback callback) {
 
-
         checkNotNull(source, StringDecoder.decode(4910545778842913524L));
         checkNotNull(client, StringDecoder.decode(4910545748778142452L));
         checkNotNull(callback, StringDecoder.decode(4910545714418404084L));
