@@ -60,8 +60,8 @@ public class TextHelper {
     /**
      * A null String argument is rendered as "null" rather than throwing.
      */
-    public static String concatMixed(String source, int i, String name, int data) {
-        return source + i + name + data;
+    public static String concatMixed(String source, int number, String name, int data) {
+        return source + number + name + data;
     }
 
     public static String concatWithInt(String level, int value, String msg) {
@@ -123,8 +123,8 @@ public class TextHelper {
         map.put(key4, value4);
     }
 
-    public static StringBuilder buildThree(String msg, String n, String separator) {
-        return new StringBuilder().append(msg).append(n).append(separator);
+    public static StringBuilder buildThree(String msg, String middle, String separator) {
+        return new StringBuilder().append(msg).append(middle).append(separator);
     }
 
     public static String concatTwo(String a, String b) {
