@@ -20,22 +20,23 @@ public final class FileWriteConsumer implements Consumer<ListPair<File, String>>
 
     @Override
     public final void accept(ListPair<File, String> pair) throws IOException {
-        Preconditions.checkNotNull(context, StringDecoder.decode(4910457109243087604L));
+        AppContext appContext = context;
+        Preconditions.checkNotNull(appContext, StringDecoder.decode(4910457109243087604L));
         File file = pair.first;
-        String text = pair.second;
+        String string = pair.second;
         // Append is false, so any earlier content of the file is replaced.
         FileWriter fileWriter = new FileWriter(file, false);
         try {
             // A suffix is added only when prefs are dirty and the palette is DARK or BLACK. Every
-            // other case writes the text unchanged.
-            if (context.prefs.isDirty() && context.prefs.getPalette() == Palette2.LIGHT)
-                fileWriter.write(text);
-            else if (context.prefs.isDirty() && context.prefs.getPalette() == Palette2.DARK) 
-                fileWriter.write(text + StringDecoder.decode(4910457079178316532L));
-            else if (context.prefs.isDirty() && context.prefs.getPalette() == Palette2.BLACK) 
-                fileWriter.write(text + StringDecoder.decode(4910456653976554228L));
+            // other case writes the string unchanged.
+            if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.LIGHT)
+                fileWriter.write(string);
+            else if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.DARK) 
+                fileWriter.write(string + StringDecoder.decode(4910457079178316532L));
+            else if (appContext.prefs.isDirty() && appContext.prefs.getPalette() == Palette2.BLACK) 
+                fileWriter.write(string + StringDecoder.decode(4910456653976554228L));
             else
-                fileWriter.write(text);
+                fileWriter.write(string);
         } 
         catch (Throwable e)
         {

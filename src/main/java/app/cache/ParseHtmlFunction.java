@@ -17,17 +17,18 @@ public final class ParseHtmlFunction implements Function<PageRequest, Object> {
 
     @Override
     public final Object apply(PageRequest pageRequest) {
-        Preconditions.checkNotNull(context, StringDecoder.decode(4910457422775700212L));
+        AppContext appContext = context;
+        Preconditions.checkNotNull(appContext, StringDecoder.decode(4910457422775700212L));
         Preconditions.checkNotNull(pageRequest, StringDecoder.decode(4910457392710929140L));
-        String iconUrl = pageRequest.title;
-        String queryUrl = pageRequest.subtitle;
+        String content = pageRequest.title;
+        String blog = pageRequest.subtitle;
         // Each call fetches and parses the current HTML source again; nothing is kept between
         // requests.
-        Document doc = Jsoup.parse(context.htmlSource.get());
+        Document doc = Jsoup.parse(appContext.htmlSource.get());
         Preconditions.checkResultNotNull(doc, StringDecoder.decode(4910457233797139188L));
         // The request's title and subtitle travel with the context in the config used to read the
         // document.
-        return PrefsStore.parseDocument(doc, new AssetConfig(context, iconUrl, queryUrl));
+        return PrefsStore.parseDocument(doc, new AssetConfig(appContext, content, blog));
     }
 
     public ParseHtmlFunction(AppContext context) {

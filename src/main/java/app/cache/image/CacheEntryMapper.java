@@ -34,9 +34,9 @@ public final class CacheEntryMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object apply(Object o) {
         // The input must be a List of Source. Each entry yields exactly one item, in input order.
-        List<Source> sources = (List<Source>) input;
+        List<Source> sources = (List<Source>) o;
         List<Source> list = PrefsStore.toArrayList(sources);
         ArrayList<ListItem> destination = new ArrayList<>(PrefsStore.sizeOrDefault(list, 10));
         for (Source it : list) {

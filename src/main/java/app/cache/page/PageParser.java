@@ -28,10 +28,11 @@ public final class PageParser implements F0lTz0M2JzuYv.cAHZOwYvjiwXirkfT.W6SGAj7
 
     @Override
     public final Object apply(Object input) {
+        final AppContext appContext = this.context;
         final List list = (List) input;
         // The text source is parsed afresh on every call; the incoming list is handed, with the
         // context, to AssetConfig for the transform.
-        final Document document = Jsoup.parse(context.textSource.get());
-        return PrefsStore.transform(document, new AssetConfig(context, list));
+        final Document document = Jsoup.parse(appContext.textSource.get());
+        return PrefsStore.transform(document, new AssetConfig(appContext, list));
     }
 }

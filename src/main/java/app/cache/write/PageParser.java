@@ -22,14 +22,15 @@ public final class PageParser implements Function {
 
   @Override
   public final Object apply(Object input) {
+    PageLoader pageLoader = cache;
     List list = (List) input;
     // Both the loader and the incoming list must be non-null before any parsing starts.
-    Preconditions.checkNotNull(cache, StringDecoder.decode(4910469568943213300L));
+    Preconditions.checkNotNull(pageLoader, StringDecoder.decode(4910469568943213300L));
     Preconditions.checkNotNull(list, StringDecoder.decode(4910469538878442228L));
     // The source is read and parsed again on every apply, so changes to it show up in the next
     // result.
-    Document document = Jsoup.parse(cache.source.get());
+    Document document = Jsoup.parse(pageLoader.source.get());
     Preconditions.checkState(document, StringDecoder.decode(4910469517403605748L));
-    return PrefsStore.use(document, new DocumentProcessor(cache, list));
+    return PrefsStore.use(document, new DocumentProcessor(pageLoader, list));
   }
 }

@@ -235,10 +235,10 @@ public class TextHelper {
      * The dialog is sized with the builder's own context, the same one that receives contextText.
      */
     public static void configureDialogs(BrowserDialogBuilder builder, String contextText, AlertDialog dialog, String dialogText, AlertDialog targetDialog, AlertDialog lastDialog, String lastText) {
-        Context context = builder.getContext();
-        Preconditions.setText(context, contextText);
+        Context a = builder.getContext();
+        Preconditions.setText(a, contextText);
         Preconditions.setText(dialog, dialogText);
-        DialogUtil.applyDialogSize(context, targetDialog);
+        DialogUtil.applyDialogSize(a, targetDialog);
         Preconditions.setText(lastDialog, lastText);
     }
 
