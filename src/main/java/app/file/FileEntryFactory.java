@@ -17,9 +17,8 @@ public final class FileEntryFactory implements io.reactivex.functions.Function {
     }
 
     @Override
-    public final Object apply(Object x1) {
-        AppStrings context = this.context;
-        String text = (String) x1;
+    public final Object apply(Object input) {
+        String text = (String) input;
 
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(4910453832183040756L));
         Intrinsics.checkNotNullParameter(text, StringDecoder.decode(4910453802118269684L));

@@ -15,9 +15,8 @@ public final class EntryIdentityFunction implements io.reactivex.functions.Funct
     public static final EntryIdentityFunction INSTANCE = new EntryIdentityFunction();
 
     @Override
-    public final Object apply(Object x1) {
-        Entry value = (Entry) x1;
-        int registrationKey = ImageCache.NO_FLAGS;
+    public final Object apply(Object input) {
+        Entry value = (Entry) input;
 
         Intrinsics.checkNotNullParameter(value, StringDecoder.decode(4910475749401152244L));
         return value;

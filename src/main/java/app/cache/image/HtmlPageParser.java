@@ -24,21 +24,20 @@ public final class HtmlPageParser implements Function {
     }
 
     @Override
-    public final Object apply(Object o) {
-        ImageCache imageCache = cache;
+    public final Object apply(Object input) {
         // Expects the Pair produced by CacheEntryMapper: the page source first, then its list
         // items.
-        Pair pair = (Pair) o;
+        Pair pair = (Pair) input;
 
         Source.Local source = (Source.Local) pair.getFirst();
 
-        List<ListItem> target = (List<ListItem>) pair.getSecond();
+        List<ListItem> items = (List<ListItem>) pair.getSecond();
 
-        // The stored options string is parsed as the HTML page template.
-        Document doc = Jsoup.parse(imageCache.options.getText());
+        // The template's text is parsed as the HTML page.
+        Document doc = Jsoup.parse(cache.template.getText());
 
         String html = PrefsStore.renderHtml(doc,
-                new ListRenderer(imageCache, target));
+                new ListRenderer(cache, items));
 
         return new ListPair<>(source, html);
     }

@@ -25,19 +25,19 @@ import java.io.FileOutputStream
 class ImageCache(
     @JvmField val context: Application,
     @JvmField val fileSource: FileSource,
-    @JvmField val executor: Uri,
+    @JvmField val favicons: Uri,
     val ioScheduler: Scheduler,
     @JvmField val mainScheduler: Scheduler,
-    @JvmField val options: TextSource
+    @JvmField val template: TextSource
 ) : LazyText {
-    val cacheName: String = context.getString(R.string.a_)
-    @JvmField val cacheDirectory: Lazy<File> = lazy {
+    val pageTitle: String = context.getString(R.string.a_)
+    @JvmField val folderIconFile: Lazy<File> = lazy {
         File(
             context.getCacheDir(),
             StringDecoder.decode(4910477377193757428)
         )
     }
-    @JvmField val tempDirectory: Lazy<File> = lazy {
+    @JvmField val defaultIconFile: Lazy<File> = lazy {
         File(
             context.getCacheDir(),
             StringDecoder.decode(4910477428733364980)
@@ -45,7 +45,7 @@ class ImageCache(
     }
 
     override fun get(): Single<String> {
-        return fileSource.tempDirectory()
+        return fileSource.allEntries()
             .flattenAsObservable(ListFlattener)
             .groupBy(Item::group, EntryIdentityFunction.INSTANCE)
             .flatMapSingle(CacheMapFunction(this) as Function<GroupedObservable<EntryKind, Any>, SingleSource<Any>>)
@@ -90,9 +90,5 @@ class ImageCache(
                 StringDecoder.decode(
                     4910475848185400052
                 ))
-    }
-
-    companion object {
-        const val NO_FLAGS = 0
     }
 }

@@ -15,9 +15,8 @@ public final class ListFilterFunction implements io.reactivex.functions.Function
     public static final ListFilterFunction INSTANCE = new ListFilterFunction();
 
     @Override
-    public final Object apply(Object x1) {
-        Iterable items = (List) x1;
-        int registrationKey = ImageCache.NO_FLAGS;
+    public final Object apply(Object input) {
+        Iterable items = (List) input;
 
         Intrinsics.checkNotNullParameter(items, StringDecoder.decode(4910475736516250356L));
         ArrayList collected = new ArrayList();

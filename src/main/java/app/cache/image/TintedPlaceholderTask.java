@@ -6,13 +6,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
 
 import com.xxnxx.simontok.browser.sarjan.R;
 
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.concurrent.Callable;
 
@@ -32,9 +30,7 @@ public final class TintedPlaceholderTask implements Callable<String> {
 
     @Override
     public final String call() throws FileNotFoundException {
-        ImageCache imageCache = cache;
-        Application context = imageCache.context;
-        TypedValue value = BitmapUtils.TYPED_VALUE;
+        Application context = cache.context;
 
         int color = ContextCompat.getColor(context, R.color.dc);
         Bitmap original = BitmapUtils.getBitmap(context, R.drawable.h2);
@@ -50,11 +46,11 @@ public final class TintedPlaceholderTask implements Callable<String> {
         // The source bitmap is recycled once drawn, so it must not be used after this line.
         original.recycle();
 
-        // The tinted image goes to the cache directory. The default image, loaded with a null id,
-        // goes to the temp directory.
-        imageCache.saveBitmap(image, (File) imageCache.cacheDirectory.getValue());
-        imageCache.saveBitmap(imageCache.executor.loadBitmap(null), (File) imageCache.tempDirectory.getValue());
+        // The tinted image goes to the folder icon's file. The default image, loaded with a null id,
+        // goes to the default icon's file.
+        cache.saveBitmap(image, cache.folderIconFile.getValue());
+        cache.saveBitmap(cache.favicons.loadBitmap(null), cache.defaultIconFile.getValue());
 
-        return StringDecoder.decode(4910474581170047732L) + imageCache.resolveFile(null);
+        return StringDecoder.decode(4910474581170047732L) + cache.resolveFile(null);
     }
 }

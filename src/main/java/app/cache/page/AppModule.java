@@ -34,19 +34,19 @@ public final class AppModule implements Provider {
     /**
      * Providers are only stored here; nothing is resolved until get is called.
      */
-    public AppModule(Provider<Application> p1, Provider<AppSettings> p2, Provider<DownloadStore> p3, Provider<TextSource> p4) {
-        this.applicationProvider = p1;
-        this.configProvider = p2;
-        this.storageProvider = p3;
-        this.fileMapperProvider = p4;
+    public AppModule(Provider<Application> applicationProvider, Provider<AppSettings> configProvider, Provider<DownloadStore> storageProvider, Provider<TextSource> fileMapperProvider) {
+        this.applicationProvider = applicationProvider;
+        this.configProvider = configProvider;
+        this.storageProvider = storageProvider;
+        this.fileMapperProvider = fileMapperProvider;
     }
 
     @Override
     public Object get() {
         final Application application = this.applicationProvider.get();
-        final AppSettings configProvider = this.configProvider.get();
+        final AppSettings settings = this.configProvider.get();
         final DownloadStore storage = this.storageProvider.get();
         final TextSource textSource = this.fileMapperProvider.get();
-        return new AppContext(application, configProvider, storage, textSource);
+        return new AppContext(application, settings, storage, textSource);
     }
 }

@@ -24,9 +24,9 @@ public final class PageFileMapper implements io.reactivex.functions.Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         final AppContext appContext = this.context;
-        final String content = (String) obj;
+        final String content = (String) input;
         // Pairs the content with a fixed file under the app's private files directory; the file
         // goes first, where the writers read it.
         return new kotlin.Pair<>(new File(appContext.application.getFilesDir(), StringDecoder.decode(4910472218938034932L)), content);

@@ -27,9 +27,9 @@ public final class PageParser implements io.reactivex.functions.Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         final AppContext appContext = this.context;
-        final List list = (List) obj;
+        final List list = (List) input;
         // The text source is parsed afresh on every call; the incoming list is handed, with the
         // context, to AssetConfig for the transform.
         final Document document = Jsoup.parse(appContext.textSource.get());

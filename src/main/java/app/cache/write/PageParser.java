@@ -21,9 +21,9 @@ public final class PageParser implements Function {
   }
 
   @Override
-  public final Object apply(Object object) {
+  public final Object apply(Object input) {
     PageLoader pageLoader = cache;
-    List list = (List) object;
+    List list = (List) input;
     // Both the loader and the incoming list must be non-null before any parsing starts.
     Preconditions.checkNotNull(pageLoader, StringDecoder.decode(4910469568943213300L));
     Preconditions.checkNotNull(list, StringDecoder.decode(4910469538878442228L));

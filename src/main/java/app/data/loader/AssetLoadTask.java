@@ -28,8 +28,6 @@ public final class AssetLoadTask implements LoadTask {
     @Override
     public final void load(LoadCallback callback) throws IOException {
 
-        final AssetDataSource source = this.source;
-
         checkNotNull(source, StringDecoder.decode(4910548493262244596L));
         checkNotNull(callback, StringDecoder.decode(4910548463197473524L));
 
@@ -38,11 +36,11 @@ public final class AssetLoadTask implements LoadTask {
         final InputStream is = source.assets.open(StringDecoder.decode(4910548428837735156L));
         final List result;
         try (InputStreamReader isr = new InputStreamReader(is)) {
-            result = new Parser(source.parser).parse(isr);
+            result = new Parser(source.logger).parse(isr);
         }
 
         // The count is stored before the Success is emitted. An empty parse stores 0.
-        source.parser.put(
+        source.logger.put(
                 StringDecoder.decode(4910548385888062196L),
                 StringDecoder.decode(4910548291398781684L) +
                         result.size() +

@@ -22,14 +22,12 @@ public final class FileLoadTask implements LoadTask {
 
     public final Md5Checksum checksum;
 
-    public FileLoadTask(Md5Checksum parameter) {
-        this.checksum = parameter;
+    public FileLoadTask(Md5Checksum checksum) {
+        this.checksum = checksum;
     }
 
     @Override
     public final void load(LoadCallback callback) throws IOException {
-
-        final Md5Checksum checksum = this.checksum;
 
         checkNotNull(checksum, StringDecoder.decode(4910547578434210548L));
         checkNotNull(callback, StringDecoder.decode(4910547548369439476L));

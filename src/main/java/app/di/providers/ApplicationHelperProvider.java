@@ -15,14 +15,13 @@ implements Provider {
     public final CacheHelper cacheHelper;
     public final Provider<Application> applicationProvider;
 
-    public ApplicationHelperProvider(CacheHelper cacheHelper, Provider<Application> provider) {
+    public ApplicationHelperProvider(CacheHelper cacheHelper, Provider<Application> applicationProvider) {
         this.cacheHelper = cacheHelper;
-        this.applicationProvider = provider;
+        this.applicationProvider = applicationProvider;
     }
 
     @Override
     public Object get() {
-        CacheHelper cacheHelper = this.cacheHelper;
         Application application = this.applicationProvider.get();
         Objects.requireNonNull(cacheHelper);
         Preconditions.checkNotNull(application, support.core.core.StringDecoder.decode(4910500402513431284L));

@@ -1,6 +1,7 @@
 package app.di.providers;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Objects;
@@ -24,7 +25,6 @@ public final class SharedPreferencesFactory implements
 
     @Override
     public Object get() {
-        CacheHelper module = this.module;
         // The application is fetched before the module check, so the provider still runs when
         // module is null.
         Application application = applicationProvider.get();
@@ -35,11 +35,10 @@ public final class SharedPreferencesFactory implements
                         support.core.core
                                 .StringDecoder.decode(4910503048213285620L)
                 );
-        // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = application.getSharedPreferences(
                 support.core.core
                         .StringDecoder.decode(4910502996673678068L),
-                0);
+                Context.MODE_PRIVATE);
         lang.runtime.checks.Preconditions
                 .checkValueNotNull(
                         sharedPreferences,

@@ -24,7 +24,6 @@ public final class SharedPreferencesProvider implements Provider {
 
     @Override
     public Object get() {
-        AppModule module = this.module;
         Application application = applicationProvider.get();
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(application, StringDecoder.decode(4910502399673223924L));

@@ -27,7 +27,7 @@ class BookmarkDatabase(application: Application) :
         onCreate(db)
     }
 
-    override fun tempDirectory(): Single<List<Entry>> = Single.fromCallable { query(null, null) }
+    override fun allEntries(): Single<List<Entry>> = Single.fromCallable { query(null, null) }
 
     override fun entries(folder: EntryKind): Single<List<Entry>> =
         Single.fromCallable { query("folder=?", arrayOf(folder.get())) }
@@ -61,7 +61,7 @@ class BookmarkDatabase(application: Application) :
     private fun store(entry: Entry) {
         val values = ContentValues(4)
         values.put("url", entry.uri)
-        values.put("title", entry.id)
+        values.put("title", entry.title)
         values.put("folder", entry.group.get())
         if (database.update("bookmark", values, "url=?", arrayOf(entry.uri)) == 0) {
             values.put("position", DatabaseUtils.longForQuery(database, "SELECT COALESCE(MAX(position) + 1, 0) FROM bookmark", null))
