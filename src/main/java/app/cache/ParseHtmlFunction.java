@@ -20,15 +20,15 @@ public final class ParseHtmlFunction implements Function<PageRequest, Object> {
         AppContext appContext = context;
         Preconditions.checkNotNull(appContext, StringDecoder.decode(4910457422775700212L));
         Preconditions.checkNotNull(pageRequest, StringDecoder.decode(4910457392710929140L));
-        String content = pageRequest.iconUrl;
-        String blog = pageRequest.queryUrl;
+        String iconUrl = pageRequest.iconUrl;
+        String queryUrl = pageRequest.queryUrl;
         // Each call fetches and parses the current HTML source again; nothing is kept between
         // requests.
         Document doc = Jsoup.parse(appContext.htmlSource.get());
         Preconditions.checkResultNotNull(doc, StringDecoder.decode(4910457233797139188L));
-        // The request's title and subtitle travel with the context in the config used to read the
+        // The request's icon and query addresses travel with the context in the config used to read the
         // document.
-        return PrefsStore.renderHtml(doc, new AssetConfig(appContext, content, blog));
+        return PrefsStore.renderHtml(doc, new AssetConfig(appContext, iconUrl, queryUrl));
     }
 
     public ParseHtmlFunction(AppContext context) {

@@ -19,7 +19,7 @@ public final class AppModule implements Provider {
     /**
      * 应用配置对象获取工厂
      */
-    public final Provider<AppSettings> configProvider;
+    public final Provider<AppSettings> settingsProvider;
 
     /**
      * 应用存储对象获取工厂类
@@ -29,24 +29,24 @@ public final class AppModule implements Provider {
     /**
      * 文本来源对象获取工厂
      */
-    public final Provider<TextSource> fileMapperProvider;
+    public final Provider<TextSource> textSourceProvider;
 
     /**
      * Providers are only stored here; nothing is resolved until get is called.
      */
-    public AppModule(Provider<Application> applicationProvider, Provider<AppSettings> configProvider, Provider<DownloadStore> storageProvider, Provider<TextSource> fileMapperProvider) {
+    public AppModule(Provider<Application> applicationProvider, Provider<AppSettings> settingsProvider, Provider<DownloadStore> storageProvider, Provider<TextSource> textSourceProvider) {
         this.applicationProvider = applicationProvider;
-        this.configProvider = configProvider;
+        this.settingsProvider = settingsProvider;
         this.storageProvider = storageProvider;
-        this.fileMapperProvider = fileMapperProvider;
+        this.textSourceProvider = textSourceProvider;
     }
 
     @Override
     public Object get() {
         final Application application = this.applicationProvider.get();
-        final AppSettings settings = this.configProvider.get();
+        final AppSettings settings = this.settingsProvider.get();
         final DownloadStore storage = this.storageProvider.get();
-        final TextSource textSource = this.fileMapperProvider.get();
+        final TextSource textSource = this.textSourceProvider.get();
         return new AppContext(application, settings, storage, textSource);
     }
 }
