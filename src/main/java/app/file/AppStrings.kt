@@ -18,7 +18,7 @@ import com.huxq17.download.R
  */
 class AppStrings(
     @JvmField val application: Application,
-    val cacheSource: Settings,
+    val requestSource: Settings,
     val titleSource: TitleSource,
     @JvmField var settings: AppSettings,
     var resources: Resources,
@@ -36,7 +36,7 @@ class AppStrings(
      * instance for strings, settings and resources.
      */
     override fun get(): Single<String> {
-        return Single.just(cacheSource.request())
+        return Single.just(requestSource.request())
             .map(RequestMapper(this))
             .map(FileEntryFactory(this))
             .doOnSuccess(FileWriteConsumer(this))

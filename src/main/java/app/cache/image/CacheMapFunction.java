@@ -13,10 +13,10 @@ import app.entry.model.EntryKind;
 public final class CacheMapFunction
         implements io.reactivex.functions.Function {
 
-    public final ImageCache env;
+    public final ImageCache cache;
 
-    public CacheMapFunction(ImageCache env) {
-        this.env = env;
+    public CacheMapFunction(ImageCache cache) {
+        this.cache = cache;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class CacheMapFunction
         // handed to the mapper.
         io.reactivex.observables.GroupedObservable request = (io.reactivex.observables.GroupedObservable) input;
 
-        Intrinsics.checkNotNullParameter(env, StringDecoder.decode(4910475594782329588L));
+        Intrinsics.checkNotNullParameter(cache, StringDecoder.decode(4910475594782329588L));
         Intrinsics.checkNotNullParameter(request, StringDecoder.decode(4910475564717558516L));
 
         EntryKind kind = (EntryKind) request.getKey();
@@ -39,7 +39,7 @@ public final class CacheMapFunction
         // other kind combines with a single empty value, so the combination always has a second
         // input.
         if (Intrinsics.areEqual(kind, EntryKind.Stored.INSTANCE)) {
-            source = env.fileSource.load().map(ListFilterFunction.INSTANCE);
+            source = cache.fileSource.load().map(ListFilterFunction.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(source, StringDecoder.decode(4910475487408147188L));
         } else {
             kotlin.collections.EmptyList empty = kotlin.collections.EmptyList.INSTANCE;
@@ -49,8 +49,8 @@ public final class CacheMapFunction
         }
 
         io.reactivex.Flowable combined = collected.concatWith(source);
-        // Each mapped result gets the kind and env, so the output keeps track of which kind it
+        // Each mapped result gets the kind and cache, so the output keeps track of which kind it
         // came from.
-        return combined.toList().map(new CacheEntryMapper(kind, env));
+        return combined.toList().map(new CacheEntryMapper(kind, cache));
     }
 }
