@@ -22,9 +22,9 @@ public final class FileWriteConsumer implements io.reactivex.functions.Consumer 
     }
 
     @Override
-    public final void accept(Object x1) throws IOException {
+    public final void accept(Object input) throws IOException {
         AppStrings context = this.context;
-        kotlin.Pair entry = (kotlin.Pair) x1;
+        kotlin.Pair entry = (kotlin.Pair) input;
 
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(4910453767758531316L));
 

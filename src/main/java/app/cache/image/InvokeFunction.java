@@ -17,13 +17,13 @@ public final class InvokeFunction implements io.reactivex.functions.Function {
     }
 
     @Override
-    public final Object apply(Object x) {
+    public final Object apply(Object input) {
         // The delegate is used through this wider type, whose invoke takes the entry.
         kotlin.jvm.functions.Function1 transform = this.delegate;
-        Entry stream = (Entry) x;
+        Entry entry = (Entry) input;
 
         Intrinsics.checkNotNullParameter(transform, StringDecoder.decode(4910475775170956020L));
 
-        return (EntryKind) transform.invoke(stream);
+        return (EntryKind) transform.invoke(entry);
     }
 }

@@ -22,8 +22,8 @@ public final class PageFileTextMapper implements io.reactivex.functions.Function
     }
 
     @Override
-    public final Object apply(Object obj) {
-        final kotlin.Pair pair = (kotlin.Pair) obj;
+    public final Object apply(Object input) {
+        final kotlin.Pair pair = (kotlin.Pair) input;
         // 读取静态字段以触发类初始化
         int pageSize = AppContext.pageSize;
         // Only the file of the pair is used here; the pair's second value is never read.

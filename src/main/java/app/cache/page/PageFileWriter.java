@@ -24,8 +24,8 @@ public final class PageFileWriter implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws IOException {
-        final kotlin.Pair pair = (kotlin.Pair) obj;
+    public final void accept(Object input) throws IOException {
+        final kotlin.Pair pair = (kotlin.Pair) input;
         // 读取静态字段以触发类初始化
         int pageSize = AppContext.pageSize;
         final File file = (File) pair.getFirst();

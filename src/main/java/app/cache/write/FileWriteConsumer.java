@@ -20,8 +20,8 @@ public final class FileWriteConsumer implements io.reactivex.functions.Consumer 
     }
 
     @Override
-    public final void accept(Object obj) throws IOException {
-        base.ListPair pair = (base.ListPair) obj;
+    public final void accept(Object input) throws IOException {
+        base.ListPair pair = (base.ListPair) input;
         // 读取静态字段以触发类初始化
         int initFlag = PageLoader.INSTANCE;
         final File file = (File) pair.first;
