@@ -13,8 +13,8 @@ public final class IsZeroLongPredicate implements AssetConfig {
      * Matches only a Long equal to zero. A null argument fails the non-null check instead.
      */
     @Override
-    public final boolean test(Object obj) {
-        Long l = (Long) obj;
+    public final boolean test(Object input) {
+        Long l = (Long) input;
         Preconditions.checkNotNull(l, StringDecoder.source(4910507416195025652L));
         return l.longValue() == 0L;
     }

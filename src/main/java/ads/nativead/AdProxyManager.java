@@ -153,13 +153,13 @@ public class AdProxyManager {
     public boolean parseConfig(String jsonStr) {
         boolean parsed;
         try {
-            JSONObject obj = new JSONObject(jsonStr);
-            if (obj.has(StringDecoder.decode(4910567610161679092L))
-                    && obj.getString(StringDecoder.decode(4910567537147235060L)).equals(context.getPackageName())
-                    && obj.has(StringDecoder.decode(4910567464132791028L))
-                    && obj.has(StringDecoder.decode(4910567395413314292L))) {
-                int retry = obj.getInt(StringDecoder.decode(4910567309513968372L));
-                int max = obj.getInt(StringDecoder.decode(4910567240794491636L));
+            JSONObject config = new JSONObject(jsonStr);
+            if (config.has(StringDecoder.decode(4910567610161679092L))
+                    && config.getString(StringDecoder.decode(4910567537147235060L)).equals(context.getPackageName())
+                    && config.has(StringDecoder.decode(4910567464132791028L))
+                    && config.has(StringDecoder.decode(4910567395413314292L))) {
+                int retry = config.getInt(StringDecoder.decode(4910567309513968372L));
+                int max = config.getInt(StringDecoder.decode(4910567240794491636L));
                 if (retry > 0 && max >= retry) {
                     AdConfig.adLoaded = true;
                 }

@@ -14,11 +14,11 @@ public final class NetworkStateConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object input) {
         TabSession session = this.session;
         // The value must be a non-null Boolean, or the cast or unboxing throws. A session with no
         // web view drops the update.
-        boolean available = (Boolean) obj;
+        boolean available = (Boolean) input;
         WebView view = session.webView;
         if (view != null) {
             view.setNetworkAvailable(available);

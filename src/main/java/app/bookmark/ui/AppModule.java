@@ -14,10 +14,10 @@ public final class AppModule implements Consumer {
     public final String key;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object input) {
         BookmarkFragment bookmarkFragment = this.fragment;
         String key = this.key;
-        Boolean selected = (Boolean) obj;
+        Boolean selected = (Boolean) input;
         // The stored select-mode disposable is cleared first; the value must be a Boolean or the
         // cast throws.
         bookmarkFragment.selectModeDisposable = null;

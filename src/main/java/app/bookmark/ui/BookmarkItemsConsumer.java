@@ -10,9 +10,9 @@ public final class BookmarkItemsConsumer implements Consumer {
     public final BookmarkFragment.BookmarkAdapterHolder holder;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object input) {
         BookmarkFragment.BookmarkAdapterHolder adapterHolder = this.holder;
-        List list = (List) obj;
+        List list = (List) input;
         // For [a, b, c] the positions become 0, 1, 2; an empty list updates nothing.
         int size = list.size();
         // Stores each entry's index in the list as its new position

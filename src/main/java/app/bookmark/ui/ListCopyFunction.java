@@ -9,8 +9,8 @@ public final class ListCopyFunction implements io.reactivex.functions.Function {
     public static final ListCopyFunction INSTANCE = new ListCopyFunction();
 
     @Override
-    public final Object apply(Object obj) {
-        List list = (List) obj;
+    public final Object apply(Object input) {
+        List list = (List) input;
         return kotlin.collections.CollectionsKt.toMutableList(list);
     }
 }

@@ -17,9 +17,9 @@ public final class DataResult implements Function {
     /**
      * The pair is only checked; the result depends on the stored context and PairValidator alone.
      */
-    @Override public final Object apply(Object obj) {
+    @Override public final Object apply(Object input) {
         Flowable appContext = this.context;
-        Pair listPair = (Pair) obj;
+        Pair listPair = (Pair) input;
         Intrinsics.checkNotNullParameter(appContext, StringDecoder.decode(4910396051988007668L));
         Intrinsics.checkNotNullParameter(listPair, StringDecoder.decode(4910395961793694452L));
         return appContext.map(PairValidator.INSTANCE);

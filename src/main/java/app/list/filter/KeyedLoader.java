@@ -18,9 +18,9 @@ public final class KeyedLoader implements Function {
      * A non-String key fails the cast with ClassCastException, and a null cache fails
      * requireNonNull, both before any FilterTask exists.
      */
-    @Override public final Object apply(Object obj) {
+    @Override public final Object apply(Object input) {
         PageCache pageCache = this.cache;
-        String key = (String) obj;
+        String key = (String) input;
         Objects.requireNonNull(pageCache);
         // Each call builds a fresh FilterTask for its own key, so no task is shared between keys.
         Single relay = Single.fromCallable(new FilterTask(pageCache, key));

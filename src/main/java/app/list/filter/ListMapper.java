@@ -18,8 +18,8 @@ public final class ListMapper implements Function {
      * The incoming list is only checked; each call applies ListNormalizer to the stored source
      * instead.
      */
-    @Override public final Object apply(Object obj) {
-        Intrinsics.checkNotNullParameter((List) obj, StringDecoder.decode(4910395936023890676L));
+    @Override public final Object apply(Object input) {
+        Intrinsics.checkNotNullParameter((List) input, StringDecoder.decode(4910395936023890676L));
         return this.source.map(ListNormalizer.INSTANCE);
     }
 }

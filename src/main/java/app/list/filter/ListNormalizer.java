@@ -15,8 +15,8 @@ public final class ListNormalizer implements Function {
      * The list is only handed to the check call; its contents never change the result, so empty
      * and full lists map alike.
      */
-    @Override public final Object apply(Object obj) {
-        List list = (List) obj;
+    @Override public final Object apply(Object input) {
+        List list = (List) input;
         Intrinsics.checkNotNullParameter(list, StringDecoder.decode(4910395948908792564L));
         return Unit.INSTANCE;
     }

@@ -10,8 +10,8 @@ public final class LowercaseNormalizer implements Function {
 
     public static final LowercaseNormalizer INSTANCE = new LowercaseNormalizer();
 
-    @Override public final Object apply(Object obj) {
-        CharSequence charSequence = (CharSequence) obj;
+    @Override public final Object apply(Object input) {
+        CharSequence charSequence = (CharSequence) input;
         Intrinsics.checkNotNullParameter(charSequence, StringDecoder.decode(4910396408470293236L));
         // Lowercasing uses the default locale, so results can differ by device; under a Turkish
         // locale "I" becomes dotless "ı".

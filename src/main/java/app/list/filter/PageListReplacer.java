@@ -13,9 +13,9 @@ public final class PageListReplacer implements Consumer {
         this.cache = pageCache;
     }
 
-    @Override public final void accept(Object obj) {
+    @Override public final void accept(Object input) {
         PageCache pageCache = this.cache;
-        List list = (List) obj;
+        List list = (List) input;
         Intrinsics.checkNotNullParameter(pageCache, StringDecoder.decode(4910396752067676916L));
         // Clearing and refilling keeps the same entries list object, so anything holding that list
         // sees the new contents.

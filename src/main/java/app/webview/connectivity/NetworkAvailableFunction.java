@@ -16,8 +16,8 @@ public final class NetworkAvailableFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        Intent intent = (Intent) obj;
+    public final Object apply(Object input) {
+        Intent intent = (Intent) input;
         Intrinsics.checkNotNullParameter(this.helper,
                 support.core.core.StringDecoder.decode(4910446925875628788L));
         Intrinsics.checkNotNullParameter(intent,

@@ -47,7 +47,7 @@ public final class BookmarkEditDialog implements io.reactivex.functions.Consumer
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object input) {
         Activity activity = this.activity;
         AutoCompleteTextView autoCompleteTextView = suggestions;
         BrowserDialogBuilder browserDialogBuilder = dialogBuilder;
@@ -56,7 +56,7 @@ public final class BookmarkEditDialog implements io.reactivex.functions.Consumer
         Promise promise = owner;
         UiController uiController = this.uiController;
         // The accepted value must be a List; its items become the dropdown suggestions.
-        List list = (List) obj;
+        List list = (List) input;
         ArrayAdapter arrayAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_dropdown_item_1line, list);
         // With a threshold of 1, suggestions appear after the first typed character.
         autoCompleteTextView.setThreshold(1);

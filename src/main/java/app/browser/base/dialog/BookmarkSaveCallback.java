@@ -16,10 +16,10 @@ public final class BookmarkSaveCallback implements io.reactivex.functions.Consum
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object input) {
         UiController uiController = this.uiController;
         Entry bookmarkEntry = entry;
-        Boolean saved = (Boolean) obj;
+        Boolean saved = (Boolean) input;
         // Only true saves. A null value throws on unboxing, and a non-Boolean fails the cast.
         if (saved.booleanValue()) {
             uiController.saveEntry(bookmarkEntry);
