@@ -13,9 +13,9 @@ public final class ListPairZipper implements BiFunction {
      * Pair.second.
      */
     @Override
-    public final Object apply(Object o, Object o1) {
-        List bookmarks = (List) o;
-        List history = (List) o1;
+    public final Object apply(Object first, Object second) {
+        List bookmarks = (List) first;
+        List history = (List) second;
         return new Pair<>(bookmarks, history);
     }
 }

@@ -10,9 +10,9 @@ public final class ListTripleBuilder implements BiFunction {
     public static final ListTripleBuilder INSTANCE = new ListTripleBuilder();
 
     @Override
-    public final Object apply(Object o, Object o1) {
-        Pair bookmarksHistoryPair = (Pair) o;
-        List suggestions = (List) o1;
+    public final Object apply(Object first, Object second) {
+        Pair bookmarksHistoryPair = (Pair) first;
+        List suggestions = (List) second;
         List bookmarks = (List) bookmarksHistoryPair.getFirst();
         List history = (List) bookmarksHistoryPair.getSecond();
         // Flattens the pair, keeping the order bookmarks, history, suggestions in the Triple.
