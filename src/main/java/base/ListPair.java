@@ -9,22 +9,4 @@ public class ListPair<A, B> {
         this.first = first;
         this.second = second;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        if (this == other) return true;
-        if (!(other instanceof ListPair)) return false;
-        ListPair<?, ?> pair = (ListPair<?, ?>) other;
-        return java.util.Objects.equals(first, pair.first) && java.util.Objects.equals(second, pair.second);
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hash(first, second);
-    }
-
-    @Override
-    public String toString() {
-        return "(" + first + ", " + second + ")";
-    }
 }
